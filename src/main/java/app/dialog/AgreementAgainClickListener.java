@@ -1,0 +1,22 @@
+package app.dialog;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.yz.studio.mfpyzs.dialog.AgreementAgainDialog;
+import com.yz.studio.mfpyzs.dialog.AgreementAgainDialog_ViewBinding;
+
+/**
+ * Passes each view event to the dialog's onClick; the view binding argument is not stored.
+ */
+public class AgreementAgainClickListener extends b_2 {
+    public final AgreementAgainDialog dialog;
+    public AgreementAgainClickListener(AgreementAgainDialog_ViewBinding target, AgreementAgainDialog dialog) {
+        this.dialog = dialog;
+    }
+    @Override
+    public void a(View v) {
+        dialog.onClick(v);
+    }
+}

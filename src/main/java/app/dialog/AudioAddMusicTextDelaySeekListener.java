@@ -1,0 +1,29 @@
+package app.dialog;
+
+import android.widget.SeekBar;
+
+import com.yz.studio.mfpyzs.dialog.AudioAddMusicDialog;
+
+public class AudioAddMusicTextDelaySeekListener implements android.widget.SeekBar.OnSeekBarChangeListener {
+  public final AudioAddMusicDialog dialog;
+
+  public AudioAddMusicTextDelaySeekListener(AudioAddMusicDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override 
+  public void onProgressChanged(SeekBar seekBar, int n, boolean fromUser) {
+    // Only user drags update the label, which shows the raw seek value, e.g. 5 shows "5".
+    if (fromUser) {
+      this.dialog.tvTextDelay.setText(String.valueOf(n));
+    }
+  }
+
+  @Override 
+  public void onStartTrackingTouch(SeekBar seekBar) {
+  }
+
+  @Override 
+  public void onStopTrackingTouch(SeekBar seekBar) {
+  }
+}

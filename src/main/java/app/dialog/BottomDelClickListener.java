@@ -1,0 +1,25 @@
+package app.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.yz.studio.mfpyzs.dialog.BottomDelDialog;
+import com.yz.studio.mfpyzs.dialog.BottomDelDialog_ViewBinding;
+
+public class BottomDelClickListener extends DebouncingOnClickListener {
+    public final BottomDelDialog dialog;
+
+    /**
+     * Target is dropped. Debounced clicks go with their view to the dialog's onClick.
+     */
+    public BottomDelClickListener(BottomDelDialog_ViewBinding target, BottomDelDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View v) {
+        dialog.onClick(v);
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners.fragment;
+
+import android.view.View;
+
+import com.yz.studio.mfpyzs.fragment.HomeFragment;
+import com.yz.studio.mfpyzs.fragment.HomeFragment_ViewBinding;
+
+import c.a.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to HomeFragment.onClick, which gets the view and so can tell bound
+ * targets apart.
+ */
+public class HomeFragmentClickListener2 extends DebouncingOnClickListener {
+  public final HomeFragment fragment;
+
+  public HomeFragmentClickListener2(HomeFragment_ViewBinding viewBinding, HomeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

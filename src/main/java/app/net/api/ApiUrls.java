@@ -1,0 +1,15 @@
+package app.net.api;
+
+/**
+ * Description: 需要完整url的接口地址
+ */
+
+public class ApiUrls {
+    /**
+     * These are absolute URLs, not paths. The fields are non-final statics, so any reassignment
+     * affects every later reader.
+     */
+    public static String createWorkUrl = "https://dub-server.example/v2app/peiyin/work/crtwork";
+    public static String uploadMp3Url = "https://dub-server.example/v2base/common/uploadmp3";
+    public static String wxUploadFileUrl = "https://dub-server.example/v2app/peiyin/wxuploadfile";
+}

@@ -1,0 +1,19 @@
+package app.net.api;
+
+import app.common.JsonUtils;
+import io.reactivex.functions.Consumer;
+
+public class CancelAccountErrorHandler implements Consumer {
+
+    public CancelAccountErrorHandler(ApiClient apiClient) {
+
+    }
+
+    /**
+     * Only logs the throwable under the NetWorkManager tag. Nothing is rethrown or recovered.
+     */
+    @Override
+    public void accept(Object o) throws Exception {
+        JsonUtils.logError((Throwable) o, JsonUtils.formatTitle("=== 注销账号接口 ==="), "NetWorkManager");
+    }
+}

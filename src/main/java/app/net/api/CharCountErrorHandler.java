@@ -1,0 +1,22 @@
+package app.net.api;
+
+import app.main.core.common.util.LogUtils;
+import app.main.core.common.util.ToastUtils;
+import app.support.tools.json.JsonUtils;
+import g.a.d.b_2;
+
+public class CharCountErrorHandler implements b_2 {
+    public CharCountErrorHandler(ApiClient client) {
+    }
+
+    /**
+     * Logs the failure message under the NetWorkManager tag and also shows a toast, unlike the
+     * log-only handlers.
+     */
+    @Override
+    public void accept(Object value) throws Exception {
+        Throwable error = (Throwable) value;
+        LogUtils.error("NetWorkManager", JsonUtils.newBuilder("=== 查询用户字符数接口 ===").append(error.getMessage()).toString());
+        ToastUtils.show("服务异常，请稍后再试");
+    }
+}

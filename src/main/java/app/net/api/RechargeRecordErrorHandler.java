@@ -1,0 +1,18 @@
+package app.net.api;
+
+import app.support.tools.json.JsonUtils;
+import g.a.d.b_2;
+
+public class RechargeRecordErrorHandler implements b_2 {
+    public RechargeRecordErrorHandler(ApiClient client) {
+    }
+
+    /**
+     * Only logs the failure with this endpoint's label; nothing is shown to the user.
+     */
+    @Override
+    public void accept(Object value) throws Exception {
+        Throwable error = (Throwable) value;
+        JsonUtils.logError(error, JsonUtils.newBuilder("=== 充值（现金消费）详细记录接口（现金账单） ==="), "NetWorkManager");
+    }
+}

@@ -1,0 +1,28 @@
+package app.net.api;
+
+import com.google.gson.Gson;
+import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
+import app.support.tools.json.JsonUtils;
+import g.a.d.c_2;
+
+import okhttp3.ResponseBody;
+
+public class RechargeRecordParser implements c_2 {
+
+    public final Gson gson;
+    public final ApiClient client;
+
+    public RechargeRecordParser(ApiClient client, Gson gson) {
+        this.client = client;
+        this.gson = gson;
+    }
+
+    @Override
+    public Object apply(Object value) throws Exception {
+        ResponseBody body = (ResponseBody) value;
+        String json = ApiClient.decryptBody(this.client, body);
+        // A failed "rc" check yields a new empty ResultV2; otherwise Gson parses using
+        // CashRecordResultType's generic type.
+        return !JsonUtils.logAndVerify("====== 充值（现金消费）详细记录接口（现金账单） 解码后的返回值：======", json, "NetWorkManager", "rc") ? new ResultV2() : (ResultV2) gson.fromJson(json, new CashRecordResultType(this).getType());
+    }
+}

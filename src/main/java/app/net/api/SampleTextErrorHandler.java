@@ -1,0 +1,17 @@
+package app.net.api;
+
+import app.support.JsonUtils;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs errors from the sample-text query; no toast is shown.
+ */
+public class SampleTextErrorHandler implements Consumer<Throwable>{
+    public SampleTextErrorHandler(NetworkManager that){
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        JsonUtils.logError(throwable,JsonUtils.newLog("=== 查询文本范例接口 ==="),"NetWorkManager");
+    }
+}

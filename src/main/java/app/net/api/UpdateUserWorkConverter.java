@@ -1,0 +1,34 @@
+package app.net.api;
+
+import com.google.gson.Gson;
+import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
+
+import app.common.JsonUtils;
+import io.reactivex.functions.Function;
+import okhttp3.ResponseBody;
+
+/**
+ * Decrypts the response body, validates it, then parses it into the generic result type for the
+ * single-work update call.
+ */
+public class UpdateUserWorkConverter implements Function {
+    public final ApiClient apiClient;
+    public final Gson gson;
+
+    public UpdateUserWorkConverter(ApiClient apiClient, Gson gson) {
+        this.apiClient = apiClient;
+        this.gson = gson;
+    }
+
+    @Override
+    public Object apply(Object o) throws Exception {
+        ResponseBody response = (ResponseBody) o;
+        String requestBody = ApiClient.decryptBody(apiClient, response);
+        if (!JsonUtils.isValidResponse("====== 更新用户单条作品信息接口（真人配音） 解码后的返回值：======", requestBody, "NetWorkManager", "rc")) {
+            // RxJava 2 rejects null map results, so a rejected body yields an empty ResultV2.
+            return new ResultV2<>();
+        }
+        return this.gson.fromJson(requestBody, new UpdateLiveWorkTypeToken(this).getType());
+    }
+
+}

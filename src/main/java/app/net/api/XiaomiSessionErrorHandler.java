@@ -1,0 +1,18 @@
+package app.net.api;
+
+import app.support.tools.json.JsonUtils;
+import g.a.d.b_2;
+
+public class XiaomiSessionErrorHandler implements b_2 {
+    public XiaomiSessionErrorHandler(ApiClient client) {
+    }
+
+    /**
+     * Only logs the session-check failure with its label; nothing is shown to the user.
+     */
+    @Override
+    public void accept(Object value) throws Exception {
+        Throwable error = (Throwable) value;
+        JsonUtils.logError(error, JsonUtils.newBuilder("=== 小米检查session接口 ==="), "NetWorkManager");
+    }
+}

@@ -1,0 +1,43 @@
+package app.tool.callback;
+
+import android.os.Environment;
+
+import com.yz.studio.mfpyzs.fragment.tool.LocalMusicFragment;
+
+import app.util.LogUtils;
+
+import java.io.File;
+
+public class LocalMusicScanTask implements g.a.k_2<Boolean> {
+
+    public final LocalMusicFragment fragment;
+
+    public LocalMusicScanTask(LocalMusicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(g.a.j_2<Boolean> emitter) throws Exception {
+        try {
+            // Only mounted external storage is scanned. Otherwise the existing music list is kept,
+            // and its size decides the value emitted.
+            if (Environment.getExternalStorageState().equals("mounted")) {
+                LocalMusicFragment.getMusicList(this.fragment).clear();
+                File[] files = Environment.getExternalStorageDirectory().listFiles();
+                LocalMusicFragment.scanFiles(this.fragment, files);
+                LogUtils.debug("LocalMusicFragment", "长度 " + LocalMusicFragment.getMusicList(this.fragment).size());
+            }
+            if (LocalMusicFragment.getMusicList(this.fragment).size() > 0) {
+                emitter.onNext(true);
+            } else {
+                emitter.onNext(false);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            LogUtils.error("LocalMusicFragment", "=== 获取本地音乐异常 ===" + e.getMessage());
+        }
+        // This is reached on every path, including after an exception, so each run emits false as
+        // its final value.
+        emitter.onNext(false);
+    }
+}

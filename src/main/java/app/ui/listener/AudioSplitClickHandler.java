@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.yz.studio.mfpyzs.activity.AudioSplitActivity;
+import com.yz.studio.mfpyzs.activity.AudioSplitActivity_ViewBinding;
+
+public class AudioSplitClickHandler extends b_2 {
+    public final AudioSplitActivity activity;
+
+    /**
+     * The view binding argument is not stored.
+     */
+    public AudioSplitClickHandler(AudioSplitActivity_ViewBinding viewBinding, AudioSplitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        // Clicks go to onViewClicked, not onClick.
+        activity.onViewClicked(view);
+    }
+}

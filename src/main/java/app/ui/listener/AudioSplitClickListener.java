@@ -1,0 +1,21 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.yz.studio.mfpyzs.activity.AudioSplitActivity;
+import com.yz.studio.mfpyzs.activity.AudioSplitActivity_ViewBinding;
+
+public class AudioSplitClickListener extends DebouncingOnClickListener {
+	private final AudioSplitActivity activity;
+
+	public AudioSplitClickListener(AudioSplitActivity_ViewBinding viewBinding, AudioSplitActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View view) {
+		activity.onViewClicked(view);
+	}
+}

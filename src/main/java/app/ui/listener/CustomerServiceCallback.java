@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import com.yz.studio.mfpyzs.activity.LiveWorksDetailActivity;
+import com.yz.studio.mfpyzs.dialog.CustomerServiceDialog;
+
+import app.main.handlers.utils.ToastUtils;
+
+public class CustomerServiceCallback implements CustomerServiceDialog.OnClickBottomListener {
+	private final LiveWorksDetailActivity activity;
+	private final String phoneNumber;
+
+	public CustomerServiceCallback(LiveWorksDetailActivity activity, String phoneNumber) {
+
+		this.activity = activity;
+		this.phoneNumber = phoneNumber;
+	}
+
+	@Override
+	public void onClickBottom() {
+		if (ToastUtils.isInstalled(activity, phoneNumber)) {
+			ToastUtils.showToast("");
+			LiveWorksDetailActivity.openWeChatFrom(activity);
+		} else {
+			ToastUtils.showToast("");
+		}
+	}
+
+}

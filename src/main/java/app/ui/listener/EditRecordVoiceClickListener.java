@@ -1,0 +1,22 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.yz.studio.mfpyzs.activity.EditRecordVoiceActivity;
+import com.yz.studio.mfpyzs.activity.EditRecordVoiceActivity_ViewBinding;
+
+public class EditRecordVoiceClickListener extends DebouncingOnClickListener {
+	private final EditRecordVoiceActivity activity;
+
+	public EditRecordVoiceClickListener(EditRecordVoiceActivity_ViewBinding viewBinding, EditRecordVoiceActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View view) {
+		activity.onClick(view);
+	}
+
+}

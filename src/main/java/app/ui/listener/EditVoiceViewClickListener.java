@@ -1,0 +1,21 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.yz.studio.mfpyzs.activity.EditVoiceActivity;
+import com.yz.studio.mfpyzs.activity.EditVoiceActivity_ViewBinding;
+
+public class EditVoiceViewClickListener extends b_2 {
+    public final EditVoiceActivity activity;
+
+    public EditVoiceViewClickListener(EditVoiceActivity_ViewBinding target, EditVoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View p) {
+        this.activity.onClick(p);
+    }
+}

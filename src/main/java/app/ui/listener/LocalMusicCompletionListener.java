@@ -1,0 +1,22 @@
+package app.ui.listener;
+
+import android.media.MediaPlayer;
+
+import com.yz.studio.mfpyzs.activity.LocalMusicActivity;
+
+public class LocalMusicCompletionListener implements MediaPlayer.OnCompletionListener {
+
+  public final LocalMusicActivity activity;
+
+  public LocalMusicCompletionListener(LocalMusicActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onCompletion(MediaPlayer mp) {
+    // Skipped on an empty list. Otherwise the playing row is reset to status 0 and redrawn.
+    if (activity.getDisplayList().size() > 0) {
+      activity.getDisplayList().get(activity.getPlayingIndex()).setPlayStatus(0);
+      activity.getAdapter().notifyDataSetChanged();
+    }
+  }
+}

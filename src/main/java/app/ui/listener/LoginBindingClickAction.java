@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import view.click.ViewClickListener;
+
+import com.yz.studio.mfpyzs.activity.LoginActivity;
+import com.yz.studio.mfpyzs.activity.LoginActivity_ViewBinding;
+
+/**
+ * Sends every click it receives to LoginActivity.onViewClicked; the binding argument is not
+ * stored.
+ */
+public class LoginBindingClickAction extends ViewClickListener {
+    public final LoginActivity activity;
+
+    public LoginBindingClickAction(LoginActivity_ViewBinding loginActivity_viewBinding, LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        // The activity decides what to do from the view that was clicked.
+        activity.onViewClicked(view);
+    }
+}

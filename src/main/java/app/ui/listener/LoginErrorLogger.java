@@ -1,0 +1,22 @@
+package app.ui.listener;
+
+import com.yz.studio.mfpyzs.activity.LoginActivity;
+
+import g.a.d.b_2;
+
+public class LoginErrorLogger implements b_2 {
+
+  public final LoginActivity activity;
+
+  public LoginErrorLogger(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Error path: prints the stack trace and hides the progress dialog so it does not stay shown.
+   */
+  @Override public void accept(Object o) throws Exception {
+    ((Throwable) o).printStackTrace();
+    activity.hideProgressDialog();
+  }
+}

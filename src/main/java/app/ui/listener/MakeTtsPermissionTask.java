@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
+import com.yz.studio.mfpyzs.base.BaseApplication;
+
+import app.ui.util.FileUtils;
+import app.ui.util.LogUtils;
+import app.ui.util.ToastUtils;
+
+public class MakeTtsPermissionTask implements Runnable {
+    public final String filePath;
+
+    /**
+     * Only the path is kept; the activity is ignored.
+     */
+    public MakeTtsPermissionTask(MakeTtsActivity activity, String originFilePath) {
+        this.filePath = originFilePath;
+    }
+
+    @Override
+    public void run() {
+        boolean hasStorage = ToastUtils.hasStoragePermission(BaseApplication.appContext);
+        LogUtils.log("MakeTtsActivity", "是否授权：" + hasStorage);
+        // 文件存在且已授权时删除
+        if (FileUtils.exists(filePath) && hasStorage) {
+            FileUtils.deleteByPath(filePath);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listener;
+
+import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
+import com.yz.studio.mfpyzs.dialog.SeekbarDialog;
+
+/**
+ * Keeps the activity and dialog it was created for. This class defines no confirm behaviour of its
+ * own.
+ */
+public class MakeTtsSeekbarCallback implements SeekbarDialog.OnSeekbarConfirmListener {
+  public final MakeTtsActivity makeTtsActivity;
+
+  public final SeekbarDialog seekbarDialog;
+
+  public MakeTtsSeekbarCallback(MakeTtsActivity makeTtsActivity, SeekbarDialog seekbarDialog) {
+    this.makeTtsActivity = makeTtsActivity;
+    this.seekbarDialog = seekbarDialog;
+  }
+
+}

@@ -1,0 +1,23 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.yz.studio.mfpyzs.activity.MyVipActivity;
+
+import g.a.d.b_2;
+
+public class MyVipErrorConsumer implements b_2 {
+    public final MyVipActivity activity;
+
+     public MyVipErrorConsumer(MyVipActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object value) throws Exception {
+        ((Throwable)value).printStackTrace();
+        // On error the coupon row is hidden and coupons are marked as not loaded.
+        activity.linearCoupons.setVisibility(View.GONE);
+        MyVipActivity.setCouponsLoaded(activity, false);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.yz.studio.mfpyzs.activity.MyVipActivity;
+import com.yz.studio.mfpyzs.activity.MyVipActivity_ViewBinding;
+
+/**
+ * Forwards the clicked view to MyVipActivity.onClick, the same handler MyVipClickListener uses.
+ */
+public class MyVipViewClickListener extends b_2 {
+    public final MyVipActivity activity;
+
+    public MyVipViewClickListener(MyVipActivity_ViewBinding target, MyVipActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View p) {
+        activity.onClick(p);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import com.yz.studio.mfpyzs.activity.RecordFolderActivity;
+import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
+
+import app.ui.util.ToastUtils;
+
+import g.a.d.b_2;
+
+/**
+ * TTS request error path: it logs, shows the failure toast and always closes the progress dialog.
+ */
+public class RecordFolderErrorConsumer implements b_2 {
+    public final CustomProgressDialog progressDialog;
+
+    public RecordFolderErrorConsumer(RecordFolderActivity activity, CustomProgressDialog progressDialog) {
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable throwable = (Throwable) o;
+        throwable.printStackTrace();
+        ToastUtils.show("请求失败，请稍后再试");
+        progressDialog.dismiss();
+    }
+}

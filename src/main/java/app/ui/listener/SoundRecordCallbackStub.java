@@ -1,0 +1,16 @@
+package app.ui.listener;
+
+import com.yz.studio.mfpyzs.activity.SoundRecordActivity;
+
+import recorder.listener.RecordTaskSink;
+
+/**
+ * Only keeps the activity and declares no record task callbacks of its own.
+ */
+public class SoundRecordCallbackStub implements RecordTaskSink {
+    public final SoundRecordActivity  activity;
+
+    public SoundRecordCallbackStub(SoundRecordActivity activity) {
+        this.activity = activity;
+    }
+}

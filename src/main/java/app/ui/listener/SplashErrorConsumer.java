@@ -1,0 +1,19 @@
+package app.ui.listener;
+
+import com.yz.studio.mfpyzs.activity.SplashActivity;
+
+import g.a.d.b_2;
+
+/**
+ * Error callback that only prints the stack trace, with no toast or dialog change.
+ */
+public class SplashErrorConsumer implements b_2 {
+    public SplashErrorConsumer(SplashActivity activity) {
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable throwable = (Throwable) o;
+        throwable.printStackTrace();
+    }
+}

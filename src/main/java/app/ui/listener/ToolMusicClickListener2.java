@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.yz.studio.mfpyzs.activity.ToolMusicActivity;
+import com.yz.studio.mfpyzs.activity.ToolMusicActivity_ViewBinding;
+
+public class ToolMusicClickListener2 extends b_2 {
+    public final ToolMusicActivity activity;
+
+    public ToolMusicClickListener2(ToolMusicActivity_ViewBinding binding, ToolMusicActivity toolMusicActivity) {
+        this.activity = toolMusicActivity;
+    }
+
+    /**
+     * Forwards the clicked view to the activity's onViewClicked handler, unchanged.
+     */
+    @Override
+    public void a(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

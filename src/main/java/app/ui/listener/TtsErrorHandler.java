@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
+
+import app.utils.PrefUtils;
+import io.reactivex.functions.Consumer;
+
+public class TtsErrorHandler implements Consumer {
+	private final MakeTtsActivity activity;
+
+	public TtsErrorHandler(MakeTtsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void accept(Object o) throws Exception {
+		((Throwable)o).printStackTrace();
+		activity.dismissLoadingDialog();
+		MakeTtsActivity.startDownloadThread(activity, MakeTtsActivity.getTempFilePath(activity));
+		if (((Throwable) o).getMessage() != null) {
+			PrefUtils.reportResult("failed");
+		} else {
+			PrefUtils.reportResult("cancel");
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.yz.studio.mfpyzs.activity.TutorialActivity;
+import com.yz.studio.mfpyzs.activity.TutorialActivity_ViewBinding;
+
+public class TutorialClickHandler extends b_2 {
+
+    public final TutorialActivity activity;
+
+    public TutorialClickHandler(TutorialActivity_ViewBinding tutorialActivity_viewBinding, TutorialActivity tutorialActivity) {
+        this.activity = tutorialActivity;
+    }
+
+    /**
+     * Forwards the clicked view to the activity's onClick; the binding argument is accepted but
+     * never stored.
+     */
+    @Override
+    public void a(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,36 @@
+package com.yz.studio.mfpyzs.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.views.ViewFinder;
+
+import com.android.peiyin.mfpyzs.R;
+
+/**
+ * Fills the holder's fields from the view inflated from item_bg_music_list. Each id must exist
+ * there with the stated widget type, because the holder's constructor and onBindViewHolder use
+ * these fields directly.
+ */
+public class BgMusicRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public BgMusicRecycleViewAdapter$ViewHolder_ViewBinding(BgMusicRecycleViewAdapter.ViewHolder target,
+      View source) {
+    target.tvName = ViewFinder.findView(source,R.id.tv_name,"field 'tvName'", TextView.class);
+    target.tvTime = ViewFinder.findView(source,R.id.tv_time,"field 'tvTime'", TextView.class);
+    target.imgPlay = ViewFinder.findView(source,R.id.img_play,"field 'imgPlay'", ImageView.class);
+    target.llPlay = ViewFinder.findView(source,R.id.ll_play,"field 'llPlay'", LinearLayout.class);
+    target.progressBar = ViewFinder.findView(source,R.id.progressBar,"field 'progressBar'", ProgressBar.class);
+    target.tvPlayText = ViewFinder.findView(source,R.id.tv_play_text,"field 'tvPlayText'", TextView.class);
+    LinearLayout llShow = ViewFinder.findView(source,R.id.ll_show,"field 'llShow'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // No references are kept, so there is nothing to release.
+  }
+}

@@ -1,0 +1,26 @@
+package com.yz.studio.mfpyzs.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.views.ViewFinder;
+
+import com.android.peiyin.mfpyzs.R;
+
+/**
+ * Binds tv_name from item_dubbing_tab_list, the layout this adapter shares with
+ * DubbingTabRecycleAdapter.
+ */
+public class ClassifyTabRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public ClassifyTabRecycleAdapter$ViewHolder_ViewBinding(ClassifyTabRecycleAdapter.ViewHolder target,
+      View source) {
+    target.tvName = ViewFinder.findView(source,R.id.tv_name,"field 'tvName'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // No references are kept, so there is nothing to release.
+  }
+}

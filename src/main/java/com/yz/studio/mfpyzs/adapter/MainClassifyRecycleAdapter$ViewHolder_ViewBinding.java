@@ -1,0 +1,24 @@
+package com.yz.studio.mfpyzs.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.util.ViewFinder;
+
+import com.android.peiyin.mfpyzs.R;
+
+/**
+ * Assigns the three fields the adapter reads. item_main_classify must contain img_head, tv_title
+ * and tv_desc with these view types.
+ */
+public class MainClassifyRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public MainClassifyRecycleAdapter$ViewHolder_ViewBinding(final MainClassifyRecycleAdapter.ViewHolder target,
+      View source) {
+    target.imgHead = ViewFinder.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", ImageView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+  }
+}

@@ -1,0 +1,33 @@
+package com.yz.studio.mfpyzs.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.android.peiyin.mfpyzs.R;
+
+import app.dialog.AgreementAgainClickListener;
+import app.dialog.AgreementAgainRepeatClickListener;
+
+public class AgreementAgainDialog_ViewBinding implements Unbinder {
+  /**
+   * ButterKnife.bind in onCreate runs this constructor, so tvMessage is set before onCreate writes
+   * the agreement text into it.
+   */
+  public AgreementAgainDialog_ViewBinding(final AgreementAgainDialog target, View source) {
+    // The title, cancel and sure views are only checked, the dialog keeps no field for them
+    c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMessage = c_2.b(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    View view;
+    view = c_2.a(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+    c_2.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    // Each button gets its own listener object, which holds this binding and the dialog.
+    view.setOnClickListener(new AgreementAgainClickListener(this, target));
+    view = c_2.a(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+    c_2.a(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view.setOnClickListener(new AgreementAgainRepeatClickListener(this, target));
+  }
+}

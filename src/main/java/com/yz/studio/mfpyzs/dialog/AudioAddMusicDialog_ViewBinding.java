@@ -1,0 +1,45 @@
+package com.yz.studio.mfpyzs.dialog;
+
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import ui.binding.ViewFinder;
+
+import com.android.peiyin.mfpyzs.R;
+
+import app.dialog.AudioAddMusicClickListener;
+import app.dialog.AudioAddMusicTouchListener;
+
+/**
+ * Fills the dialog's public view fields. onCreate uses the seek bars, and exportAudio parses
+ * tvTextDelay and tvMusicDelay, so all of these ids must exist in dialog_audio_add_bg.
+ */
+public class AudioAddMusicDialog_ViewBinding implements Unbinder {
+    public AudioAddMusicDialog_ViewBinding(final AudioAddMusicDialog target, View source) {
+        View view;
+        view = ViewFinder.requireView(source, R.id.tv_play, "field 'tvPlay' and method 'onClick'");
+        target.tvPlay = ViewFinder.castView(view, R.id.tv_play, "field 'tvPlay'", TextView.class);
+        view.setOnClickListener(new AudioAddMusicClickListener(this, target));
+        target.seekbarAnchorVolume = ViewFinder.requireViewAs(source, R.id.seekbar_anchor_volume, "field 'seekbarAnchorVolume'", SeekBar.class);
+        target.tvAnchorVolume = ViewFinder.requireViewAs(source, R.id.tv_anchor_volume, "field 'tvAnchorVolume'", TextView.class);
+        target.seekbarBgVolume = ViewFinder.requireViewAs(source, R.id.seekbar_bg_volume, "field 'seekbarBgVolume'", SeekBar.class);
+        target.tvBgVolume = ViewFinder.requireViewAs(source, R.id.tv_bg_volume, "field 'tvBgVolume'", TextView.class);
+        target.seekbarTextDelay = ViewFinder.requireViewAs(source, R.id.seekbar_text_delay, "field 'seekbarTextDelay'", SeekBar.class);
+        target.tvTextDelay = ViewFinder.requireViewAs(source, R.id.tv_text_delay, "field 'tvTextDelay'", TextView.class);
+        target.seekbarMusicDelay = ViewFinder.requireViewAs(source, R.id.seekbar_music_delay, "field 'seekbarMusicDelay'", SeekBar.class);
+        target.tvMusicDelay = ViewFinder.requireViewAs(source, R.id.tv_music_delay, "field 'tvMusicDelay'", TextView.class);
+        // tv_export gets only a click listener and no field; onClick recognises it by its id.
+        view = ViewFinder.requireView(source, R.id.tv_export, "method 'onClick'");
+        view.setOnClickListener(new AudioAddMusicTouchListener(this, target));
+    }
+
+    /**
+     * Releases nothing: the fields keep their views and the listeners stay attached.
+     */
+    @Override
+    public void unbind() {
+    }
+}

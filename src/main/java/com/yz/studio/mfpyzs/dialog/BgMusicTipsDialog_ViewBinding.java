@@ -1,0 +1,25 @@
+package com.yz.studio.mfpyzs.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import support.views.ViewFinder;
+
+import com.android.peiyin.mfpyzs.R;
+
+import app.dialog.BgMusicTipsClickListener;
+
+public class BgMusicTipsDialog_ViewBinding implements Unbinder {
+
+    public BgMusicTipsDialog_ViewBinding(BgMusicTipsDialog target, View source) {
+        View readView = ViewFinder.findRequiredView(source, R.id.tv_read, "field 'tvRead' and method 'onClick'");
+        TextView tvRead = ViewFinder.castView(readView, R.id.tv_read, "field 'tvRead'", TextView.class);
+        readView.setOnClickListener(new BgMusicTipsClickListener(this, target));
+
+    }
+
+    public void unbind() {
+    }
+}

@@ -17,6 +17,6 @@ public class AudioChangeCompletionListener implements MediaPlayer.OnCompletionLi
         // AudioChangePreparedListener. The current index must still be inside the sound list.
         AudioChangeDialog.setPlaying(dialog, false);
         AudioChangeDialog.getSoundList(dialog).get(AudioChangeDialog.getCurrentIndex(dialog)).setPlay(false);
-        AudioChangeDialog.getAdapter(dialog).mObservable.b();
+        AudioChangeDialog.getAdapter(dialog).notifyDataSetChanged();
     }
 }

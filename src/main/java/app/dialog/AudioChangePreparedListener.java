@@ -17,6 +17,6 @@ public class AudioChangePreparedListener implements MediaPlayer.OnPreparedListen
         // lie inside the sound list, or get throws.
         mediaPlayer.start();
         AudioChangeDialog.getSoundList(dialog).get(AudioChangeDialog.getCurrentIndex(dialog)).setPlay(true);
-        AudioChangeDialog.getAdapter(dialog).mObservable.b();
+        AudioChangeDialog.getAdapter(dialog).notifyDataSetChanged();
     }
 }

@@ -3,9 +3,9 @@ package app.dialog;
 import com.yz.studio.mfpyzs.dialog.AudioCutDialog;
 import com.yz.studio.mfpyzs.dialog.CircleDialog;
 
-import app.analytics.event.record.tracker.PrefUtils;
-import app.main.core.base.utils.LogUtils;
-import app.main.core.base.utils.ToastUtils;
+import common.util.PrefUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 /**
@@ -44,12 +44,12 @@ public class AudioCutFfmpegSubscriber extends RxFFmpegSubscriber {
         // ignore outputPath.
         if (AudioCutDialog.getCutMode(this.audioCutDialog) == 0) {
             AudioCutDialog.applyOutputPath(this.audioCutDialog, this.outputPath);
-            PrefUtils.onEventStart("音频裁剪");
+            PrefUtils.recordPreview("音频裁剪");
         } else {
             // For a file name "a", this gives "存储卡/0_peiyin_file/a.mp3".
             String path = (new StringBuilder()).append("存储卡/0_peiyin_file/").append(AudioCutDialog.getFileName(this.audioCutDialog)).append(".mp3").toString();
             AudioCutDialog.setOutputPath(this.audioCutDialog, path);
-            PrefUtils.onEventEnd("音频裁剪");
+            PrefUtils.recordExport("音频裁剪");
         }
 
     }

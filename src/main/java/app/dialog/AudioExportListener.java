@@ -9,7 +9,7 @@ import com.yz.studio.mfpyzs.dialog.AudioChangeDialog;
 import java.io.File;
 
 import app.util.ToastUtils;
-import common.stats.PrefUtils;
+import common.util.PrefUtils;
 import io.reactivex.functions.Consumer;
 
 /**

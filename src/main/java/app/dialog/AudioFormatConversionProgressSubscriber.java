@@ -5,7 +5,7 @@ import com.yz.studio.mfpyzs.dialog.CircleDialog;
 
 import app.util.LogUtils;
 import app.util.ToastUtils;
-import e.d.b.a.c.b_2;
+import common.util.PrefUtils;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 /**
@@ -42,7 +42,7 @@ public class AudioFormatConversionProgressSubscriber extends RxFFmpegSubscriber 
         String path = "存储卡/0_peiyin_file/" + AudioFormatConversionDialog.getFileName(dialog) + "." +
                 AudioFormatConversionDialog.getFormat(dialog);
         AudioFormatConversionDialog.showRemind(dialog, path);
-        b_2.k("格式转换");
+        PrefUtils.recordExport("格式转换");
     }
 
     @Override

@@ -5,8 +5,7 @@ import com.yz.studio.mfpyzs.dialog.CircleDialog;
 
 import app.util.LogUtils;
 import app.util.ToastUtils;
-import e.a.a.a.a_2;
-import e.d.b.a.c.b_2;
+import common.util.PrefUtils;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 /**
@@ -44,11 +43,11 @@ public class AudioModifyFinishSubscriber extends RxFFmpegSubscriber{
         // which always ends in ".mp3" regardless of the format used.
         if (AudioModifyDialog.getExportMode(audioModifyDialog) == 0) {
             AudioModifyDialog.startPlayback(audioModifyDialog,outputName);
-            b_2.i("音频修改");
+            PrefUtils.recordPreview("音频修改");
         }else {
-            String path = a_2.b("存储卡/0_peiyin_file/").append(AudioModifyDialog.getFileName(audioModifyDialog)).append(".mp3").toString();
+            String path = new StringBuilder("存储卡/0_peiyin_file/").append(AudioModifyDialog.getFileName(audioModifyDialog)).append(".mp3").toString();
             AudioModifyDialog.showRemind(audioModifyDialog,path);
-            b_2.k("音频修改");
+            PrefUtils.recordExport("音频修改");
         }
     }
 

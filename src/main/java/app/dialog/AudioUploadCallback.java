@@ -7,7 +7,7 @@ import com.yz.studio.mfpyzs.bean.v2model.UploadMp3Response;
 import com.yz.studio.mfpyzs.dialog.AudioChangeDialog;
 
 import app.net.api.HttpManager;
-import common.helper.JsonUtils;
+import app.common.JsonUtils;
 
 import java.io.IOException;
 

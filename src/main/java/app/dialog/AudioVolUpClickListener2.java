@@ -5,7 +5,7 @@ import android.view.View;
 import com.yz.studio.mfpyzs.dialog.AudioVolUpDialog;
 import com.yz.studio.mfpyzs.dialog.AudioVolUpDialog_ViewBinding;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click that passes the debouncing base class to AudioVolUpDialog.onClick, together

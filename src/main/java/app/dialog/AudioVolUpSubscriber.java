@@ -6,8 +6,8 @@ import app.util.ToastUtils;
 import com.yz.studio.mfpyzs.dialog.AudioVolUpDialog;
 import com.yz.studio.mfpyzs.dialog.CircleDialog;
 
-import common.pref.PrefUtils;
-import common.strings.JsonUtils;
+import common.util.PrefUtils;
+import app.common.JsonUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
@@ -44,13 +44,13 @@ public class AudioVolUpSubscriber extends RxFFmpegSubscriber {
     String str = "音量放大";
     if (AudioVolUpDialog.getExportMode(this.dialog) == 0) {
       AudioVolUpDialog.playFile(this.dialog, this.outputPath);
-      PrefUtils.markPlayed(str);
+      PrefUtils.recordPreview(str);
     } else {
       // The shown path is the folder plus file name plus ".mp3", e.g. name "a" gives ".../a.mp3".
       StringBuilder builder = JsonUtils.newBuilder("存储卡/0_peiyin_file/").append(AudioVolUpDialog.getFileName(this.dialog));
       builder.append(".mp3");
       AudioVolUpDialog.showRemindDialog(this.dialog, builder.toString());
-      PrefUtils.markSaved(str);
+      PrefUtils.recordExport(str);
     }
   }
 

@@ -5,7 +5,7 @@ import com.yz.studio.mfpyzs.bean.v2model.ChangeSoundResponse;
 import com.yz.studio.mfpyzs.dialog.AudioChangeDialog;
 
 import app.util.ToastUtils;
-import common.stats.PrefUtils;
+import common.util.PrefUtils;
 import io.reactivex.functions.Consumer;
 
 /**

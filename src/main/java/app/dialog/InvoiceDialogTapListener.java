@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.dialog.InvoiceDialog;
 import com.yz.studio.mfpyzs.dialog.InvoiceDialog_ViewBinding;
@@ -10,13 +10,13 @@ import com.yz.studio.mfpyzs.dialog.InvoiceDialog_ViewBinding;
 /**
  * Passes each view event to the dialog's onClick; the view binding argument is not stored.
  */
-public class InvoiceDialogTapListener extends b_2 {
+public class InvoiceDialogTapListener extends DebouncingOnClickListener {
     public final InvoiceDialog dialog;
     public InvoiceDialogTapListener(InvoiceDialog_ViewBinding target, InvoiceDialog dialog) {
         this.dialog = dialog;
     }
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         dialog.onClick(v);
     }
 }

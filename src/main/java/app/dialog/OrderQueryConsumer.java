@@ -4,8 +4,11 @@ import com.yz.studio.mfpyzs.bean.v2model.BaseQueryOrderResponse2;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 import com.yz.studio.mfpyzs.dialog.TextNumOrderDialog;
 
-import app.main.core.base.utils.ToastUtils;
+import app.util.ToastUtils;
 import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Handles each order-status poll result. Loading is hidden first, so every response clears the
@@ -33,7 +36,7 @@ public class OrderQueryConsumer implements Consumer{
                TextNumOrderDialog.incrementQueryCount(this.dialog);
                // The count is checked before it is incremented, so a pending order gets at most 10
                // extra polls after the first query.
-               g.a.i_2.a(new DelayedEmitter(this)).b(g.a.g.b_2.a()).a(g.a.a.a.b_2.a()).b(new TextNumOrderResultListener(this));
+               Observable.create(new DelayedEmitter(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TextNumOrderResultListener(this));
             } else {
                ToastUtils.show("正在处理中,请稍后");
             }
@@ -43,7 +46,7 @@ public class OrderQueryConsumer implements Consumer{
          }
       } else {
          ToastUtils.show("查询失败，请稍后再试");
-         ToastUtils.showError(TextNumOrderDialog.getHostContext(this.dialog), code);
+         ToastUtils.showRcError(TextNumOrderDialog.getHostContext(this.dialog), code);
       }
 
    }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.yz.studio.mfpyzs.dialog.RecordWorksMoreDialog;
 import com.yz.studio.mfpyzs.dialog.RecordWorksMoreDialog_ViewBinding;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Runs RecordWorksMoreDialog.onClick for each click the debouncing base class passes on, so rapid

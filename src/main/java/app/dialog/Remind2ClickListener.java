@@ -5,7 +5,7 @@ import android.view.View;
 import com.yz.studio.mfpyzs.dialog.Remind2Dialog;
 import com.yz.studio.mfpyzs.dialog.Remind2Dialog_ViewBinding;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click that passes the debouncing base class to Remind2Dialog.onClick, together

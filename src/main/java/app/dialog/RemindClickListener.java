@@ -5,7 +5,7 @@ import android.view.View;
 import com.yz.studio.mfpyzs.dialog.RemindDialog;
 import com.yz.studio.mfpyzs.dialog.RemindDialog_ViewBinding;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click that passes the debouncing base class to RemindDialog.onClick, together with

@@ -34,7 +34,7 @@ public class SpeakerListLoadListener implements Consumer {
                 // category loads.
                 if (SpeakerDialog.getSelectedTab(dialog) < SpeakerDialog.getTtsList(dialog).size()) {
                     SpeakerDialog.loadZhubosOf(dialog, SpeakerDialog.getSelectedTab(dialog));
-                    SpeakerDialog.getTabAdapter(dialog).selectedPosition = SpeakerDialog.getSelectedTab(dialog);
+                    SpeakerDialog.getTabAdapter(dialog).selectedIndex = SpeakerDialog.getSelectedTab(dialog);
                 } else {
                     SpeakerDialog.loadZhubosOf(dialog, 0);//默认加载第一个类别
                 }

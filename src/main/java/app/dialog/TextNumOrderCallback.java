@@ -8,7 +8,7 @@ import app.pay.PayUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 import app.util.XiaomiUtils;
-import common.helper.JsonUtils;
+import app.common.JsonUtils;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -38,11 +38,11 @@ public class TextNumOrderCallback implements Consumer {
             TextNumOrderDialog.setOrderNo(dialog, cashModel.getCrgid());
             if ("1".equals(payType)) {//支付宝支付
                 String orderstr4alipay = cashModel.getOrderstr4alipay();
-                LogUtils.printLog("TextNumOrderDialog", JsonUtils.newBuilder("订单查询所需参数：").append(TextNumOrderDialog.getOrderNo(dialog)).append("支付宝支付的入参:").append(orderstr4alipay).toString());
+                LogUtils.log("TextNumOrderDialog", JsonUtils.newBuilder("订单查询所需参数：").append(TextNumOrderDialog.getOrderNo(dialog)).append("支付宝支付的入参:").append(orderstr4alipay).toString());
                 TextNumOrderDialog.getPayHelper(dialog);
                 // On MIUI the pay helper takes 1 for Alipay. PayUtils.startPay takes 2 for Alipay,
                 // so these codes are not interchangeable.
-                if (XiaomiUtils.isMiui()) {
+                if (XiaomiUtils.isXiaomi()) {
                     TextNumOrderDialog.getPayHelper(dialog).pay(1, shoppingName, TextNumOrderDialog.getOrderNo(dialog), TextNumOrderDialog.getPayCallback(dialog));
                 } else {
                     // getInstance with the context runs before the static startPay; keep this
@@ -52,9 +52,9 @@ public class TextNumOrderCallback implements Consumer {
                 }
             } else if ("2".equals(payType)) {//微信支付
                 CashOrderResponse2.Orderparams4webchatBean orderparams4webchat = cashModel.getOrderparams4webchat();
-                LogUtils.printLog("TextNumOrderDialog", JsonUtils.newBuilder("订单查询所需参数：").append(TextNumOrderDialog.getOrderNo(dialog)).append("微信支付的入参:").append(orderparams4webchat.toString()).toString());
+                LogUtils.log("TextNumOrderDialog", JsonUtils.newBuilder("订单查询所需参数：").append(TextNumOrderDialog.getOrderNo(dialog)).append("微信支付的入参:").append(orderparams4webchat.toString()).toString());
                 TextNumOrderDialog.getPayHelper(dialog);
-                if (XiaomiUtils.isMiui()) {
+                if (XiaomiUtils.isXiaomi()) {
                     // The MIUI helper takes 2 for WeChat, but startPay below takes 1 for WeChat.
                     TextNumOrderDialog.getPayHelper(dialog).pay(2, shoppingName, TextNumOrderDialog.getOrderNo(dialog), TextNumOrderDialog.getPayCallback(dialog));
                 } else {

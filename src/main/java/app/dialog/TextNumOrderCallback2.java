@@ -2,12 +2,12 @@ package app.dialog;
 
 import com.yz.studio.mfpyzs.dialog.TextNumOrderDialog;
 
-import app.main.core.base.utils.PayUtils;
+import app.util.XiaomiUtils;
 
 /**
  * Payment callbacks. Cancel and failure upload different status codes for the same order id.
  */
-public class TextNumOrderCallback2 implements PayUtils.PayDialogCallback {
+public class TextNumOrderCallback2 implements XiaomiUtils.PayDialogCallback {
    public final TextNumOrderDialog dialog;
 
    public TextNumOrderCallback2(TextNumOrderDialog dialog) {

@@ -2,7 +2,7 @@ package app.dialog;
 
 import com.yz.studio.mfpyzs.dialog.TextNumOrderDialog;
 
-import app.main.core.base.utils.LogUtils;
+import app.util.LogUtils;
 import io.reactivex.functions.Consumer;
 
 /**

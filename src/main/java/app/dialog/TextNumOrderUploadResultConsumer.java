@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 import com.yz.studio.mfpyzs.dialog.TextNumOrderDialog;
 
-import app.main.core.base.utils.LogUtils;
+import app.util.LogUtils;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -6,10 +6,10 @@ import android.net.Uri;
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 import com.yz.studio.mfpyzs.fragment.example.ExampleListFragment;
 
-import app.common.lib.core.prefs.PrefUtils;
-import app.support.lang.helper.JsonUtils;
-import app.voice.dubbing.core.util.FileUtils;
-import app.voice.dubbing.core.util.ToastUtils;
+import common.util.PrefUtils;
+import app.common.JsonUtils;
+import app.util.FileUtils;
+import app.util.ToastUtils;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -39,7 +39,7 @@ public class ExportResultConsumer implements Consumer<Boolean> {
             if ("mp3".equals(fileType)) {
                 // The scan intent for filePath goes along with the copy so the file can show up in
                 // media listings; the storage label is the base of the shown path.
-                StringBuilder path = JsonUtils.copyToStorage(fragment.getActivity(),
+                StringBuilder path = JsonUtils.scanAndGetDir(fragment.getActivity(),
                         // 通知系统扫描
                         new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(filePath))),
                         "存储卡/0_peiyin_file/");
@@ -49,7 +49,7 @@ public class ExportResultConsumer implements Consumer<Boolean> {
                 ExampleListFragment.invokeShowExportSuccessDialog(fragment, path.toString());
                 // The title is saved under "download_phone_mp3" only after the success dialog is
                 // shown.
-                PrefUtils.putString("download_phone_mp3", ExampleListFragment.getMusicTitle(fragment));
+                PrefUtils.onEvent("download_phone_mp3", ExampleListFragment.getMusicTitle(fragment));
 
             } else if ("mp4".equals(fileType)) {
                 // 视频合成
@@ -71,9 +71,9 @@ public class ExportResultConsumer implements Consumer<Boolean> {
 
             } else if ("wxfile".equals(fileType)) {
                 // The file is sent as it is; any other type only closes the dialog.
-                PrefUtils.sendToWeChat(fragment.getActivity(), filePath, true, 0);
+                PrefUtils.shareFile(fragment.getActivity(), filePath, true, 0);
                 // 将微信share记录文件名称
-                PrefUtils.putString("wx", ExampleListFragment.getMusicTitle(fragment));
+                PrefUtils.onEvent("wx", ExampleListFragment.getMusicTitle(fragment));
             }
         } else {
             // 导出失败

@@ -19,7 +19,7 @@ public class AgreementPerDialogListener implements AgreementPerDialog.OnAgreemen
      * Stores "isEntry_Pre" as true first. It then dismisses the dialog and shows the settings
      * reminder with action "2", the same text PermissionCallback shows after a plain denial.
      */
-    public void onAgree() {
+    public void onCancel() {
         PrefUtils.putBoolean(BaseApplication.appContext, "isEntry_Pre", true);
         dialog.dismiss();
 

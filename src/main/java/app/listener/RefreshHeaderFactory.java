@@ -3,9 +3,10 @@ package app.listener;
 import android.content.Context;
 
 import com.android.peiyin.mfpyzs.R;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 public final class RefreshHeaderFactory implements DefaultRefreshHeaderCreator {
 
@@ -16,6 +17,6 @@ public final class RefreshHeaderFactory implements DefaultRefreshHeaderCreator {
     @Override
     public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
         layout.setPrimaryColorsId(R.color.main_color, R.color.colorWhite);//全局设置主题颜色
-        return new e.h.a.a.a_2(context);
+        return new ClassicsHeader(context);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import com.yz.studio.mfpyzs.fragment.maketts.LocalMusicFragment;
 
-import app.voice.dubbing.core.util.LogUtils;
+import app.util.LogUtils;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 

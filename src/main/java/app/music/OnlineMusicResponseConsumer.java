@@ -3,7 +3,7 @@ package app.music;
 import com.yz.studio.mfpyzs.bean.v2model.QryBgMusicResponse;
 import com.yz.studio.mfpyzs.fragment.maketts.OnlineMusicFragment;
 
-import app.voice.dubbing.core.util.ToastUtils;
+import app.util.ToastUtils;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;

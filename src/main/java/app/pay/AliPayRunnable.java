@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.alipay.sdk.app.PayTask;
 
-import app.main.handlers.util.LogUtils;
+import app.util.LogUtils;
 
 import java.util.Map;
 
@@ -25,6 +25,6 @@ public final class AliPayRunnable implements Runnable {
         msg.what = 1001;
         msg.obj = result;
         PayUtils.payHandler.sendMessage(msg);
-        LogUtils.logInfo("PayUtils", "aliresult--->" + result);
+        LogUtils.log("PayUtils", "aliresult--->" + result);
     }
 }

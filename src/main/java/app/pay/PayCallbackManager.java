@@ -22,7 +22,7 @@ public class PayCallbackManager {
     public PayCallbackManager(Context context) {
     }
 
-    public void removeListener(PayCallback listener) {
+    public void unregister(PayCallback listener) {
         if (listeners.contains(listener)) {
             listeners.remove(listener);
         }
@@ -46,7 +46,7 @@ public class PayCallbackManager {
         }
     }
 
-    public void addListener(PayCallback listener) {
+    public void register(PayCallback listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }

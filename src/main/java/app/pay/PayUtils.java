@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 
-import app.main.handlers.util.LogUtils;
+import app.util.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -97,7 +97,7 @@ public class PayUtils {
 
                     String resultStatus = result.get("resultStatus");
 
-                    LogUtils.logInfo(TAG, "支付结果 " + resultStatus + ",  resultInfo:" + resultInfo);
+                    LogUtils.log(TAG, "支付结果 " + resultStatus + ",  resultInfo:" + resultInfo);
 
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {

@@ -3,7 +3,7 @@ package app.share;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 public class ShareListener implements IUiListener {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.yz.studio.mfpyzs.fragment.ExampleFragment;
 import com.yz.studio.mfpyzs.fragment.ExampleFragment_ViewBinding;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Calls onClick with no view, so every view bound to this listener triggers the same action.

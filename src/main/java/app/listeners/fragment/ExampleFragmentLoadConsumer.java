@@ -6,8 +6,8 @@ import com.yz.studio.mfpyzs.fragment.ExampleFragment;
 
 import java.util.List;
 
-import app.utils.ToastUtils;
-import g.a.d.Consumer;
+import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the sample-music response by replacing the fragment's music types and rebuilding its
@@ -36,7 +36,7 @@ public class ExampleFragmentLoadConsumer implements Consumer {
       // Tabs are built only after the list holds the new types.
       ExampleFragment.setupTabs(fragment);
     } else {
-      ToastUtils.showError(fragment.getActivity(), rc);
+      ToastUtils.showRcError(fragment.getActivity(), rc);
     }
   }
 }

@@ -13,7 +13,7 @@ public class ExampleFragmentTabListener implements TabLayout.OnTabSelectedListen
   @Override
   public void onTabSelected(TabLayout.Tab tab) {
     // show the selected tab's page without animation
-    fragment.viewPager.a(tab.getPosition(), false);
+    fragment.viewPager.setCurrentItem(tab.getPosition(), false);
     // The position is stored before refreshLists runs, so the refresh works on the newly selected
     // tab.
     ExampleFragment.setCurrentPosition(fragment, tab.getPosition());

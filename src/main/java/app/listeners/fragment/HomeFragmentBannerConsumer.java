@@ -5,7 +5,7 @@ import com.yz.studio.mfpyzs.fragment.HomeFragment;
 
 import java.util.List;
 
-import g.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the banner response by replacing the banner list and refreshing the banner adapter.

@@ -11,7 +11,7 @@ import com.yz.studio.mfpyzs.fragment.HomeFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-import e.d.b.a.c.PrefUtils;
+import common.util.PrefUtils;
 
 /**
  * Routes a banner tap by its type: type 1 maps bannerUrl to an in-app target, type 2 opens it as a

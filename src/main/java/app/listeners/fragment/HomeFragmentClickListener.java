@@ -5,7 +5,7 @@ import android.view.View;
 import com.yz.studio.mfpyzs.fragment.HomeFragment;
 import com.yz.studio.mfpyzs.fragment.HomeFragment_ViewBinding;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks to HomeFragment.onClick, which gets the view and so can tell bound

@@ -2,7 +2,7 @@ package app.listeners.fragment;
 
 import com.yz.studio.mfpyzs.fragment.HomeFragment;
 
-import g.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a failed request and leaves the model list and adapter unchanged.

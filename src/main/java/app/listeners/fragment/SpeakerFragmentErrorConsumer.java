@@ -2,7 +2,7 @@ package app.listeners.fragment;
 
 import com.yz.studio.mfpyzs.fragment.SpeakerFragment;
 
-import g.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a failed request and leaves the fragment's categories and tabs as they were.

@@ -6,8 +6,8 @@ import com.yz.studio.mfpyzs.fragment.SpeakerFragment;
 
 import java.util.List;
 
-import app.utils.ToastUtils;
-import g.a.d.Consumer;
+import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the speaker-list response by replacing the fragment's categories and rebuilding its
@@ -38,7 +38,7 @@ public class SpeakerFragmentLoadConsumer implements Consumer {
       // Tabs are built after the list is filled so they reflect the new categories.
       SpeakerFragment.setupTabs(fragment);
     } else {
-      ToastUtils.showError(fragment.getActivity(), rc);
+      ToastUtils.showRcError(fragment.getActivity(), rc);
     }
   }
 }

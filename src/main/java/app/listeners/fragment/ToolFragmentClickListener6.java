@@ -5,7 +5,7 @@ import android.view.View;
 import com.yz.studio.mfpyzs.fragment.ToolFragment;
 import com.yz.studio.mfpyzs.fragment.ToolFragment_ViewBinding;
 
-import c.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks to ToolFragment.onViewClicked, which gets the view to tell bound

@@ -4,7 +4,7 @@ import com.yz.studio.mfpyzs.MainActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.dialog.CouponDialog;
 
-import app.common.util.PrefUtils;
+import common.util.PrefUtils;
 
 /**
  * 优惠券对话框监听器
@@ -26,14 +26,14 @@ public class CouponDialogListener implements CouponDialog.CouponListener {
         // tracked event name.
         MainActivity.startOrder(activity, couponId, "1");
         MainActivity.getCouponDialog(activity).dismiss();
-        PrefUtils.trackEvent("领取并使用", couponTitle, couponTitle + "-领取并使用");
+        PrefUtils.onEvent("领取并使用", couponTitle, couponTitle + "-领取并使用");
     }
 
     @Override
     public void onGiveUp() {
         MainActivity.startOrder(activity, couponId, "0");
         MainActivity.getCouponDialog(activity).dismiss();
-        PrefUtils.trackEvent("放弃优惠", couponTitle, couponTitle + "-放弃优惠");
+        PrefUtils.onEvent("放弃优惠", couponTitle, couponTitle + "-放弃优惠");
     }
 
     @Override
@@ -41,7 +41,7 @@ public class CouponDialogListener implements CouponDialog.CouponListener {
         // Closing without choosing counts as one showing. A positive count makes
         // CouponQueryHandler skip its request.
         MainActivity.getCouponDialog(activity).dismiss();
-        PrefUtils.trackEvent("关闭", couponTitle, couponTitle + "-关闭");
+        PrefUtils.onEvent("关闭", couponTitle, couponTitle + "-关闭");
         int times = PrefUtils.getInt(BaseApplication.appContext, "showCouponTimes", 0);
         // The pre-increment stores the old value plus one, so 0 becomes 1.
         PrefUtils.putInt(BaseApplication.appContext, "showCouponTimes", ++times);

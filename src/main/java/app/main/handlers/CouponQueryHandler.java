@@ -4,7 +4,7 @@ import com.yz.studio.mfpyzs.MainActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.bean.v2model.QryCouponResponse;
 
-import app.common.util.PrefUtils;
+import common.util.PrefUtils;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;

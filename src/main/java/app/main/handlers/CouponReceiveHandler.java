@@ -4,7 +4,7 @@ import com.yz.studio.mfpyzs.MainActivity;
 import com.yz.studio.mfpyzs.activity.MyVipActivity;
 import com.yz.studio.mfpyzs.bean.v2model.QryCouponResponse;
 
-import app.main.handlers.util.ToastUtils;
+import app.util.ToastUtils;
 import io.reactivex.functions.Consumer;
 
 /**

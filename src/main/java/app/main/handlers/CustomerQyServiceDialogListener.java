@@ -4,8 +4,8 @@ import com.yz.studio.mfpyzs.MainActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.dialog.CustomerQyServiceDialog;
 
-import app.common.util.PrefUtils;
-import app.main.handlers.util.ToastUtils;
+import common.util.PrefUtils;
+import app.util.ToastUtils;
 
 /**
  * 客服对话框监听器

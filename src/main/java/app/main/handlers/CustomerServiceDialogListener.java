@@ -3,7 +3,7 @@ package app.main.handlers;
 import com.yz.studio.mfpyzs.MainActivity;
 import com.yz.studio.mfpyzs.dialog.CustomerServiceDialog;
 
-import app.main.handlers.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 客服对话框监听器

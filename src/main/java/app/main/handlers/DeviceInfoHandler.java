@@ -7,7 +7,7 @@ import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.bean.v2model.DeviceInfoResponse;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import app.common.util.PrefUtils;
+import common.util.PrefUtils;
 import io.reactivex.functions.Consumer;
 
 /**

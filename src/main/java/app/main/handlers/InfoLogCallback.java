@@ -2,7 +2,7 @@ package app.main.handlers;
 
 import com.yz.studio.mfpyzs.MainActivity;
 
-import app.main.handlers.util.LogUtils;
+import app.util.LogUtils;
 import app.main.handlers.util.SignCallbackProvider;
 
 /**

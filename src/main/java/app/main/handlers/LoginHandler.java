@@ -8,8 +8,8 @@ import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.bean.v2model.LoginWechatResponse;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import app.common.util.PrefUtils;
-import app.main.handlers.util.ToastUtils;
+import common.util.PrefUtils;
+import app.util.ToastUtils;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -66,7 +66,7 @@ public class LoginHandler implements Consumer {
             }
             MainActivity.loadRemoteConfig(activity, ctime, viptype);
         } else {
-            ToastUtils.handleErrorCode(activity, rc);
+            ToastUtils.showRcError(activity, rc);
         }
     }
 }

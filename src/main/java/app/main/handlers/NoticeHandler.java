@@ -5,7 +5,7 @@ import com.yz.studio.mfpyzs.bean.event.NoticeLiveEvent;
 import com.yz.studio.mfpyzs.bean.event.NoticeMineEvent;
 import com.yz.studio.mfpyzs.bean.v2model.NoticeInfoResponse;
 
-import app.main.handlers.util.LogUtils;
+import app.util.LogUtils;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;

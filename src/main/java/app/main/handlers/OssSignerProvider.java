@@ -5,7 +5,7 @@ import com.yz.studio.mfpyzs.MainActivity;
 import com.yz.studio.mfpyzs.bean.v2model.OssSignResponse;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import app.net.api.NetworkManager;
+import app.net.api.ApiClient;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -21,7 +21,7 @@ public class OssSignerProvider extends OSSCustomSignerCredentialProvider {
     public String signContent(String content) {
         // Stays empty when the sign request gives no result or no model.
         String sign = "";
-        ResultV2<OssSignResponse> ossSign = NetworkManager.getInstance().requestOssSign(content);
+        ResultV2<OssSignResponse> ossSign = ApiClient.getInstance().requestOssSign(content);
         if (ossSign != null && ossSign.getModel() != null) {
             sign = ossSign.getModel().getSign();
             try {

@@ -3,7 +3,7 @@ package app.main.handlers;
 import com.yz.studio.mfpyzs.MainActivity;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import app.main.handlers.util.XiaomiUtils;
+import app.util.XiaomiUtils;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -24,10 +24,10 @@ public class ResultCheckHandler implements Consumer {
         // starts login.
         if (rc == 0) {
             if (!XiaomiUtils.isXiaomi()) {
-                MainActivity.getLoginHelper(activity).startLogin();
+                MainActivity.getLoginHelper(activity).login();
             }
         } else {
-            MainActivity.getLoginHelper(activity).startLogin();
+            MainActivity.getLoginHelper(activity).login();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.android.peiyin.mfpyzs.R;
 import com.google.android.material.tabs.TabLayout;
 import com.yz.studio.mfpyzs.MainActivity;
 
-import app.common.util.PrefUtils;
+import common.util.PrefUtils;
 
 /**
  * Tab选中监听器
@@ -23,7 +23,7 @@ public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
         // Positions 0 to 4 are tracked as home, example, works, tool and mine. Any other position
         // returns before trackPage, so nothing is tracked.
         int position = tab.getPosition();
-        activity.viewPager.a(position, false);
+        activity.viewPager.setCurrentItem(position, false);
         String tabName = "";
         switch (position) {
             case 0:

@@ -31,7 +31,7 @@ public class UpdateInfoHandler implements Consumer {
             // non-empty. Note that the image URL is passed before the APK URL.
             if (!TextUtils.isEmpty(uptype) && !TextUtils.isEmpty(apkurl) && !TextUtils.isEmpty(despimgurl)) {
                 // 显示更新对话框
-                MainActivity.showUpdateDialog(activity, uptype, despimgurl, apkurl);
+                MainActivity.showUpdateDialogFor(activity, uptype, despimgurl, apkurl);
             }
         }
     }

@@ -8,6 +8,6 @@ public class AlipayAuthTypeToken extends TypeToken<ResultV2<AlipayAuthinfoRespon
     /**
      * Captures ResultV2<AlipayAuthinfoResponse> for Gson. The constructor argument is unused.
      */
-    public AlipayAuthTypeToken(AlipayAuthApi repository) {
+    public AlipayAuthTypeToken(AlipayAuthInfoConverter repository) {
     }
 }

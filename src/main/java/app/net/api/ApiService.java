@@ -1,18 +1,18 @@
 package app.net.api;
 
-import g.a.i_2;
-import app.params.a_2;
-import app.params.e_2;
-import app.params.l_2;
-import app.params.t;
-import app.params.u;
-import l.d_2;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+import retrofit2.Call;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 /**
  * Every method sends a RequestBody to a fixed path and returns the raw ResponseBody, wrapped in
- * i_2. The one exception is getOssSign, which returns d_2. fetchUrl2 takes the whole URL as its
+ * Observable. The one exception is getOssSign, which returns Call. fetchUrl2 takes the whole URL as its
  * argument instead of a fixed path. queryCashRecharge and queryCashRechargeList share one path, so
  * both reach the same endpoint. Decoding and parsing are left to the caller, as the converter
  * classes in this package do with the ResponseBody. Changing a path string changes the endpoint
@@ -26,8 +26,8 @@ public interface ApiService {
      * @param body body（json格式）
      * @return ResponseBody
      */
-    @l_2("/v2base/common/getimgcode")
-    i_2<ResponseBody> getImgCode(@a_2 RequestBody body);
+    @POST("/v2base/common/getimgcode")
+    Observable<ResponseBody> getImgCode(@Body RequestBody body);
 
     /**
      * 发送短信验证码
@@ -35,8 +35,8 @@ public interface ApiService {
      * @param body body（json格式）
      * @return ResponseBody
      */
-    @l_2("/v2base/common/getsmscode")
-    i_2<ResponseBody> getSmsCode(@a_2 RequestBody body);
+    @POST("/v2base/common/getsmscode")
+    Observable<ResponseBody> getSmsCode(@Body RequestBody body);
 
     /**
      * 用户登录
@@ -44,24 +44,24 @@ public interface ApiService {
      * @param body body（json格式）
      * @return ResponseBody
      */
-    @l_2("/v2base/user/userlogin")
-    i_2<ResponseBody> userLogin(@a_2 RequestBody body);
+    @POST("/v2base/user/userlogin")
+    Observable<ResponseBody> userLogin(@Body RequestBody body);
 
     /**
      * Third-party login paths live under /v2base/thirdlogin/, apart from the phone login path
      * under /v2base/user/.
      */
-    @l_2("/v2base/thirdlogin/login4wechat")
-    i_2<ResponseBody> loginWechat(@a_2 RequestBody body);
+    @POST("/v2base/thirdlogin/login4wechat")
+    Observable<ResponseBody> loginWechat(@Body RequestBody body);
 
-    @l_2("/v2base/thirdlogin/login4alipay")
-    i_2<ResponseBody> loginAlipay(@a_2 RequestBody body);
+    @POST("/v2base/thirdlogin/login4alipay")
+    Observable<ResponseBody> loginAlipay(@Body RequestBody body);
 
     /**
      * This path is distinct from loginAlipay above, so a caller needing both makes two requests.
      */
-    @l_2("/v2base/thirdlogin/authinfo4alipay")
-    i_2<ResponseBody> getAlipayAuthInfo(@a_2 RequestBody body);
+    @POST("/v2base/thirdlogin/authinfo4alipay")
+    Observable<ResponseBody> getAlipayAuthInfo(@Body RequestBody body);
 
     /**
      * 用户基本信息查询
@@ -69,8 +69,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/user/qryuserallinfo")
-    i_2<ResponseBody> queryUserAllInfo(@a_2 RequestBody body);
+    @POST("/v2base/user/qryuserallinfo")
+    Observable<ResponseBody> queryUserAllInfo(@Body RequestBody body);
 
     /**
      * 上传图片
@@ -78,8 +78,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/common/uploadimg")
-    i_2<ResponseBody> uploadImage(@a_2 RequestBody body);
+    @POST("/v2base/common/uploadimg")
+    Observable<ResponseBody> uploadImage(@Body RequestBody body);
 
     /**
      * 修改用户的基本信息
@@ -87,16 +87,16 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/user/updateuserinfo")
-    i_2<ResponseBody> updateUserInfo(@a_2 RequestBody body);
+    @POST("/v2base/user/updateuserinfo")
+    Observable<ResponseBody> updateUserInfo(@Body RequestBody body);
 
     /**
      * 启动接口
      *
      * @return ResponseBody
      */
-    @l_2("/v2base/common/bootup")
-    i_2<ResponseBody> bootUp(@a_2 RequestBody body);
+    @POST("/v2base/common/bootup")
+    Observable<ResponseBody> bootUp(@Body RequestBody body);
 
     /**
      * 业务升级信息
@@ -104,8 +104,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/busupgrade/getbusupgradeinfo")
-    i_2<ResponseBody> getBusUpgradeInfo(@a_2 RequestBody body);
+    @POST("/v2base/busupgrade/getbusupgradeinfo")
+    Observable<ResponseBody> getBusUpgradeInfo(@Body RequestBody body);
 
     /**
      * 意见建议
@@ -113,8 +113,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/common/addsuggest")
-    i_2<ResponseBody> addSuggest(@a_2 RequestBody body);
+    @POST("/v2base/common/addsuggest")
+    Observable<ResponseBody> addSuggest(@Body RequestBody body);
 
     /**
      * 按完整url请求
@@ -122,38 +122,38 @@ public interface ApiService {
      * @param url url
      * @return ResponseBody
      */
-    @e_2
-    @t
-    i_2<ResponseBody> fetchUrl2(@u String url);
+    @GET
+    @Streaming
+    Observable<ResponseBody> fetchUrl2(@Url String url);
 
     /**
      * The v5 suffix belongs to the path string itself. Renaming the method leaves the endpoint
      * version unchanged.
      */
-    @l_2("/v2app/peiyin/music/qryttszhubov5")
-    i_2<ResponseBody> queryTtsZhuboList(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/qryttszhubov5")
+    Observable<ResponseBody> queryTtsZhuboList(@Body RequestBody body);
 
-    @l_2("/v2app/peiyin/music/qrysamplemusicv5")
-    i_2<ResponseBody> querySampleMusic(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/qrysamplemusicv5")
+    Observable<ResponseBody> querySampleMusic(@Body RequestBody body);
 
-    @l_2("/v2app/peiyin/music/qrybgmusicv5")
-    i_2<ResponseBody> queryBgMusic(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/qrybgmusicv5")
+    Observable<ResponseBody> queryBgMusic(@Body RequestBody body);
 
-    @l_2("/v2app/peiyin/music/qrytextnum")
-    i_2<ResponseBody> queryTextNum(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/qrytextnum")
+    Observable<ResponseBody> queryTextNum(@Body RequestBody body);
 
     /**
      * This path and qrymodelmusicwithcat below are separate endpoints, not one endpoint with an
      * option.
      */
-    @l_2("/v2app/peiyin/music/qrymodelmusiclist")
-    i_2<ResponseBody> queryModelMusicList(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/qrymodelmusiclist")
+    Observable<ResponseBody> queryModelMusicList(@Body RequestBody body);
 
-    @l_2("/v2app/peiyin/music/qrymodelmusicwithcat")
-    i_2<ResponseBody> queryModelMusicWithCat(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/qrymodelmusicwithcat")
+    Observable<ResponseBody> queryModelMusicWithCat(@Body RequestBody body);
 
-    @l_2("/v2app/peiyin/music/qrybanner")
-    i_2<ResponseBody> queryBanner(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/qrybanner")
+    Observable<ResponseBody> queryBanner(@Body RequestBody body);
 
     /**
      * 查询示例文本
@@ -161,8 +161,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2app/peiyin/music/qrysampletext")
-    i_2<ResponseBody> querySampleText(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/qrysampletext")
+    Observable<ResponseBody> querySampleText(@Body RequestBody body);
 
     /**
      * 查询优惠券
@@ -170,8 +170,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/business/qrycoupon")
-    i_2<ResponseBody> queryCoupon(@a_2 RequestBody body);
+    @POST("/v2base/business/qrycoupon")
+    Observable<ResponseBody> queryCoupon(@Body RequestBody body);
 
     /**
      * 用户领取优惠券
@@ -179,8 +179,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/business/getusercoupon")
-    i_2<ResponseBody> getUserCoupon(@a_2 RequestBody body);
+    @POST("/v2base/business/getusercoupon")
+    Observable<ResponseBody> getUserCoupon(@Body RequestBody body);
 
     /**
      * 查询用户优惠券列表
@@ -188,8 +188,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/business/qryusercoupon")
-    i_2<ResponseBody> queryUserCoupon(@a_2 RequestBody body);
+    @POST("/v2base/business/qryusercoupon")
+    Observable<ResponseBody> queryUserCoupon(@Body RequestBody body);
 
     /**
      * 充值会员
@@ -197,8 +197,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/business/openvip")
-    i_2<ResponseBody> openVip(@a_2 RequestBody body);
+    @POST("/v2base/business/openvip")
+    Observable<ResponseBody> openVip(@Body RequestBody body);
 
     /**
      * 查询充币记录
@@ -206,8 +206,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/business/qrycashrecharge")
-    i_2<ResponseBody> queryCashRecharge(@a_2 RequestBody body);
+    @POST("/v2base/business/qrycashrecharge")
+    Observable<ResponseBody> queryCashRecharge(@Body RequestBody body);
 
     /**
      * 充值
@@ -215,8 +215,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/business/cashorder")
-    i_2<ResponseBody> cashOrder(@a_2 RequestBody body);
+    @POST("/v2base/business/cashorder")
+    Observable<ResponseBody> cashOrder(@Body RequestBody body);
 
     /**
      * 更新充值状态
@@ -224,8 +224,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/business/updatecrgstatus")
-    i_2<ResponseBody> updateChargeStatus(@a_2 RequestBody body);
+    @POST("/v2base/business/updatecrgstatus")
+    Observable<ResponseBody> updateChargeStatus(@Body RequestBody body);
 
     /**
      * 查询渐变会员列表
@@ -233,8 +233,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/business/qryuserjbviplist")
-    i_2<ResponseBody> queryUserJbVipList(@a_2 RequestBody body);
+    @POST("/v2base/business/qryuserjbviplist")
+    Observable<ResponseBody> queryUserJbVipList(@Body RequestBody body);
 
     /**
      * 查询充币列表
@@ -242,8 +242,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/business/qrycashrecharge")
-    i_2<ResponseBody> queryCashRechargeList(@a_2 RequestBody body);
+    @POST("/v2base/business/qrycashrecharge")
+    Observable<ResponseBody> queryCashRechargeList(@Body RequestBody body);
 
     /**
      * 查询作品
@@ -251,8 +251,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2app/peiyin/work/qrywork")
-    i_2<ResponseBody> queryWork(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/work/qrywork")
+    Observable<ResponseBody> queryWork(@Body RequestBody body);
 
     /**
      * 查询普通文字订单列表
@@ -260,8 +260,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2app/peiyin/work/qryworklist")
-    i_2<ResponseBody> queryWorkList(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/work/qryworklist")
+    Observable<ResponseBody> queryWorkList(@Body RequestBody body);
 
     /**
      * 更新作品
@@ -269,8 +269,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2app/peiyin/work/uptwork")
-    i_2<ResponseBody> updateWork(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/work/uptwork")
+    Observable<ResponseBody> updateWork(@Body RequestBody body);
 
     /**
      * 查询直播文字订单列表
@@ -278,8 +278,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2app/peiyin/work/qryliveworklist")
-    i_2<ResponseBody> queryLiveWorkList(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/work/qryliveworklist")
+    Observable<ResponseBody> queryLiveWorkList(@Body RequestBody body);
 
     /**
      * 查询直播文字订单详情
@@ -287,8 +287,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2app/peiyin/work/qrylivework")
-    i_2<ResponseBody> queryLiveWork(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/work/qrylivework")
+    Observable<ResponseBody> queryLiveWork(@Body RequestBody body);
 
     /**
      * 更新直播文字订单
@@ -296,36 +296,36 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2app/peiyin/work/uptlivework")
-    i_2<ResponseBody> updateLiveWork(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/work/uptlivework")
+    Observable<ResponseBody> updateLiveWork(@Body RequestBody body);
 
-    @l_2("/v2app/peiyin/work/qrysmporder")
-    i_2<ResponseBody> querySmpOrder(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/work/qrysmporder")
+    Observable<ResponseBody> querySmpOrder(@Body RequestBody body);
 
     /**
      * This list query is a child path of the bare changesoundapp path that changeSound posts to.
      */
-    @l_2("/v2app/peiyin/changesoundapp/qrylist")
-    i_2<ResponseBody> queryChangeSoundList(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/changesoundapp/qrylist")
+    Observable<ResponseBody> queryChangeSoundList(@Body RequestBody body);
 
-    @l_2("/v2app/peiyin/changesoundapp")
-    i_2<ResponseBody> changeSound(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/changesoundapp")
+    Observable<ResponseBody> changeSound(@Body RequestBody body);
 
     /**
      * Posts to a bare path with no action segment, like changeSound.
      */
-    @l_2("/v2app/peiyin/watermarkapp")
-    i_2<ResponseBody> watermarkApp(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/watermarkapp")
+    Observable<ResponseBody> watermarkApp(@Body RequestBody body);
 
-    @l_2("/v2app/peiyin/music/qrylivespeakers")
-    i_2<ResponseBody> queryLiveSpeakers(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/music/qrylivespeakers")
+    Observable<ResponseBody> queryLiveSpeakers(@Body RequestBody body);
 
     /**
      * Creates live works through this relative path, whereas ordinary work creation uses the full
      * createWorkUrl in ApiUrls, outside this interface.
      */
-    @l_2("/v2app/peiyin/work/crtlivework")
-    i_2<ResponseBody> createLiveWork(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/work/crtlivework")
+    Observable<ResponseBody> createLiveWork(@Body RequestBody body);
 
     /**
      * 用户删除
@@ -333,8 +333,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/user/deluser")
-    i_2<ResponseBody> deleteUser(@a_2 RequestBody body);
+    @POST("/v2base/user/deluser")
+    Observable<ResponseBody> deleteUser(@Body RequestBody body);
 
     /**
      * 客服
@@ -342,17 +342,17 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2app/peiyin/customerservice")
-    i_2<ResponseBody> customerService(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/customerservice")
+    Observable<ResponseBody> customerService(@Body RequestBody body);
 
-    @l_2("/v2base/notice/getnoticeinfo")
-    i_2<ResponseBody> getNoticeInfo(@a_2 RequestBody body);
+    @POST("/v2base/notice/getnoticeinfo")
+    Observable<ResponseBody> getNoticeInfo(@Body RequestBody body);
 
-    @l_2("/v2base/common/updatedeviceinfo")
-    i_2<ResponseBody> updateDeviceInfo(@a_2 RequestBody body);
+    @POST("/v2base/common/updatedeviceinfo")
+    Observable<ResponseBody> updateDeviceInfo(@Body RequestBody body);
 
-    @l_2("/v2base/user/qryuserrich")
-    i_2<ResponseBody> queryUserRich(@a_2 RequestBody body);
+    @POST("/v2base/user/qryuserrich")
+    Observable<ResponseBody> queryUserRich(@Body RequestBody body);
 
     /**
      * 订单查询接口
@@ -360,8 +360,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/business/qryorderinfo")
-    i_2<ResponseBody> queryOrderInfo(@a_2 RequestBody body);
+    @POST("/v2base/business/qryorderinfo")
+    Observable<ResponseBody> queryOrderInfo(@Body RequestBody body);
 
     /**
      * 获取oss签名
@@ -369,8 +369,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/common/osssign")
-    d_2<ResponseBody> getOssSign(@a_2 RequestBody body);
+    @POST("/v2base/common/osssign")
+    Call<ResponseBody> getOssSign(@Body RequestBody body);
 
     /**
      * 小米登录/绑定接口
@@ -378,8 +378,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/thirdlogin/login4xiaomi")
-    i_2<ResponseBody> loginXiaomi(@a_2 RequestBody body);
+    @POST("/v2base/thirdlogin/login4xiaomi")
+    Observable<ResponseBody> loginXiaomi(@Body RequestBody body);
 
     /**
      * 校验小米会话
@@ -387,8 +387,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/thirdlogin/chksession4xm")
-    i_2<ResponseBody> checkXiaomiSession(@a_2 RequestBody body);
+    @POST("/v2base/thirdlogin/chksession4xm")
+    Observable<ResponseBody> checkXiaomiSession(@Body RequestBody body);
 
     /**
      * 查询发票记录
@@ -396,8 +396,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/common/qryinvoicerecord")
-    i_2<ResponseBody> queryInvoiceRecord(@a_2 RequestBody body);
+    @POST("/v2base/common/qryinvoicerecord")
+    Observable<ResponseBody> queryInvoiceRecord(@Body RequestBody body);
 
     /**
      * 新增发票记录
@@ -405,8 +405,8 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2base/common/addinvoicerecord")
-    i_2<ResponseBody> addInvoiceRecord(@a_2 RequestBody body);
+    @POST("/v2base/common/addinvoicerecord")
+    Observable<ResponseBody> addInvoiceRecord(@Body RequestBody body);
 
     /**
      * tts合成（新接口）
@@ -414,7 +414,7 @@ public interface ApiService {
      * @param body body
      * @return ResponseBody
      */
-    @l_2("/v2app/peiyin/synctts")
-    i_2<ResponseBody> syncTts(@a_2 RequestBody body);
+    @POST("/v2app/peiyin/synctts")
+    Observable<ResponseBody> syncTts(@Body RequestBody body);
 
 }

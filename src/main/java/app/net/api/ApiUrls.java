@@ -9,7 +9,7 @@ public class ApiUrls {
      * These are absolute URLs, not paths. The fields are non-final statics, so any reassignment
      * affects every later reader.
      */
-    public static String createWorkUrl = "https://dub-server.example/v2app/peiyin/work/crtwork";
-    public static String uploadMp3Url = "https://dub-server.example/v2base/common/uploadmp3";
-    public static String wxUploadFileUrl = "https://dub-server.example/v2app/peiyin/wxuploadfile";
+    public static String createWorkUrl = ApiClient.BASE_URL + "v2app/peiyin/work/crtwork";
+    public static String uploadMp3Url = ApiClient.BASE_URL + "v2base/common/uploadmp3";
+    public static String wxUploadFileUrl = ApiClient.BASE_URL + "v2app/peiyin/wxuploadfile";
 }

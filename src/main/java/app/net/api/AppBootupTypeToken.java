@@ -9,6 +9,6 @@ public class AppBootupTypeToken extends TypeToken<ResultV2<AppBootupResponse2>> 
      * Captures ResultV2<AppBootupResponse2> so Gson keeps the generic type. The argument is
      * unused.
      */
-    public AppBootupTypeToken(AppBootupApi repository) {
+    public AppBootupTypeToken(AppLaunchConverter repository) {
     }
 }

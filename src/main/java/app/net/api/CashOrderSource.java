@@ -2,10 +2,10 @@ package app.net.api;
 
 import com.yz.studio.mfpyzs.bean.v2model.CashOrderResponse2;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
-import g.a.j_2;
-import g.a.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class CashOrderSource implements k_2<ResultV2<CashOrderResponse2>> {
+public class CashOrderSource implements ObservableOnSubscribe<ResultV2<CashOrderResponse2>> {
     public CashOrderSource(ApiClient client) {
     }
 
@@ -13,7 +13,7 @@ public class CashOrderSource implements k_2<ResultV2<CashOrderResponse2>> {
      * Calls only onComplete, so no ResultV2<CashOrderResponse2> item ever reaches the emitter.
      */
     @Override
-    public void a(j_2<ResultV2<CashOrderResponse2>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<ResultV2<CashOrderResponse2>> emitter) throws Exception {
         emitter.onComplete();
     }
 }

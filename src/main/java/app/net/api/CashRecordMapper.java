@@ -5,7 +5,7 @@ import com.yz.studio.mfpyzs.bean.CashRecordResponse2;
 
 import okhttp3.ResponseBody;
 
-import app.utils.JsonUtils;
+import app.common.JsonUtils;
 
 import io.reactivex.functions.Function;
 

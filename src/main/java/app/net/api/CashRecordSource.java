@@ -2,10 +2,10 @@ package app.net.api;
 
 import com.yz.studio.mfpyzs.bean.v2model.CashRecordResponse;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
-import g.a.j_2;
-import g.a.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class CashRecordSource implements k_2<ResultV2<CashRecordResponse>> {
+public class CashRecordSource implements ObservableOnSubscribe<ResultV2<CashRecordResponse>> {
     public CashRecordSource(ApiClient client) {
     }
 
@@ -13,7 +13,7 @@ public class CashRecordSource implements k_2<ResultV2<CashRecordResponse>> {
      * Calls only onComplete, so no ResultV2<CashRecordResponse> item ever reaches the emitter.
      */
     @Override
-    public void a(j_2<ResultV2<CashRecordResponse>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<ResultV2<CashRecordResponse>> emitter) throws Exception {
         emitter.onComplete();
     }
 }

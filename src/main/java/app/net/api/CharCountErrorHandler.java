@@ -1,11 +1,11 @@
 package app.net.api;
 
-import app.main.core.common.util.LogUtils;
-import app.main.core.common.util.ToastUtils;
-import app.support.tools.json.JsonUtils;
-import g.a.d.b_2;
+import app.util.LogUtils;
+import app.util.ToastUtils;
+import app.common.JsonUtils;
+import io.reactivex.functions.Consumer;
 
-public class CharCountErrorHandler implements b_2 {
+public class CharCountErrorHandler implements Consumer {
     public CharCountErrorHandler(ApiClient client) {
     }
 

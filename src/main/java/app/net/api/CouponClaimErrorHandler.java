@@ -1,6 +1,6 @@
 package app.net.api;
 
-import app.support.JsonUtils;
+import app.common.JsonUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 

@@ -1,10 +1,10 @@
 package app.net.api;
 
 import com.yz.studio.mfpyzs.bean.v2model.QryCouponResponse;
-import g.a.j_2;
-import g.a.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class CouponQuerySource implements k_2<QryCouponResponse> {
+public class CouponQuerySource implements ObservableOnSubscribe<QryCouponResponse> {
     public CouponQuerySource(ApiClient client) {
     }
 
@@ -12,7 +12,7 @@ public class CouponQuerySource implements k_2<QryCouponResponse> {
      * Emits one freshly constructed QryCouponResponse and never calls onComplete.
      */
     @Override
-    public void a(j_2<QryCouponResponse> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<QryCouponResponse> emitter) throws Exception {
         emitter.onNext(new QryCouponResponse());
     }
 }

@@ -3,10 +3,10 @@ package app.net.api;
 import com.yz.studio.mfpyzs.bean.v2model.CrtLiveWorkResponse;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import g.a.j_2;
-import g.a.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class CreateLiveWorkSource implements k_2<ResultV2<CrtLiveWorkResponse>> {
+public class CreateLiveWorkSource implements ObservableOnSubscribe<ResultV2<CrtLiveWorkResponse>> {
     /**
      * The constructor argument is unused.
      */
@@ -14,7 +14,7 @@ public class CreateLiveWorkSource implements k_2<ResultV2<CrtLiveWorkResponse>> 
     }
 
     @Override
-    public void a(j_2<ResultV2<CrtLiveWorkResponse>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<ResultV2<CrtLiveWorkResponse>> emitter) throws Exception {
         emitter.onComplete();
     }
 }

@@ -9,6 +9,6 @@ import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
  */
 public class DeviceInfoResponseType extends TypeToken<ResultV2<DeviceInfoResponse>> {
 
-    public DeviceInfoResponseType(DeviceInfoConverter converter) {
+    public DeviceInfoResponseType(DeviceInfoUpdateParser converter) {
     }
 }

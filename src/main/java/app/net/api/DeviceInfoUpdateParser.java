@@ -3,7 +3,7 @@ package app.net.api;
 import com.google.gson.Gson;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import app.support.JsonUtils;
+import app.common.JsonUtils;
 import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 
@@ -14,16 +14,16 @@ import okhttp3.ResponseBody;
 public class DeviceInfoUpdateParser implements Function<ResponseBody, ResultV2> {
 
     public final Gson gson;//解析的类
-    public final NetworkManager decoder;
+    public final ApiClient decoder;
 
-    public DeviceInfoUpdateParser(NetworkManager decoder, Gson gson){
+    public DeviceInfoUpdateParser(ApiClient decoder, Gson gson){
         this.decoder = decoder;
         this.gson = gson;
     }
 
     @Override
     public ResultV2 apply(ResponseBody responseBody) throws Exception {
-        String json = NetworkManager.decryptBody(decoder, responseBody);
+        String json = ApiClient.decryptBody(decoder, responseBody);
         if(!JsonUtils.logResponse("====== 设备信息更新接口 解码后的返回值：======",json,"NetWorkManager","rc")) return new ResultV2<>();//结果校验失败直接返回空
         return gson.fromJson(json, new DeviceInfoResponseType(this).getType());
     }

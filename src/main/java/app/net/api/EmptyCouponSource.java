@@ -2,10 +2,10 @@ package app.net.api;
 
 import com.yz.studio.mfpyzs.bean.v2model.QryCouponResponse;
 
-import g.a.j_2;
-import g.a.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class EmptyCouponSource implements k_2<QryCouponResponse> {
+public class EmptyCouponSource implements ObservableOnSubscribe<QryCouponResponse> {
     public EmptyCouponSource(ApiClient apiClient) {
     }
 
@@ -13,7 +13,7 @@ public class EmptyCouponSource implements k_2<QryCouponResponse> {
      * Emits one empty QryCouponResponse; this method sends no completion signal.
      */
     @Override
-    public void a(j_2<QryCouponResponse> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<QryCouponResponse> emitter) throws Exception {
         emitter.onNext(new QryCouponResponse());
     }
 }

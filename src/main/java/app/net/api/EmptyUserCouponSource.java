@@ -2,14 +2,14 @@ package app.net.api;
 
 import com.yz.studio.mfpyzs.bean.v2model.QryCouponResponse;
 
-import g.a.j_2;
-import g.a.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Description: 用户可用优惠券
  */
 
-public class EmptyUserCouponSource implements k_2<QryCouponResponse> {
+public class EmptyUserCouponSource implements ObservableOnSubscribe<QryCouponResponse> {
     public EmptyUserCouponSource(ApiClient apiClient) {
     }
 
@@ -17,7 +17,7 @@ public class EmptyUserCouponSource implements k_2<QryCouponResponse> {
      * Pushes a single empty QryCouponResponse; no completion is signalled here.
      */
     @Override
-    public void a(j_2<QryCouponResponse> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<QryCouponResponse> emitter) throws Exception {
         emitter.onNext(new QryCouponResponse());
     }
 }

@@ -1,6 +1,6 @@
 package app.net.api;
 
-import app.main.handlers.util.ToastUtils;
+import app.util.ToastUtils;
 
 import io.reactivex.functions.Function;
 

@@ -166,11 +166,11 @@ public class HttpManager {
             // leaves the device, in the sec field.
             String sercurityKey = AesUtils.randomKey(16);
             String req = AesUtils.encrypt(paramXML, sercurityKey);//对参数进行aes加密
-            // The AES key is encrypted with the embedded RSA public key and then Base64-encoded so
+            // The AES key is encrypted with the backend's RSA public key (a setting) and then Base64-encoded so
             // it can be sent as a form field.
             String rsaSercurityKey = Base64Utils.encode(RsaUtils.encryptWithPublicKey(
                     sercurityKey.getBytes(),
-                    "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCHhUM2vlHEINGlqySUEjY+VR9IG8nGtFJHLr8/9w9PCahi211CDVH7+0wk6nred0qj4ljtw6IbJS8kDMF57z7sfCnbfk8WNih2z6i01sCL0A8LoUVLvlHWDFpTAUK6qBwUOZzpNVp7syiELt6UtzZQsjU+d9QUWLuVPigzw3YsBwIDAQAB"
+                    ApiClient.SERVER_PUBLIC_KEY
             ));//使用RSA公钥对aeskey进行加密，再做base64编码
             // Both values are URL-encoded because Base64 output can contain '+', '/' and '=',
             // which would be misread inside a form body.

@@ -5,7 +5,7 @@ import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
 import okhttp3.ResponseBody;
 
-import app.utils.JsonUtils;
+import app.common.JsonUtils;
 
 import io.reactivex.functions.Function;
 

@@ -3,10 +3,10 @@ package app.net.api;
 import com.yz.studio.mfpyzs.bean.v2model.QryLiveWorkListResponse;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import g.a.j_2;
-import g.a.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class LiveWorkListSource implements k_2<ResultV2<QryLiveWorkListResponse>> {
+public class LiveWorkListSource implements ObservableOnSubscribe<ResultV2<QryLiveWorkListResponse>> {
     /**
      * The constructor argument is unused.
      */
@@ -14,7 +14,7 @@ public class LiveWorkListSource implements k_2<ResultV2<QryLiveWorkListResponse>
     }
 
     @Override
-    public void a(j_2<ResultV2<QryLiveWorkListResponse>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<ResultV2<QryLiveWorkListResponse>> emitter) throws Exception {
         emitter.onComplete();
     }
 }

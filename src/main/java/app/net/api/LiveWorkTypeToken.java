@@ -7,6 +7,6 @@ public class LiveWorkTypeToken extends TypeToken<ResultV2> {
     /**
      * Captures ResultV2 for Gson's getType. The constructor argument is unused.
      */
-    public LiveWorkTypeToken(LiveWorkApi repository) {
+    public LiveWorkTypeToken(ApiClient repository) {
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.yz.studio.mfpyzs.bean.v2model.BaseQueryOrderResponse2;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import app.support.JsonUtils;
+import app.common.JsonUtils;
 import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 
@@ -15,15 +15,15 @@ import okhttp3.ResponseBody;
 public class QueryOrderParser implements Function<ResponseBody, ResultV2<BaseQueryOrderResponse2>> {
 
     public final Gson gson;//解析的类
-    public final NetworkManager decoder;
+    public final ApiClient decoder;
 
-    public QueryOrderParser(NetworkManager decoder, Gson gson){
+    public QueryOrderParser(ApiClient decoder, Gson gson){
         this.decoder = decoder;
         this.gson = gson;
     }
     @Override
     public ResultV2<BaseQueryOrderResponse2> apply(ResponseBody responseBody) throws Exception {
-        String json = NetworkManager.decryptBody(decoder, responseBody);
+        String json = ApiClient.decryptBody(decoder, responseBody);
         // A failed rc check gives callers an empty ResultV2, not null.
         if(!JsonUtils.logResponse("====== 查询用户订单信息接口 解码后的返回值：======",json,"NetWorkManager","rc")) return new ResultV2<>();//结果校验失败直接返回空
         return gson.fromJson(json, new QueryOrderTypeToken(this).getType());

@@ -1,13 +1,13 @@
 package app.net.api;
 
-import app.support.JsonUtils;
+import app.common.JsonUtils;
 import io.reactivex.functions.Consumer;
 
 /**
  * Logs errors from the sample-text query; no toast is shown.
  */
 public class SampleTextErrorHandler implements Consumer<Throwable>{
-    public SampleTextErrorHandler(NetworkManager that){
+    public SampleTextErrorHandler(ApiClient that){
     }
 
     @Override

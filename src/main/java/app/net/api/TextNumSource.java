@@ -1,10 +1,10 @@
 package app.net.api;
 
 import com.yz.studio.mfpyzs.bean.v2model.QryTextNumResponse;
-import g.a.j_2;
-import g.a.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class TextNumSource implements k_2<QryTextNumResponse> {
+public class TextNumSource implements ObservableOnSubscribe<QryTextNumResponse> {
     public TextNumSource(ApiClient client) {
     }
 
@@ -12,7 +12,7 @@ public class TextNumSource implements k_2<QryTextNumResponse> {
      * Calls only onComplete, so no QryTextNumResponse item reaches the emitter.
      */
     @Override
-    public void a(j_2<QryTextNumResponse> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<QryTextNumResponse> emitter) throws Exception {
         emitter.onComplete();
     }
 }

@@ -8,6 +8,6 @@ public class UpdateLiveWorkTypeToken extends TypeToken<ResultV2<UptLiveWorkRespo
     /**
      * Captures ResultV2<UptLiveWorkResponse> for Gson. The constructor argument is unused.
      */
-    public UpdateLiveWorkTypeToken(UpdateLiveWorkApi repository) {
+    public UpdateLiveWorkTypeToken(UpdateUserWorkConverter repository) {
     }
 }

@@ -1,6 +1,6 @@
 package app.net.api;
 
-import app.support.JsonUtils;
+import app.common.JsonUtils;
 import com.google.gson.Gson;
 import com.yz.studio.mfpyzs.bean.v2model.QryCouponResponse;
 

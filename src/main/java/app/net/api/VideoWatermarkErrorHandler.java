@@ -1,6 +1,6 @@
 package app.net.api;
 
-import app.support.JsonUtils;
+import app.common.JsonUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 import io.reactivex.functions.Consumer;
@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * retry-later toast.
  */
 public class VideoWatermarkErrorHandler implements Consumer<Throwable>{
-    public VideoWatermarkErrorHandler(NetworkManager that){}
+    public VideoWatermarkErrorHandler(ApiClient that){}
 
     @Override
     public void accept(Throwable throwable) throws Exception {

@@ -2,12 +2,12 @@ package app.net.api;
 
 import com.google.gson.Gson;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
-import app.support.tools.json.JsonUtils;
-import g.a.d.c_2;
+import app.common.JsonUtils;
+import io.reactivex.functions.Function;
 
 import okhttp3.ResponseBody;
 
-public class VipMonthlyParser implements c_2 {
+public class VipMonthlyParser implements Function {
 
     public final Gson gson;
     public final ApiClient client;

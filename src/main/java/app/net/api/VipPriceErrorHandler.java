@@ -1,11 +1,11 @@
 package app.net.api;
 
-import app.main.core.common.util.LogUtils;
-import app.main.core.common.util.ToastUtils;
-import app.support.tools.json.JsonUtils;
-import g.a.d.b_2;
+import app.util.LogUtils;
+import app.util.ToastUtils;
+import app.common.JsonUtils;
+import io.reactivex.functions.Consumer;
 
-public class VipPriceErrorHandler implements b_2 {
+public class VipPriceErrorHandler implements Consumer {
     public VipPriceErrorHandler(ApiClient client) {
     }
 

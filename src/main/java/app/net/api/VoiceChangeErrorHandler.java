@@ -1,6 +1,6 @@
 package app.net.api;
 
-import app.support.JsonUtils;
+import app.common.JsonUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 import io.reactivex.functions.Consumer;
@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 public class VoiceChangeErrorHandler implements Consumer<Throwable> {
 
 
-    public VoiceChangeErrorHandler(NetworkManager manager){
+    public VoiceChangeErrorHandler(ApiClient manager){
     }
     @Override
     public void accept(Throwable throwable) throws Exception {

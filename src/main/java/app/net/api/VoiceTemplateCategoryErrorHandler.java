@@ -1,6 +1,6 @@
 package app.net.api;
 
-import app.utils.JsonUtils;
+import app.common.JsonUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,6 +1,6 @@
 package app.net.api;
 
-import app.support.JsonUtils;
+import app.common.JsonUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 import io.reactivex.functions.Consumer;
@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  */
 public class VoiceTypeErrorHandler implements Consumer<Throwable> {
 
-    public VoiceTypeErrorHandler(NetworkManager that){
+    public VoiceTypeErrorHandler(ApiClient that){
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.net.api;
 
-import app.support.tools.json.JsonUtils;
-import g.a.d.b_2;
+import app.common.JsonUtils;
+import io.reactivex.functions.Consumer;
 
-public class WealthInfoErrorHandler implements b_2 {
+public class WealthInfoErrorHandler implements Consumer {
     public WealthInfoErrorHandler(ApiClient client) {
     }
 

@@ -9,6 +9,6 @@ import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
  */
 public class WechatLoginBindType extends TypeToken<ResultV2<LoginWechatResponse>> {
 
-    public WechatLoginBindType(WechatLoginConverter converter) {
+    public WechatLoginBindType(AlipayLoginParser converter) {
     }
 }

@@ -1,9 +1,9 @@
 package app.net.api;
 
-import app.support.tools.json.JsonUtils;
-import g.a.d.b_2;
+import app.common.JsonUtils;
+import io.reactivex.functions.Consumer;
 
-public class WorkListErrorHandler implements b_2 {
+public class WorkListErrorHandler implements Consumer {
     public WorkListErrorHandler(ApiClient client) {
     }
 

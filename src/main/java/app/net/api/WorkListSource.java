@@ -2,10 +2,10 @@ package app.net.api;
 
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 import com.yz.studio.mfpyzs.bean.v2model.WorkListResponse;
-import g.a.j_2;
-import g.a.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class WorkListSource implements k_2<ResultV2<WorkListResponse>> {
+public class WorkListSource implements ObservableOnSubscribe<ResultV2<WorkListResponse>> {
     public WorkListSource(ApiClient client) {
     }
 
@@ -13,7 +13,7 @@ public class WorkListSource implements k_2<ResultV2<WorkListResponse>> {
      * Calls only onComplete, so no ResultV2<WorkListResponse> item reaches the emitter.
      */
     @Override
-    public void a(j_2<ResultV2<WorkListResponse>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<ResultV2<WorkListResponse>> emitter) throws Exception {
         emitter.onComplete();
     }
 }

@@ -1,13 +1,13 @@
 package app.net.api;
 
-import app.support.JsonUtils;
+import app.common.JsonUtils;
 import io.reactivex.functions.Consumer;
 
 /**
  * Only logs errors from the zhubo list query; the user sees no message.
  */
 public class ZhuboListErrorHandler implements Consumer<Throwable> {
-    public ZhuboListErrorHandler(NetworkManager that){ }
+    public ZhuboListErrorHandler(ApiClient that){ }
 
     @Override
     public void accept(Throwable throwable) throws Exception {

@@ -10,7 +10,7 @@ import com.yz.studio.mfpyzs.bean.event.EditWorksBean;
 import com.yz.studio.mfpyzs.dialog.EmotionDialog;
 import com.yz.studio.mfpyzs.fragment.speaker.SpeakerListMakeFragment;
 
-import common.util.PreferenceUtils;
+import common.util.PrefUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -93,11 +93,11 @@ public class EmotionSelectListener implements EmotionDialog.OnItemActionListener
             Map<String, Object> map = new HashMap<>();
             map.put("speakerName", name);
             map.put("speakerCode", code2);
-            MobclickAgent.onEventObject(PreferenceUtils.context, "home_speaker_make", map);
+            MobclickAgent.onEventObject(PrefUtils.context, "home_speaker_make", map);
         }
         // Remember the last chosen emotion
-        PreferenceUtils.putString(BaseApplication.appContext, "emotionCode", code);
-        PreferenceUtils.putString(BaseApplication.appContext, "emotionTitle", title);
+        PrefUtils.putString(BaseApplication.appContext, "emotionCode", code);
+        PrefUtils.putString(BaseApplication.appContext, "emotionTitle", title);
         // This runs for every source, including one that is neither "make" nor "main", so the
         // dialog always closes after the emotion is stored.
         this.dialog.dismiss();

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.yz.studio.mfpyzs.fragment.tool.LocalMusicFragment;
 import com.yz.studio.mfpyzs.fragment.tool.LocalMusicFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards view clicks to the fragment's onClick. The binding argument is accepted but never
  * stored.
  */
-public class LocalMusicClickListener extends c.a.b_2 {
+public class LocalMusicClickListener extends DebouncingOnClickListener {
 
     public final LocalMusicFragment fragment;
 
@@ -18,7 +19,7 @@ public class LocalMusicClickListener extends c.a.b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.fragment.onClick(v);
     }
 }

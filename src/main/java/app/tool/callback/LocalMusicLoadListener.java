@@ -3,8 +3,9 @@ package app.tool.callback;
 import android.view.View;
 
 import com.yz.studio.mfpyzs.fragment.tool.LocalMusicFragment;
+import io.reactivex.functions.Consumer;
 
-public class LocalMusicLoadListener implements g.a.d.b_2<Boolean> {
+public class LocalMusicLoadListener implements Consumer<Boolean> {
 
     public final LocalMusicFragment fragment;
 

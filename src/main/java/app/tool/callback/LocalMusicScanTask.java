@@ -7,8 +7,10 @@ import com.yz.studio.mfpyzs.fragment.tool.LocalMusicFragment;
 import app.util.LogUtils;
 
 import java.io.File;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
-public class LocalMusicScanTask implements g.a.k_2<Boolean> {
+public class LocalMusicScanTask implements ObservableOnSubscribe<Boolean> {
 
     public final LocalMusicFragment fragment;
 
@@ -17,7 +19,7 @@ public class LocalMusicScanTask implements g.a.k_2<Boolean> {
     }
 
     @Override
-    public void a(g.a.j_2<Boolean> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         try {
             // Only mounted external storage is scanned. Otherwise the existing music list is kept,
             // and its size decides the value emitted.

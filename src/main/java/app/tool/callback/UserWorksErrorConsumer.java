@@ -3,8 +3,9 @@ package app.tool.callback;
 import android.view.View;
 
 import com.yz.studio.mfpyzs.fragment.tool.UserWorksFragment;
+import io.reactivex.functions.Consumer;
 
-public class UserWorksErrorConsumer implements g.a.d.b_2<Throwable> {
+public class UserWorksErrorConsumer implements Consumer<Throwable> {
 
     public final UserWorksFragment fragment;
 
@@ -15,8 +16,8 @@ public class UserWorksErrorConsumer implements g.a.d.b_2<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        this.fragment.refreshLayout.c();
-        this.fragment.refreshLayout.a();
+        this.fragment.refreshLayout.finishRefresh();
+        this.fragment.refreshLayout.finishLoadMore();
         // A failed load keeps earlier works visible. The empty view appears only when no works
         // have been loaded at all.
         if (UserWorksFragment.getWorksList(this.fragment).size() == 0) {

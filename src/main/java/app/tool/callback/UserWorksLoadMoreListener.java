@@ -1,8 +1,10 @@
 package app.tool.callback;
 
 import com.yz.studio.mfpyzs.fragment.tool.UserWorksFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class UserWorksLoadMoreListener implements e.h.a.b.g.b_2 {
+public class UserWorksLoadMoreListener implements OnLoadMoreListener {
 
     public final UserWorksFragment fragment;
 
@@ -11,7 +13,7 @@ public class UserWorksLoadMoreListener implements e.h.a.b.g.b_2 {
     }
 
     @Override
-    public void a(e.h.a.b.a.i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page advances only while getIsLoadingMore is false. The result consumer sets that
         // flag from isLastPage, so paging stops after the last page.
         if (!UserWorksFragment.getIsLoadingMore(this.fragment)) {
@@ -19,6 +21,6 @@ public class UserWorksLoadMoreListener implements e.h.a.b.g.b_2 {
             UserWorksFragment.loadPage(this.fragment, UserWorksFragment.getPageIndex(this.fragment));
             return;
         }
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -1,8 +1,10 @@
 package app.tool.callback;
 
 import com.yz.studio.mfpyzs.fragment.tool.UserWorksFragment;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class UserWorksRefreshListener implements e.h.a.b.g.d_2 {
+public class UserWorksRefreshListener implements OnRefreshListener {
 
     public final UserWorksFragment fragment;
 
@@ -11,7 +13,7 @@ public class UserWorksRefreshListener implements e.h.a.b.g.d_2 {
     }
 
     @Override
-    public void b(e.h.a.b.a.i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refreshing drops all loaded works and restarts at page 1, so page numbering starts from
         // 1.
         UserWorksFragment.getWorksList(this.fragment).clear();

@@ -5,8 +5,9 @@ import android.view.View;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 import com.yz.studio.mfpyzs.bean.v2model.WorkListResponse;
 import com.yz.studio.mfpyzs.fragment.tool.UserWorksFragment;
+import io.reactivex.functions.Consumer;
 
-public class UserWorksResultConsumer implements g.a.d.b_2<ResultV2> {
+public class UserWorksResultConsumer implements Consumer<ResultV2> {
 
     public final UserWorksFragment fragment;
 
@@ -16,8 +17,8 @@ public class UserWorksResultConsumer implements g.a.d.b_2<ResultV2> {
 
     @Override
     public void accept(ResultV2 resultV2) throws Exception {
-        this.fragment.refreshLayout.c();
-        this.fragment.refreshLayout.a();
+        this.fragment.refreshLayout.finishRefresh();
+        this.fragment.refreshLayout.finishLoadMore();
         int rc = resultV2.getRc();
         WorkListResponse response = (WorkListResponse) resultV2.getModel();
         // Success requires rc 0 and a non-null model. The last-page flag is stored and the page's

@@ -4,23 +4,23 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.a.A;
-import b.l.a.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.yz.studio.mfpyzs.bean.v2model.LiveSpeakerResponse;
 
 import java.util.List;
 
-public class LiveSpeakerPagerAdapter extends A {
+public class LiveSpeakerPagerAdapter extends FragmentStatePagerAdapter {
     public List<LiveSpeakerResponse.ModelBean> speakers;
     public List<Fragment> fragments;
 
-    public LiveSpeakerPagerAdapter(m fm) {
+    public LiveSpeakerPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
 
         // Needs fragments to have at least as many entries as speakers. Index i pairs with speaker
         // i.
@@ -28,19 +28,19 @@ public class LiveSpeakerPagerAdapter extends A {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The page count follows the speaker list, not the fragment list.
         return speakers.size();
     }
 
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // Each tab title is the speaker category's name.
         return speakers.get(position).getCatname();
     }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.JsonUtils;
-import app.main.utils.PrefUtils;
+import common.util.PrefUtils;
 import app.ui.util.TextLinkHelper;
-import app.ui.util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.android.peiyin.mfpyzs.R;
 import com.bumptech.glide.Glide;
@@ -27,26 +27,26 @@ import com.yz.studio.mfpyzs.bean.ServiceInfoModel;
 import com.yz.studio.mfpyzs.bean.ServiceMessageBean;
 import com.yz.studio.mfpyzs.bean.v2model.LoginWechatResponse;
 
-import e.b.a.a.a.a_2;
-import e.b.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 //聊天界面adapter
-public class MessageAdapter extends a_2<ServiceMessageBean, f_2> {
+public class MessageAdapter extends BaseMultiItemQuickAdapter<ServiceMessageBean, BaseViewHolder> {
 
     public MessageAdapter(List<ServiceMessageBean> data) {
         super(data);
         // The view type numbers 0–3 must match the cases in the bind switch below.
-        a(0, R.layout.item_service_message_msg_text);
-        a(1, R.layout.item_service_message_img);
-        a(2, R.layout.item_service_message_problem_list);
-        a(3, R.layout.item_service_message_my_msg_text);
+        addItemType(0, R.layout.item_service_message_msg_text);
+        addItemType(1, R.layout.item_service_message_img);
+        addItemType(2, R.layout.item_service_message_problem_list);
+        addItemType(3, R.layout.item_service_message_my_msg_text);
     }
 
     @Override
-    public void a(f_2 helper, ServiceMessageBean item) {
+    public void convert(BaseViewHolder helper, ServiceMessageBean item) {
         switch (helper.getItemViewType()) {
             case 0:
                 new ArrayList<>().clear();
@@ -62,15 +62,15 @@ public class MessageAdapter extends a_2<ServiceMessageBean, f_2> {
                             // binding.
                             final String qyid = serviceInfoModel.getQyid();
                             final String kfurl = serviceInfoModel.getKfurl();
-                            helper.a(R.id.tv_message, "联系人工客服？");
-                            helper.a(R.id.tv_copy, "确定");
-                            helper.a(R.id.tv_copy).setVisibility(View.VISIBLE);
-                            TextLinkHelper textLinkHelper = new TextLinkHelper(s);
-                            textLinkHelper.linkify((TextView) helper.a(R.id.tv_message));
-                            helper.a(R.id.tv_copy).setOnClickListener((v) -> {
+                            helper.setText(R.id.tv_message, "联系人工客服？");
+                            helper.setText(R.id.tv_copy, "确定");
+                            helper.getView(R.id.tv_copy).setVisibility(View.VISIBLE);
+                            TextLinkHelper textLinkHelper = new TextLinkHelper(mContext);
+                            textLinkHelper.linkify((TextView) helper.getView(R.id.tv_message));
+                            helper.getView(R.id.tv_copy).setOnClickListener((v) -> {
                                 // The toast tells the user whether the WeChat service chat could
                                 // be opened.
-                                if (PrefUtils.openWechatService(s, BaseApplication.wxAppId, qyid, kfurl)) {
+                                if (PrefUtils.openWeChatService(mContext, BaseApplication.wxAppId, qyid, kfurl)) {
                                     ToastUtils.show("正在打开官方客服微信");
                                 } else {
                                     ToastUtils.show("未安装微信或安装的版本不支持");
@@ -79,24 +79,24 @@ public class MessageAdapter extends a_2<ServiceMessageBean, f_2> {
 
                         }
                     } else {
-                        helper.a(R.id.tv_message, item.getMsgText());
+                        helper.setText(R.id.tv_message, item.getMsgText());
                         // If the text is only the label, there is nothing to copy, so the copy
                         // button is hidden. The button shows only when the label is followed by a
                         // value.
                         if ("客服微信号：".equals(item.getMsgText())) {
-                            helper.a(R.id.tv_copy).setVisibility(View.GONE);
+                            helper.getView(R.id.tv_copy).setVisibility(View.GONE);
                         } else if (item.getMsgText().contains("客服微信号：")) {
-                            helper.a(R.id.tv_copy).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.tv_copy).setVisibility(View.VISIBLE);
                         } else {
-                            helper.a(R.id.tv_copy).setVisibility(View.GONE);
+                            helper.getView(R.id.tv_copy).setVisibility(View.GONE);
                         }
-                        TextLinkHelper textLinkHelper = new TextLinkHelper(s);
-                        textLinkHelper.linkify((TextView) helper.a(R.id.tv_message));
-                        helper.a(R.id.tv_copy).setOnClickListener((v) -> {
+                        TextLinkHelper textLinkHelper = new TextLinkHelper(mContext);
+                        textLinkHelper.linkify((TextView) helper.getView(R.id.tv_message));
+                        helper.getView(R.id.tv_copy).setOnClickListener((v) -> {
                             // Copies the text after the label. For example, "客服微信号：abc" copies
                             // "abc".
                             String string = item.getMsgText().replace("客服微信号：", "");
-                            if (ToastUtils.copyText(s, string)) {
+                            if (ToastUtils.copyText(mContext, string)) {
                                 ToastUtils.show("复制成功，正在打开微信");
                                 // If WeChat is not installed, the launch error is only logged. The
                                 // copied text stays on the clipboard.
@@ -108,7 +108,7 @@ public class MessageAdapter extends a_2<ServiceMessageBean, f_2> {
                                     // not an activity.
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.setComponent(cmp);
-                                    s.startActivity(intent);
+                                    mContext.startActivity(intent);
                                 } catch (ActivityNotFoundException e) {
                                     e.printStackTrace();
                                 }
@@ -120,20 +120,20 @@ public class MessageAdapter extends a_2<ServiceMessageBean, f_2> {
                 }
                 break;
             case 1:
-                final ImageView viewById = (ImageView) helper.a(R.id.img_code);
-                Glide.with(viewById).load(item.getMsgImage()).into((ImageView) helper.a(R.id.img_code));
+                final ImageView viewById = (ImageView) helper.getView(R.id.img_code);
+                Glide.with(viewById).load(item.getMsgImage()).into((ImageView) helper.getView(R.id.img_code));
                 break;
             case 2:
                 // A fresh one-column adapter is built on every bind. Its click listener is tied to
                 // this message.
-                RecyclerView r = (RecyclerView) helper.a(R.id.recyclerView_pro);
-                r.setLayoutManager(new GridLayoutManager(s, 1));
-                ServiceMssageProblemRecycleAdapter ser_Adapter = new ServiceMssageProblemRecycleAdapter(s, item.getMsgProblemList());
+                RecyclerView r = (RecyclerView) helper.getView(R.id.recyclerView_pro);
+                r.setLayoutManager(new GridLayoutManager(mContext, 1));
+                ServiceMssageProblemRecycleAdapter ser_Adapter = new ServiceMssageProblemRecycleAdapter(mContext, item.getMsgProblemList());
                 ser_Adapter.listener = new ProblemClickListener(this, item);
                 r.setAdapter(ser_Adapter);
                 break;
             case 3:
-                helper.a(R.id.tv_message, item.getMsgText());
+                helper.setText(R.id.tv_message, item.getMsgText());
                 String avatar = "";
 
                 // The avatar comes from the "userinfo" JSON saved in preferences. If it is missing
@@ -144,19 +144,19 @@ public class MessageAdapter extends a_2<ServiceMessageBean, f_2> {
                     // Images are loaded only on the main thread. A bind off the main thread leaves
                     // the head image as it was.
                     if (Util.isOnMainThread()) {
-                        ((RequestBuilder) JsonUtils.applyOptions(Glide.with(helper.a(R.id.img_head))
+                        ((RequestBuilder) JsonUtils.applyOptions(Glide.with(helper.getView(R.id.img_head))
                                 .load(avatar)
                                 .centerCrop()
                                 .placeholder(R.drawable.unlogin_head).error(R.drawable.dubbing_player))
                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-                                .into((ImageView) helper.a(R.id.img_head));
+                                .into((ImageView) helper.getView(R.id.img_head));
                     }
                 } else {
                     if (Util.isOnMainThread()) {
                         ((RequestBuilder) ((RequestBuilder) JsonUtils
-                                .loadDrawable(R.drawable.unlogin_head, Glide.with(helper.a(R.id.img_head))))
+                                .loadDrawable(R.drawable.unlogin_head, Glide.with(helper.getView(R.id.img_head))))
                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-                                .into((ImageView) helper.a(R.id.img_head));
+                                .into((ImageView) helper.getView(R.id.img_head));
                     }
                 }
                 break;

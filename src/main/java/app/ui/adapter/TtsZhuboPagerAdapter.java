@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.a.A;
-import b.l.a.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.yz.studio.mfpyzs.bean.v2model.QryTtsZhuboResponse;
 
@@ -14,33 +14,33 @@ import java.util.List;
 /**
  * desc   : 语音合成主播adapter
  */
-public class TtsZhuboPagerAdapter extends A {
+public class TtsZhuboPagerAdapter extends FragmentStatePagerAdapter {
     public List<QryTtsZhuboResponse.TtsZhuboAllListBean> zhuboList;
     public List<Fragment> fragments;
 
-    public TtsZhuboPagerAdapter(m fm) {
+    public TtsZhuboPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         // Needs fragments and zhuboList to be assigned. Fragment i pairs with voice category i.
         return fragments.get(position);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The page count follows the category list, so the fragment list must not be shorter.
         return zhuboList.size();
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // Each tab title is the voice category's name.
         return zhuboList.get(position).getCatname();
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.yz.studio.mfpyzs.activity.AddResourceActivity;
 
-import app.ui.util.ToastUtils;
+import app.util.ToastUtils;
 
 public class AddResourceCancelListener implements DialogInterface.OnCancelListener {
     public final AddResourceActivity activity;

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.AddResourceActivity;
 
-import rx.core.function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path for resource loading: it logs the throwable and closes the progress dialog.

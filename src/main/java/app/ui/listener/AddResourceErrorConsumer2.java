@@ -3,14 +3,14 @@ package app.ui.listener;
 import com.yz.studio.mfpyzs.activity.AddResourceActivity;
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 
-import app.ui.util.ToastUtils;
+import app.util.ToastUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Upload error path: it logs, closes the progress dialog, then shows the upload failure toast.
  */
-public class AddResourceErrorConsumer2 implements b_2 {
+public class AddResourceErrorConsumer2 implements Consumer {
     public final CustomProgressDialog progressDialog;
 
     public AddResourceErrorConsumer2(AddResourceActivity activity, CustomProgressDialog progressDialog) {

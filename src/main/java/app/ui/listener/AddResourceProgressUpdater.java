@@ -19,6 +19,6 @@ public class AddResourceProgressUpdater implements Runnable {
     @Override
     public void run() {
         // progress is already a 0–100 percentage, computed in AddResourceUploadProgressCallback.
-        AddResourceActivity.getUploadDialog(owner.activity).setProgress(progress);
+        AddResourceActivity.getUploadDialog(owner.activity).setProgressValue(progress);
     }
 }

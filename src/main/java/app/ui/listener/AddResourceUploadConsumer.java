@@ -6,15 +6,15 @@ import com.yz.studio.mfpyzs.activity.AddResourceActivity;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 
-import app.ui.util.LogUtils;
-import app.ui.util.ToastUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the first upload response; on success the model carries the new resource id.
  */
-public class AddResourceUploadConsumer implements b_2 {
+public class AddResourceUploadConsumer implements Consumer {
     public final AddResourceActivity activity;
     public final CustomProgressDialog progressDialog;
 

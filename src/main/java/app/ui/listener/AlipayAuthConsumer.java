@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.text.TextUtils;
 
-import app.net.api.NetworkManager;
+import app.net.api.ApiClient;
 import app.util.AlipayResult;
 import app.util.ToastUtils;
 
@@ -32,7 +32,7 @@ public class AlipayAuthConsumer implements Consumer<Map<String, String>> {
       ToastUtils.showToast("授权成功");
       String authCode = result.authCode;
       String authState = result.authState;
-      Disposable disposable = NetworkManager.getInstance()
+      Disposable disposable = ApiClient.getInstance()
           .alipayLogin("1", authCode, authState)
           .subscribe(new LoginWechatConsumer(AlipayAuthConsumer.this),
               new ErrorLogConsumer(AlipayAuthConsumer.this));

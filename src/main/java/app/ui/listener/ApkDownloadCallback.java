@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.yz.studio.mfpyzs.activity.UpdateActivity;
 
-import app.main.handlers.utils.LogUtils;
+import app.util.LogUtils;
 import app.net.api.HttpManager;
 
 import java.io.File;

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.AudioSplitActivity;
 import com.yz.studio.mfpyzs.activity.AudioSplitActivity_ViewBinding;
 
-public class AudioSplitClickHandler extends b_2 {
+public class AudioSplitClickHandler extends DebouncingOnClickListener {
     public final AudioSplitActivity activity;
 
     /**
@@ -18,7 +18,7 @@ public class AudioSplitClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Clicks go to onViewClicked, not onClick.
         activity.onViewClicked(view);
     }

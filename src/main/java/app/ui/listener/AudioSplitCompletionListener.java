@@ -19,7 +19,7 @@ public class AudioSplitCompletionListener implements MediaPlayer.OnCompletionLis
       // position. That row is reset to status 0.
       if (AudioSplitActivity.getAudioModels(audioSplitActivity).size() > 0) {
         AudioSplitActivity.getAudioModels(audioSplitActivity).get(AudioSplitActivity.getPlayingPosition(audioSplitActivity)).setPlayStatus(0);
-        AudioSplitActivity.getAdapter(audioSplitActivity).mObservable.b();
+        AudioSplitActivity.getAdapter(audioSplitActivity).notifyDataSetChanged();
       }
     } else if (AudioSplitActivity.getPlayState(audioSplitActivity) == 2) {
       audioSplitActivity.tvPlay.setText("点击试听");

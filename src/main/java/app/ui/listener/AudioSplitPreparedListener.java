@@ -19,7 +19,7 @@ public class AudioSplitPreparedListener implements MediaPlayer.OnPreparedListene
     mp.start();
     if (AudioSplitActivity.getPlayState(audioSplitActivity) == 1) {
       AudioSplitActivity.getAudioModels(audioSplitActivity).get(AudioSplitActivity.getPlayingPosition(audioSplitActivity)).setPlayStatus(2);
-      AudioSplitActivity.getAdapter(audioSplitActivity).mObservable.b();
+      AudioSplitActivity.getAdapter(audioSplitActivity).notifyDataSetChanged();
     } else if (AudioSplitActivity.getPlayState(audioSplitActivity) == 2) {
       audioSplitActivity.tvPlay.setText("停止");
     }

@@ -3,8 +3,7 @@ package app.ui.listener;
 import com.yz.studio.mfpyzs.activity.AudioSplitActivity;
 import com.yz.studio.mfpyzs.dialog.CircleDialog;
 
-import e.a.a.a.a_2;
-import common.prefs.PrefUtils;
+import common.util.PrefUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 
@@ -51,16 +50,16 @@ public class AudioSplitProgressSubscriber extends RxFFmpegSubscriber {
         // reports an export.
         if(AudioSplitActivity.getExportMode(activity) == 0) {
             AudioSplitActivity.playAudioPath(activity, outputPath);
-            PrefUtils.reportPreview("作品拼接");
+            PrefUtils.recordPreview("作品拼接");
         } else {
             // The shown path is built from the work name plus ".mp3", e.g. work "abc" gives a path
             // ending "0_peiyin_mp3/abc.mp3".
-            String path = a_2.b("存储卡/0_peiyin_mp3/")
+            String path = new StringBuilder("存储卡/0_peiyin_mp3/")
                     .append(AudioSplitActivity.getWorkName(activity))
                     .append(".mp3")
                     .toString();
             AudioSplitActivity.showExportSuccess(activity, path);
-            PrefUtils.reportExport("作品拼接");
+            PrefUtils.recordExport("作品拼接");
         }
     }
 

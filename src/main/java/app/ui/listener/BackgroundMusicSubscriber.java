@@ -2,8 +2,8 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.EditRecordVoiceActivity;
 
-import app.ui.util.LogUtils;
-import app.ui.util.ToastUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
@@ -54,6 +54,6 @@ public class BackgroundMusicSubscriber extends RxFFmpegSubscriber {
         } else if (progress > 95) {
             progress = 95;
         }
-        EditRecordVoiceActivity.getLoadingDialog(activity).updateProgress(progress);
+        EditRecordVoiceActivity.getLoadingDialog(activity).setProgressValue(progress);
     }
 }

@@ -3,8 +3,8 @@ package app.ui.listener;
 import com.yz.studio.mfpyzs.activity.BindPhoneActivity;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import app.main.handlers.utils.CodeCountDownTimer;
-import app.main.handlers.utils.ToastUtils;
+import app.util.CodeCountDownTimer;
+import app.util.ToastUtils;
 import io.reactivex.functions.Consumer;
 
 public class BindPhoneCodeCallback implements Consumer {

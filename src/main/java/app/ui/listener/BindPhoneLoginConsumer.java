@@ -12,7 +12,7 @@ import com.yz.studio.mfpyzs.bean.event.PubEventBus;
 import com.yz.studio.mfpyzs.bean.v2model.LoginWechatResponse;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import app.prefs.PrefUtils;
+import common.util.PrefUtils;
 import app.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;

@@ -6,9 +6,9 @@ import com.yz.studio.mfpyzs.activity.CashBillActivity;
 import com.yz.studio.mfpyzs.bean.v2model.CashRecordResponse;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class CashBillConsumer implements b_2 {
+public class CashBillConsumer implements Consumer {
 
   public final CashBillActivity activity;
   public final int pageType;
@@ -21,8 +21,8 @@ public class CashBillConsumer implements b_2 {
   @Override public void accept(Object o) throws Exception {
     ResultV2<CashRecordResponse> result = (ResultV2) o;
     // These run before the rc check, so they happen on every response, success or failure.
-    activity.refreshLayout.c();
-    activity.refreshLayout.a();
+    activity.refreshLayout.finishRefresh();
+    activity.refreshLayout.finishLoadMore();
     int rc = result.getRc();
     CashRecordResponse response = result.getModel();
     if (rc == 0 && response != null) {

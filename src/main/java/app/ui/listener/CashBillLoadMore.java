@@ -4,10 +4,10 @@ import app.util.ToastUtils;
 
 import com.yz.studio.mfpyzs.activity.CashBillActivity;
 
-import e.h.a.b.a.i_2;
-import e.h.a.b.g.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class CashBillLoadMore implements b_2 {
+public class CashBillLoadMore implements OnLoadMoreListener {
 
   public final CashBillActivity activity;
 
@@ -19,13 +19,13 @@ public class CashBillLoadMore implements b_2 {
    * The next page loads only when hasMore returns false. CashBillConsumer sets that flag from
    * isLastPage.
    */
-  @Override public void a(i_2 refreshLayout) {
+  @Override public void onLoadMore(RefreshLayout refreshLayout) {
     if (!CashBillActivity.hasMore(activity)) {
       CashBillActivity.nextPage(activity);
       CashBillActivity.loadBillsFor(activity, CashBillActivity.getPage(activity));
     } else {
       ToastUtils.showToast("没有更多数据了");
-      refreshLayout.a();
+      refreshLayout.finishLoadMore();
     }
   }
 }

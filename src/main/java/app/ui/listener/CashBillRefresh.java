@@ -2,10 +2,10 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.CashBillActivity;
 
-import e.h.a.b.a.i_2;
-import e.h.a.b.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class CashBillRefresh implements d_2 {
+public class CashBillRefresh implements OnRefreshListener {
 
   public final CashBillActivity activity;
 
@@ -16,7 +16,7 @@ public class CashBillRefresh implements d_2 {
   /**
    * Pull-to-refresh drops every loaded bill and restarts paging at page 1 before reloading.
    */
-  @Override public void b(i_2 refreshLayout) {
+  @Override public void onRefresh(RefreshLayout refreshLayout) {
     CashBillActivity.getBills(activity).clear();
     CashBillActivity.setPage(activity, 1);
     CashBillActivity.loadBillsFor(activity, CashBillActivity.getPage(activity));

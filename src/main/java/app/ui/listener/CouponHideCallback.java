@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.main.handlers.utils.CouponCountdownTimer;
+import app.util.CouponCountdownTimer;
 
 public class CouponHideCallback implements CouponCountdownTimer.OnFinishListener {
 	private final MakeTtsCouponConsumer parent;

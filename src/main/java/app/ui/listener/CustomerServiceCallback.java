@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.yz.studio.mfpyzs.activity.LiveWorksDetailActivity;
 import com.yz.studio.mfpyzs.dialog.CustomerServiceDialog;
 
-import app.main.handlers.utils.ToastUtils;
+import app.util.ToastUtils;
 
 public class CustomerServiceCallback implements CustomerServiceDialog.OnClickBottomListener {
 	private final LiveWorksDetailActivity activity;
@@ -17,7 +17,7 @@ public class CustomerServiceCallback implements CustomerServiceDialog.OnClickBot
 
 	@Override
 	public void onClickBottom() {
-		if (ToastUtils.isInstalled(activity, phoneNumber)) {
+		if (ToastUtils.copyToClipboard(activity, phoneNumber)) {
 			ToastUtils.showToast("");
 			LiveWorksDetailActivity.openWeChatFrom(activity);
 		} else {

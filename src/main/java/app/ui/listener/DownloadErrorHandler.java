@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.yz.studio.mfpyzs.activity.LiveWorksDetailActivity;
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 
-import app.main.handlers.utils.ToastUtils;
+import app.util.ToastUtils;
 import io.reactivex.functions.Consumer;
 
 public class DownloadErrorHandler implements Consumer {

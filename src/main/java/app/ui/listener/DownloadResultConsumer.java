@@ -6,10 +6,10 @@ import android.net.Uri;
 import com.yz.studio.mfpyzs.activity.RecordFolderActivity;
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 
-import app.common.text.format.JsonUtils;
-import app.sdk.base.core.tools.PrefUtils;
-import app.studio.voice.main.util.FileUtils;
-import app.studio.voice.main.util.ToastUtils;
+import app.common.JsonUtils;
+import common.util.PrefUtils;
+import app.util.FileUtils;
+import app.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -41,9 +41,9 @@ public class DownloadResultConsumer implements Consumer {
         if ((Boolean) result) {
             if ("mp3".equals(type)) {
                 // A media-scanner broadcast runs first so the file shows up in other apps.
-                path = JsonUtils.broadcastAndBuild(activity, new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(filePath))), "存储卡/0_peiyin_file/").append(RecordFolderActivity.getRecordTitle(activity)).append(".mp3").toString();
+                path = JsonUtils.scanAndGetDir(activity, new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(filePath))), "存储卡/0_peiyin_file/").append(RecordFolderActivity.getRecordTitle(activity)).append(".mp3").toString();
                 RecordFolderActivity.setOutputPath(activity, path);
-                PrefUtils.logEvent("download_phone_mp3", RecordFolderActivity.getBgName2(activity));
+                PrefUtils.onEvent("download_phone_mp3", RecordFolderActivity.getBgName2(activity));
             } else if ("mp4".equals(type)) {
                 // The duration is in milliseconds and rounded up: 61,500 ms gives 62 s.
                 int seconds = (int) Math.ceil(ToastUtils.getAudioDuration(filePath) / 1000.0);
@@ -61,7 +61,7 @@ public class DownloadResultConsumer implements Consumer {
                 RecordFolderActivity.callExportVideo(activity, filePath, path, RecordFolderActivity.getRecordTitle(activity), coverPath, seconds);
             } else if ("wxfile".equals(type)) {
                 PrefUtils.shareFile(activity, filePath, true, 0);
-                PrefUtils.logEvent("wx", RecordFolderActivity.getBgName2(activity));
+                PrefUtils.onEvent("wx", RecordFolderActivity.getBgName2(activity));
             }
         } else {
             ToastUtils.showToast("导出失败，请稍后再试");

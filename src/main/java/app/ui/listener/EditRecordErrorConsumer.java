@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.EditRecordVoiceActivity;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class EditRecordErrorConsumer implements b_2 {
+public class EditRecordErrorConsumer implements Consumer {
     public EditRecordErrorConsumer(EditRecordVoiceActivity activity) {
     }
 

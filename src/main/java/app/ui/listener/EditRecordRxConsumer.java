@@ -4,9 +4,9 @@ import com.yz.studio.mfpyzs.activity.EditRecordVoiceActivity;
 
 import app.util.ToastUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class EditRecordRxConsumer implements b_2 {
+public class EditRecordRxConsumer implements Consumer {
     public final EditRecordVoiceActivity activity;
 
     public EditRecordRxConsumer(EditRecordVoiceActivity activity) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.yz.studio.mfpyzs.activity.EditRecordVoiceActivity;
 
-import app.ui.util.FileUtils;
+import app.util.FileUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 

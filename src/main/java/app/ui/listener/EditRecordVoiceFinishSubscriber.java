@@ -2,8 +2,8 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.EditRecordVoiceActivity;
 
-import app.main.handlers.util.LogUtils;
-import app.main.handlers.util.ToastUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 

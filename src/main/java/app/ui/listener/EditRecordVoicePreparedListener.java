@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.yz.studio.mfpyzs.activity.EditRecordVoiceActivity;
 
-import app.studio.voice.main.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Sets up the progress display and starts playback once the recording is prepared.

@@ -2,8 +2,8 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.EditRecordVoiceActivity;
 
-import app.ui.util.LogUtils;
-import app.ui.util.ToastUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
@@ -48,7 +48,7 @@ public class EditRecordVoiceSubscriber extends RxFFmpegSubscriber {
     public void onProgress(int progress, long progressTime) {
         // Values outside 0..100 are dropped rather than clamped, so the bar keeps its last value.
         if (progress >= 0 && progress <= 100) {
-            EditRecordVoiceActivity.getLoadingDialog(activity).updateProgress(progress);
+            EditRecordVoiceActivity.getLoadingDialog(activity).setProgressValue(progress);
         }
     }
 }

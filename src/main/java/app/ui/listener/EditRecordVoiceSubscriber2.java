@@ -2,8 +2,8 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.EditRecordVoiceActivity;
 
-import app.studio.voice.main.util.LogUtils;
-import app.studio.voice.main.util.ToastUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 /**
@@ -37,7 +37,7 @@ public class EditRecordVoiceSubscriber2 extends RxFFmpegSubscriber {
             progress = 95;
         }
 
-        EditRecordVoiceActivity.getLoadingDialog(activity).setProgress(progress);
+        EditRecordVoiceActivity.getLoadingDialog(activity).setProgressValue(progress);
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.ui.listener;
 
-import app.ui.util.FileUtils;
-import app.ui.util.LogUtils;
-import app.ui.util.ToastUtils;
+import app.util.FileUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 import com.yz.studio.mfpyzs.activity.EditVoiceActivity;
 

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import app.ui.util.FileUtils;
+import app.util.FileUtils;
 
 import com.yz.studio.mfpyzs.activity.EditVoiceActivity;
 

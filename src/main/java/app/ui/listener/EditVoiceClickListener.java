@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.EditVoiceActivity;
 import com.yz.studio.mfpyzs.activity.EditVoiceActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.yz.studio.mfpyzs.activity.EditVoiceActivity_ViewBinding;
 /**
  * Forwards the clicked view to EditVoiceActivity.onClick, which decides what the click does.
  */
-public class EditVoiceClickListener extends b_2 {
+public class EditVoiceClickListener extends DebouncingOnClickListener {
     public final EditVoiceActivity activity;
 
     public EditVoiceClickListener(EditVoiceActivity_ViewBinding target, EditVoiceActivity activity) {
@@ -18,7 +18,7 @@ public class EditVoiceClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         this.activity.onClick(p);
     }
 }

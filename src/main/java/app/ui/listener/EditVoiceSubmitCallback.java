@@ -7,10 +7,11 @@ import com.yz.studio.mfpyzs.bean.v2model.CrtWorkResponse;
 
 import app.crypto.AesUtils;
 import app.crypto.Base64Utils;
+import app.net.api.ApiClient;
 import app.net.api.HttpManager;
 import app.util.LogUtils;
 
-import common.helper.JsonUtils;
+import app.common.JsonUtils;
 import common.util.PrefUtils;
 
 import java.io.IOException;
@@ -42,7 +43,7 @@ public class EditVoiceSubmitCallback implements HttpManager.ResponseCallback {
         // Posted before the body is checked, so it goes out even when the request fails.
         EventBus.getDefault().postSticky(new OldwkidEvent());
         String jsonStr = response.body().string();
-        if (!JsonUtils.logAndContains("成功  接口返回:", jsonStr, "EditVoiceActivity", "resp=")) {
+        if (!JsonUtils.logResponse("成功  接口返回:", jsonStr, "EditVoiceActivity", "resp=")) {
             EditVoiceActivity.getMessageHandler(activity).sendEmptyMessage(400);
             return;
         }
@@ -56,7 +57,7 @@ public class EditVoiceSubmitCallback implements HttpManager.ResponseCallback {
         String encode2 = URLDecoder.decode(substring2, "UTF-8");
         try {
             // 用 RSA 私钥解出 AES 密钥，取末尾 16 位
-            byte[] bytes = PrefUtils.rsaDecrypt(Base64Utils.decode(encode2), "YOUR_RSA_PRIVATE_KEY_BASE64");
+            byte[] bytes = PrefUtils.rsaDecrypt(Base64Utils.decode(encode2), ApiClient.APP_PRIVATE_KEY);
             String key = new String(bytes);
             // A decrypted key shorter than 16 characters makes substring throw. The catch below
             // handles it.
@@ -92,6 +93,6 @@ public class EditVoiceSubmitCallback implements HttpManager.ResponseCallback {
     @Override
     public void onFailure(Call call, IOException e) {
         // A network failure is only logged, and no message is sent.
-        LogUtils.error("EditVoiceActivity", JsonUtils.prefixedBuilder("失败 接口返回:").append(e.getMessage()).toString());
+        LogUtils.error("EditVoiceActivity", JsonUtils.newBuilder("失败 接口返回:").append(e.getMessage()).toString());
     }
 }

@@ -8,7 +8,7 @@ import com.yz.studio.mfpyzs.bean.v2model.UploadMp3Response;
 
 import app.net.api.HttpManager;
 
-import common.helper.JsonUtils;
+import app.common.JsonUtils;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public class EditVoiceUploadCallback implements HttpManager.ResponseCallback {
     public void onSuccess(Call call, Response response) throws IOException {
         String jsonStr = response.body().string();
         // A body without "mp3url" counts as failure before any parsing.
-        if (!JsonUtils.logAndContains("成功  接口返回:", jsonStr, "EditVoiceActivity", "mp3url")) {
+        if (!JsonUtils.logResponse("成功  接口返回:", jsonStr, "EditVoiceActivity", "mp3url")) {
             EditVoiceActivity.getMessageHandler(activity).sendEmptyMessage(300);
             return;
         }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.EditVoiceActivity;
 import com.yz.studio.mfpyzs.activity.EditVoiceActivity_ViewBinding;
 
-public class EditVoiceViewClickListener extends b_2 {
+public class EditVoiceViewClickListener extends DebouncingOnClickListener {
     public final EditVoiceActivity activity;
 
     public EditVoiceViewClickListener(EditVoiceActivity_ViewBinding target, EditVoiceActivity activity) {
@@ -15,7 +15,7 @@ public class EditVoiceViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         this.activity.onClick(p);
     }
 }

@@ -3,8 +3,8 @@ package app.ui.listener;
 import com.yz.studio.mfpyzs.activity.ExportActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 
-import app.ui.util.FileUtils;
-import app.ui.util.ToastUtils;
+import app.util.FileUtils;
+import app.util.ToastUtils;
 
 import java.io.File;
 

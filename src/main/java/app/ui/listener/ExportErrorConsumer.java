@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.ExportActivity;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class ExportErrorConsumer implements b_2 {
+public class ExportErrorConsumer implements Consumer {
     public ExportErrorConsumer(ExportActivity activity) {
     }
 

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.yz.studio.mfpyzs.activity.ExportActivity;
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 
-import app.main.handlers.util.ToastUtils;
+import app.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.yz.studio.mfpyzs.activity.VoiceDetailActivity;
 import com.yz.studio.mfpyzs.dialog.SelectExportDialog;
 
-import app.ui.util.ToastUtils;
+import app.util.ToastUtils;
 
 public class ExportOptionsDialogListener implements SelectExportDialog.OnSelectExportListener {
 

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.ExportActivity;
 
-import app.main.handlers.utils.ToastUtils;
+import app.util.ToastUtils;
 import io.reactivex.functions.Consumer;
 
 public class ExportProgressHandler implements Consumer {

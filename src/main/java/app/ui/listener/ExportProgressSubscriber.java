@@ -6,9 +6,9 @@ import android.net.Uri;
 import com.yz.studio.mfpyzs.activity.ExportActivity;
 import com.yz.studio.mfpyzs.dialog.CircleDialog;
 
-import e.d.b.a.c.b_2;
+import common.util.PrefUtils;
 
-import app.ui.util.ToastUtils;
+import app.util.ToastUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
@@ -65,6 +65,6 @@ public class ExportProgressSubscriber extends RxFFmpegSubscriber {
                 .append(".mp4")
                 .toString();
         ExportActivity.setOutputPath(activity, filePath);
-        b_2.a("download_phone_mp4", ExportActivity.getUserId(activity), ExportActivity.getTaskId(activity));
+        PrefUtils.onEvent("download_phone_mp4", ExportActivity.getUserId(activity), ExportActivity.getTaskId(activity));
     }
 }

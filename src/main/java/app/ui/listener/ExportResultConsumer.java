@@ -7,15 +7,15 @@ import com.yz.studio.mfpyzs.activity.ExportActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import common.prefs.PrefUtils;
+import common.util.PrefUtils;
 import app.util.ToastUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * RxJava consumer for export user-rich result.
  */
-public class ExportResultConsumer implements b_2 {
+public class ExportResultConsumer implements Consumer {
     public final ExportActivity activity;
 
     public ExportResultConsumer(ExportActivity activity) {
@@ -30,7 +30,7 @@ public class ExportResultConsumer implements b_2 {
         // A non-zero code or missing model goes to the shared error handler, and the stored
         // "userrich" value keeps its previous content.
         if(rc != 0 || response.getModel() == null) {
-            ToastUtils.handleErrorCode(activity, rc);
+            ToastUtils.showRcError(activity, rc);
             return;
         }
         // The model is serialized again with Gson and saved only when the JSON is non-empty.

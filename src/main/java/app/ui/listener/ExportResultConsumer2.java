@@ -9,7 +9,7 @@ import app.util.ToastUtils;
 import com.yz.studio.mfpyzs.activity.ExportActivity;
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 
-import common.helper.JsonUtils;
+import app.common.JsonUtils;
 import common.util.PrefUtils;
 
 import io.reactivex.functions.Consumer;
@@ -41,9 +41,9 @@ public class ExportResultConsumer2 implements Consumer<Boolean> {
                 File file = new File(path);
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
                 // The stored output path is the media path plus the file name plus ".mp3".
-                String localPath = JsonUtils.buildMediaPath(activity, intent, "存储卡/0_peiyin_file/") + ExportActivity.getFileName(activity) + ".mp3";
+                String localPath = JsonUtils.scanAndGetDir(activity, intent, "存储卡/0_peiyin_file/") + ExportActivity.getFileName(activity) + ".mp3";
                 ExportActivity.setOutputPath(activity, localPath);
-                PrefUtils.recordEvent("download_phone_mp3", ExportActivity.getWorkId(activity), ExportActivity.getSpeakerId(activity));
+                PrefUtils.onEvent("download_phone_mp3", ExportActivity.getWorkId(activity), ExportActivity.getSpeakerId(activity));
             } else if ("mp4".equals(type)) {
                 // Duration is in milliseconds, rounded up to whole seconds. For example, 90500
                 // gives 91.
@@ -61,7 +61,7 @@ public class ExportResultConsumer2 implements Consumer<Boolean> {
             } else if ("wxfile".equals(type)) {
                 PrefUtils.shareFile(activity, path, true,
                         0);
-                PrefUtils.recordEvent("wx", ExportActivity.getWorkId(activity), ExportActivity.getSpeakerId(activity));
+                PrefUtils.onEvent("wx", ExportActivity.getWorkId(activity), ExportActivity.getSpeakerId(activity));
             }
         } else {
             ToastUtils.show("导出失败，请稍后再试");

@@ -27,7 +27,7 @@ public class ExportSelectDialogListener implements SelectExportDialog.OnSelectEx
         if ("2".equals(activity.getVoiceType(activity))) {
             //免费主播作品，免费导出
             activity.exportFree(activity, "免费主播作品，免费导出");
-        } else if (ToastUtils.isFreeActivity()) {
+        } else if (ToastUtils.isFreePeriod()) {
             //活动限时，免费导出
             activity.exportFree(activity, "活动期间，免费导出");
         } else if (ToastUtils.isVip() || ToastUtils.isSvip()) {
@@ -49,7 +49,7 @@ public class ExportSelectDialogListener implements SelectExportDialog.OnSelectEx
         activity.setExportType(activity, "mp4");
         // MP4 export has no paid path. Without VIP, SVIP, the free event or voice type "2", the
         // VIP prompt appears instead.
-        if (ToastUtils.isVip() || ToastUtils.isSvip() || ToastUtils.isFreeActivity() || "2".equals(activity.getVoiceType(activity))) {
+        if (ToastUtils.isVip() || ToastUtils.isSvip() || ToastUtils.isFreePeriod() || "2".equals(activity.getVoiceType(activity))) {
             //跳转到导出Mp4
             activity.exportFile(activity, "mp4");
         } else {

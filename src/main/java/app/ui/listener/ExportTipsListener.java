@@ -5,7 +5,7 @@ import com.yz.studio.mfpyzs.activity.MyVipActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.dialog.TipsExportDialog;
 
-import common.prefs.PrefUtils;
+import common.util.PrefUtils;
 
 public class ExportTipsListener implements TipsExportDialog.ExportClickListener {
     public final ExportActivity activity;

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.text.TextUtils;
 
-import app.ui.util.LogUtils;
+import app.util.LogUtils;
 
 import com.yz.studio.mfpyzs.activity.FeedbackActivity;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.yz.studio.mfpyzs.activity.EditRecordVoiceActivity;
 import com.yz.studio.mfpyzs.dialog.InputDialog;
 
-import app.ui.util.ToastUtils;
+import app.util.ToastUtils;
 
 public class InputNameDialogListener implements InputDialog.InputDialogCallback {
 
@@ -18,7 +18,7 @@ public class InputNameDialogListener implements InputDialog.InputDialogCallback 
     }
 
     @Override
-    public void onConfirm() {
+    public void onSure() {
         // Stored before validation, so a rejected name stays set.
         EditRecordVoiceActivity.setRemoteUrl(activity, dialog.getInputText());
         // An empty name or one over 30 characters keeps the dialog open; length counts UTF-16

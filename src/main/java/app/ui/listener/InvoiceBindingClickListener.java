@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import view.click.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.InvoiceActivity;
 import com.yz.studio.mfpyzs.activity.InvoiceActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.yz.studio.mfpyzs.activity.InvoiceActivity_ViewBinding;
 /**
  * Sends every click it receives to InvoiceActivity.onClick; the binding argument is not stored.
  */
-public class InvoiceBindingClickListener extends ViewClickListener {
+public class InvoiceBindingClickListener extends DebouncingOnClickListener {
 
     public final InvoiceActivity activity;
 
@@ -19,7 +19,7 @@ public class InvoiceBindingClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void doClick(View view) {
         // The activity decides what to do from the view that was clicked.
         activity.onClick(view);
     }

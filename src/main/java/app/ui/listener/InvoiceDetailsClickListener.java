@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.InvoiceDetailsActivity;
 import com.yz.studio.mfpyzs.activity.InvoiceDetailsActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.yz.studio.mfpyzs.activity.InvoiceDetailsActivity_ViewBinding;
 /**
  * Forwards the clicked view to InvoiceDetailsActivity.onClick, which decides what the click does.
  */
-public class InvoiceDetailsClickListener extends b_2 {
+public class InvoiceDetailsClickListener extends DebouncingOnClickListener {
     public final InvoiceDetailsActivity activity;
 
     public InvoiceDetailsClickListener(InvoiceDetailsActivity_ViewBinding target, InvoiceDetailsActivity activity) {
@@ -18,7 +18,7 @@ public class InvoiceDetailsClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         this.activity.onClick(p);
     }
 }

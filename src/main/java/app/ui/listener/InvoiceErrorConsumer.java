@@ -4,9 +4,9 @@ import app.util.ToastUtils;
 
 import com.yz.studio.mfpyzs.activity.InvoiceActivity;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class InvoiceErrorConsumer implements b_2 {
+public class InvoiceErrorConsumer implements Consumer {
   public InvoiceErrorConsumer(InvoiceActivity activity) {
   }
 

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.yz.studio.mfpyzs.activity.InvoiceActivity;
 import com.yz.studio.mfpyzs.bean.CashRecordResponse2;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class InvoiceListConsumer implements b_2 {
+public class InvoiceListConsumer implements Consumer {
   public final InvoiceActivity activity;
   public final int pageType;
 
@@ -35,7 +35,7 @@ public class InvoiceListConsumer implements b_2 {
       }
     }
     // These run whatever the rc or the page size.
-    activity.refreshLayout.c();
-    activity.refreshLayout.a();
+    activity.refreshLayout.finishRefresh();
+    activity.refreshLayout.finishLoadMore();
   }
 }

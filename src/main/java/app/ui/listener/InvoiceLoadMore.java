@@ -4,10 +4,10 @@ import app.util.ToastUtils;
 
 import com.yz.studio.mfpyzs.activity.InvoiceActivity;
 
-import e.h.a.b.a.i_2;
-import e.h.a.b.g.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class InvoiceLoadMore implements b_2 {
+public class InvoiceLoadMore implements OnLoadMoreListener {
   public final InvoiceActivity activity;
 
   public InvoiceLoadMore(InvoiceActivity activity) {
@@ -18,13 +18,13 @@ public class InvoiceLoadMore implements b_2 {
    * The page number advances only while more pages remain, and then that page is loaded. On the
    * last page only the no-more-data toast is shown.
    */
-  @Override public void a(i_2 refreshLayout) {
+  @Override public void onLoadMore(RefreshLayout refreshLayout) {
     if (!InvoiceActivity.isLastPage(activity)) {
       InvoiceActivity.incrementPageNum(activity);
       InvoiceActivity.loadPage(activity, InvoiceActivity.getPageNum(activity));
     } else {
       ToastUtils.showToast("没有更多数据了");
-      refreshLayout.a();
+      refreshLayout.finishLoadMore();
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.yz.studio.mfpyzs.activity.InvoiceActivity;
 
 //刷新监听

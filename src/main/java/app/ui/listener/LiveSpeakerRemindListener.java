@@ -5,7 +5,7 @@ import com.yz.studio.mfpyzs.activity.LiveVoiceTipsActivity;
 import com.yz.studio.mfpyzs.bean.LiveExampleMusicModel;
 import com.yz.studio.mfpyzs.dialog.RemindDialog;
 
-import app.sdk.base.core.tools.PrefUtils;
+import common.util.PrefUtils;
 
 /**
  * Confirms opening a sample's voice tips, or leaves the screen when declined.
@@ -33,7 +33,7 @@ public class LiveSpeakerRemindListener implements RemindDialog.OnRemindClickList
         String soundUrl = ((LiveExampleMusicModel) LiveSpeakerDetailActivity.getSoundList(activity).get(position)).getSoundurl();
         LiveVoiceTipsActivity.launch(activity, LiveSpeakerDetailActivity.getSpeakerDetail(activity), LiveSpeakerDetailActivity.getSpeakerType(activity), soundName, soundUrl);
         // The record is keyed by both the speaker's name and the speaker's id.
-        PrefUtils.saveSoundRecord(LiveSpeakerDetailActivity.getSpeaker(activity).getSpeakername(), LiveSpeakerDetailActivity.getSpeaker(activity).getSpeakerid(), soundName, soundUrl);
+        PrefUtils.trackSpeakerSound(LiveSpeakerDetailActivity.getSpeaker(activity).getSpeakername(), LiveSpeakerDetailActivity.getSpeaker(activity).getSpeakerid(), soundName, soundUrl);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.yz.studio.mfpyzs.activity.LiveVoiceTextActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.dialog.RemindDialog;
 
-import app.app.common.PrefUtils;
+import common.util.PrefUtils;
 
 public class LiveTextClearListener implements RemindDialog.OnRemindClickListener {
     public final LiveVoiceTextActivity activity;

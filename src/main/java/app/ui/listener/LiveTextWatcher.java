@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import com.yz.studio.mfpyzs.activity.LiveVoiceTextActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 
-import app.app.common.PrefUtils;
-import app.main.util.ToastUtils;
+import common.util.PrefUtils;
+import app.util.ToastUtils;
 
 public class LiveTextWatcher implements TextWatcher {
     public final LiveVoiceTextActivity activity;
@@ -34,7 +34,7 @@ public class LiveTextWatcher implements TextWatcher {
         if (activity.etInput != null) {
             // The counter shows the length after filtering, while the cache below keeps the raw,
             // unfiltered text.
-            String input = ToastUtils.filterText(activity.etInput.getText().toString());
+            String input = ToastUtils.cleanText(activity.etInput.getText().toString());
             activity.tvTextNumber.setText("字数" + input.length());
             PrefUtils.putString(BaseApplication.appContext, "cacheLiveText", activity.etInput.getText().toString());
         }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.LiveVoiceTextActivity;
 import com.yz.studio.mfpyzs.activity.LiveVoiceTextActivity_ViewBinding;
 
-public class LiveVoiceTextClickAction extends b_2 {
+public class LiveVoiceTextClickAction extends DebouncingOnClickListener {
 
     public final LiveVoiceTextActivity activity;
 
@@ -20,7 +20,7 @@ public class LiveVoiceTextClickAction extends b_2 {
      * activity's onClick, and the binding is not kept.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.LiveVoiceTextActivity;
 import com.yz.studio.mfpyzs.activity.LiveVoiceTextActivity_ViewBinding;
 
-public class LiveVoiceTextClickHandler extends b_2 {
+public class LiveVoiceTextClickHandler extends DebouncingOnClickListener {
 
     public final LiveVoiceTextActivity activity;
 
@@ -16,7 +16,7 @@ public class LiveVoiceTextClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         this.activity.onClick(p0);
     }
 }

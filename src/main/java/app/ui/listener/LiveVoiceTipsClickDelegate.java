@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.LiveVoiceTipsActivity;
 import com.yz.studio.mfpyzs.activity.LiveVoiceTipsActivity_ViewBinding;
 
-public class LiveVoiceTipsClickDelegate extends b_2 {
+public class LiveVoiceTipsClickDelegate extends DebouncingOnClickListener {
     public final LiveVoiceTipsActivity activity;
 
     /**
@@ -18,7 +18,7 @@ public class LiveVoiceTipsClickDelegate extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Every view routed here goes to the same onClick.
         activity.onClick(view);
     }

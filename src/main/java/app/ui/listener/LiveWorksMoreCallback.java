@@ -39,7 +39,7 @@ public class LiveWorksMoreCallback implements LiveWorksMoreDialog.LiveWorksMoreC
   public void onRemark() {
     OrderLiveActivity.getMoreDialog(orderLiveActivity).dismiss();
     InputDialog inputDialog = new InputDialog(orderLiveActivity);
-    inputDialog.setTitleText("备注");
+    inputDialog.setTitle("备注");
     inputDialog.setHint("添加30字以内标题");
     // The current name is prefilled only when it is non-empty.
     if (!TextUtils.isEmpty(OrderLiveActivity.getSelectedWkname(orderLiveActivity))) {

@@ -4,14 +4,14 @@ import com.yz.studio.mfpyzs.activity.LiveWorksDetailActivity;
 import com.yz.studio.mfpyzs.bean.v2model.QryLiveWorkResponse;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import app.ui.util.ToastUtils;
+import app.util.ToastUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 查询主播作品回调
  */
-public class LiveWorksQueryConsumer  implements b_2 {
+public class LiveWorksQueryConsumer  implements Consumer {
 
     public final LiveWorksDetailActivity activity;
 

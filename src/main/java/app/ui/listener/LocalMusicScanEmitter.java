@@ -7,12 +7,14 @@ import app.util.LogUtils;
 import com.yz.studio.mfpyzs.activity.LocalMusicActivity;
 
 import java.io.File;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Scans the external storage root into the activity's display list and emits whether anything was
  * found.
  */
-public class LocalMusicScanEmitter implements g.a.k_2<Boolean> {
+public class LocalMusicScanEmitter implements ObservableOnSubscribe<Boolean> {
     public final LocalMusicActivity activity;
 
     public LocalMusicScanEmitter(LocalMusicActivity activity) {
@@ -20,7 +22,7 @@ public class LocalMusicScanEmitter implements g.a.k_2<Boolean> {
     }
 
     @Override
-    public void a(g.a.j_2<Boolean> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         try {
             // The scan runs only when storage is mounted. Otherwise the earlier display list
             // decides the result.

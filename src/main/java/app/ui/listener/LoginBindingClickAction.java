@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import view.click.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.LoginActivity;
 import com.yz.studio.mfpyzs.activity.LoginActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.yz.studio.mfpyzs.activity.LoginActivity_ViewBinding;
  * Sends every click it receives to LoginActivity.onViewClicked; the binding argument is not
  * stored.
  */
-public class LoginBindingClickAction extends ViewClickListener {
+public class LoginBindingClickAction extends DebouncingOnClickListener {
     public final LoginActivity activity;
 
     public LoginBindingClickAction(LoginActivity_ViewBinding loginActivity_viewBinding, LoginActivity activity) {
@@ -19,7 +19,7 @@ public class LoginBindingClickAction extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void doClick(View view) {
         // The activity decides what to do from the view that was clicked.
         activity.onViewClicked(view);
     }

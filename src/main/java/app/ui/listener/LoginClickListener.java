@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.LoginActivity;
 import com.yz.studio.mfpyzs.activity.LoginActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.yz.studio.mfpyzs.activity.LoginActivity_ViewBinding;
 /**
  * Forwards the clicked view to LoginActivity.onViewClicked, which handles the click.
  */
-public class LoginClickListener extends b_2 {
+public class LoginClickListener extends DebouncingOnClickListener {
     public final LoginActivity activity;
 
     public LoginClickListener(LoginActivity_ViewBinding target, LoginActivity activity) {
@@ -19,7 +19,7 @@ public class LoginClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         activity.onViewClicked(p);
     }
 }

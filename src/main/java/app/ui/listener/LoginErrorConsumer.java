@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.LoginActivity;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class LoginErrorConsumer implements b_2 {
+public class LoginErrorConsumer implements Consumer {
   public final LoginActivity activity;
 
   public LoginErrorConsumer(LoginActivity activity) {

@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.LoginActivity;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class LoginErrorLogger implements b_2 {
+public class LoginErrorLogger implements Consumer {
 
   public final LoginActivity activity;
 

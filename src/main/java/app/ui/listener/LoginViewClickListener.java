@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.LoginActivity;
 import com.yz.studio.mfpyzs.activity.LoginActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.yz.studio.mfpyzs.activity.LoginActivity_ViewBinding;
  * Forwards the clicked view to LoginActivity.onViewClicked, the same handler LoginClickListener
  * uses.
  */
-public class LoginViewClickListener extends b_2 {
+public class LoginViewClickListener extends DebouncingOnClickListener {
     public final LoginActivity activity;
 
     public LoginViewClickListener(LoginActivity_ViewBinding target, LoginActivity activity) {
@@ -19,7 +19,7 @@ public class LoginViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         activity.onViewClicked(p);
     }
 }

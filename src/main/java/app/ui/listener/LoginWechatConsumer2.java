@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import app.util.ToastUtils;
 
+import common.util.PrefUtils;
+
 import com.google.gson.Gson;
 import com.yz.studio.mfpyzs.MainActivity;
 import com.yz.studio.mfpyzs.activity.LoginActivity;
@@ -13,14 +15,14 @@ import com.yz.studio.mfpyzs.bean.event.PubEventBus;
 import com.yz.studio.mfpyzs.bean.v2model.LoginWechatResponse;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the WeChat login reply. On success the login screen always finishes.
  */
-public class LoginWechatConsumer2 implements b_2 {
+public class LoginWechatConsumer2 implements Consumer {
   public final LoginActivity activity;
 
   public LoginWechatConsumer2(LoginActivity activity) {
@@ -39,22 +41,22 @@ public class LoginWechatConsumer2 implements b_2 {
       // userrich are passed on even then.
       String userInfo = new Gson().toJson(result.getModel().getUserinfo());
       String userRich = new Gson().toJson(result.getModel().getUserrich());
-      // Each field is handed to b_2.b under its own key only when non-empty.
+      // Each field is handed to Consumer.b under its own key only when non-empty.
       if (!TextUtils.isEmpty(userId)) {
-        e.d.b.a.c.b_2.b(BaseApplication.appContext, "userId", userId);
+        PrefUtils.putString(BaseApplication.appContext, "userId", userId);
       }
       if (!TextUtils.isEmpty(did)) {
-        e.d.b.a.c.b_2.b(BaseApplication.appContext, "did", did);
+        PrefUtils.putString(BaseApplication.appContext, "did", did);
       }
       if (!TextUtils.isEmpty(phone)) {
-        e.d.b.a.c.b_2.b(BaseApplication.appContext, "userPhone", phone);
+        PrefUtils.putString(BaseApplication.appContext, "userPhone", phone);
       }
 
       if (!TextUtils.isEmpty(userInfo)) {
-        e.d.b.a.c.b_2.b(BaseApplication.appContext, "userinfo", userInfo);
+        PrefUtils.putString(BaseApplication.appContext, "userinfo", userInfo);
       }
       if (!TextUtils.isEmpty(userRich)) {
-        e.d.b.a.c.b_2.b(BaseApplication.appContext, "userrich", userRich);
+        PrefUtils.putString(BaseApplication.appContext, "userrich", userRich);
       }
       // Posted sticky, so a subscriber that registers after this login still receives
       // query_coupon.

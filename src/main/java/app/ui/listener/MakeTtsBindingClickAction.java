@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import view.click.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.yz.studio.mfpyzs.activity.MakeTtsActivity_ViewBinding;
 /**
  * Sends every click it receives to MakeTtsActivity.onClick; the binding argument is not stored.
  */
-public class MakeTtsBindingClickAction extends ViewClickListener {
+public class MakeTtsBindingClickAction extends DebouncingOnClickListener {
 
     public final MakeTtsActivity activity;
 
@@ -19,7 +19,7 @@ public class MakeTtsBindingClickAction extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View v) {
+    public void doClick(View v) {
         // The activity decides what to do from the view that was clicked.
         activity.onClick(v);
     }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 
-import app.studio.voice.main.util.TtsHelper;
+import app.util.MakeTtsManager;
 
 /**
- * Keeps the activity that TTS callbacks from TtsHelper are tied to.
+ * Keeps the activity that TTS callbacks from MakeTtsManager are tied to.
  */
-public class MakeTtsCallbackHandler implements TtsHelper.MakeTtsCallback {
+public class MakeTtsCallbackHandler implements MakeTtsManager.MakeTtsCallback {
        public final MakeTtsActivity activity;
        public MakeTtsCallbackHandler(MakeTtsActivity activity) {
            this.activity = activity;

@@ -4,7 +4,7 @@ import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.dialog.RemindDialog;
 
-import app.app.common.PrefUtils;
+import common.util.PrefUtils;
 
 public class MakeTtsClearListener implements RemindDialog.OnRemindClickListener {
     public final MakeTtsActivity activity;

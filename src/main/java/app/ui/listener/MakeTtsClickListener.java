@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.yz.studio.mfpyzs.activity.MakeTtsActivity_ViewBinding;
 /**
  * Forwards the clicked view to MakeTtsActivity.onClick, which decides what the click does.
  */
-public class MakeTtsClickListener extends b_2 {
+public class MakeTtsClickListener extends DebouncingOnClickListener {
     public final MakeTtsActivity activity;
 
     public MakeTtsClickListener(MakeTtsActivity_ViewBinding target, MakeTtsActivity activity) {
@@ -18,7 +18,7 @@ public class MakeTtsClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         this.activity.onClick(p);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.media.MediaPlayer;
 
-import app.ui.util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 

@@ -39,7 +39,7 @@ public class MakeTtsCouponConsumer implements Consumer<QryCouponResponse> {
                 activity.tvCouponType.setText(modelBean.getDesp());
                 // rmb is truncated toward zero, so "9.9" shows as ¥9元; a value that is not numeric
                 // throws.
-                activity.tvCouponMoney.setText(JsonUtils.builder("¥")
+                activity.tvCouponMoney.setText(JsonUtils.newBuilder("¥")
                         .append((int) Double.parseDouble(modelBean.getRmb()))
                         .append("元")
                         .toString());

@@ -5,15 +5,15 @@ import android.text.TextUtils;
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 import com.yz.studio.mfpyzs.bean.ContentModel;
 
-import app.ui.util.LogUtils;
+import app.util.LogUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class MakeTtsDownloadConsumer implements b_2 {
+public class MakeTtsDownloadConsumer implements Consumer {
     public final String mode;
     public final String fileName;
     public final String voiceName;

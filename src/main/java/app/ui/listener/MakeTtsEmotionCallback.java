@@ -6,8 +6,8 @@ import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.dialog.EmotionDialog;
 
-import app.common.helper.JsonUtils;
-import app.data.prefs.PrefUtils;
+import app.common.JsonUtils;
+import common.util.PrefUtils;
 
 public class MakeTtsEmotionCallback implements EmotionDialog.OnItemActionListener {
   public final MakeTtsActivity makeTtsActivity;

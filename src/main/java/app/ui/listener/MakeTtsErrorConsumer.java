@@ -2,11 +2,11 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 
-import common.prefs.PrefUtils;
+import common.util.PrefUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class MakeTtsErrorConsumer implements b_2 {
+public class MakeTtsErrorConsumer implements Consumer {
     public final MakeTtsActivity activity;
 
     public MakeTtsErrorConsumer(MakeTtsActivity activity) {

@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class MakeTtsErrorConsumer2 implements b_2 {
+public class MakeTtsErrorConsumer2 implements Consumer {
 
     public final MakeTtsActivity activity;
 

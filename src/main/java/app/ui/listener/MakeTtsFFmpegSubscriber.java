@@ -2,8 +2,8 @@ package app.ui.listener;
 
 import android.os.Message;
 
-import app.ui.util.LogUtils;
-import app.ui.util.ToastUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 import com.yz.studio.mfpyzs.dialog.CircleDialog;

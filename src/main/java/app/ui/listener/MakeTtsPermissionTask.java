@@ -3,9 +3,9 @@ package app.ui.listener;
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 
-import app.ui.util.FileUtils;
-import app.ui.util.LogUtils;
-import app.ui.util.ToastUtils;
+import app.util.FileUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 public class MakeTtsPermissionTask implements Runnable {
     public final String filePath;
@@ -23,7 +23,7 @@ public class MakeTtsPermissionTask implements Runnable {
         LogUtils.log("MakeTtsActivity", "是否授权：" + hasStorage);
         // 文件存在且已授权时删除
         if (FileUtils.exists(filePath) && hasStorage) {
-            FileUtils.deleteByPath(filePath);
+            FileUtils.delete(filePath);
         }
     }
 }

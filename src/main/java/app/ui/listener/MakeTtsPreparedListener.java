@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 
-import app.main.handlers.utils.FileUtils;
+import app.util.FileUtils;
 
 public class MakeTtsPreparedListener implements MediaPlayer.OnPreparedListener {
 	private final MakeTtsActivity activity;

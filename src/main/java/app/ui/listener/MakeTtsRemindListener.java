@@ -6,7 +6,7 @@ import com.yz.studio.mfpyzs.dialog.RemindDialog;
 /**
  * Listener for RemindDialog called from MakeTtsActivity.
  */
-public class MakeTtsRemindListener implements RemindDialog.RemindDialogListener {
+public class MakeTtsRemindListener implements RemindDialog.OnRemindClickListener {
     public final MakeTtsActivity activity;
 
     public MakeTtsRemindListener(MakeTtsActivity activity) {

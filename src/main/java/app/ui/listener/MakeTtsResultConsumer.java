@@ -4,12 +4,12 @@ import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 import com.yz.studio.mfpyzs.bean.v2model.SyncTtsResponse;
 
-import common.prefs.PrefUtils;
+import common.util.PrefUtils;
 import app.util.ToastUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class MakeTtsResultConsumer implements b_2 {
+public class MakeTtsResultConsumer implements Consumer {
     public final MakeTtsActivity activity;
 
     public MakeTtsResultConsumer(MakeTtsActivity activity) {

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 
-import app.studio.voice.main.util.ToastUtils;
+import app.util.ToastUtils;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -4,8 +4,8 @@ import android.widget.SeekBar;
 
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 
-import app.common.text.format.JsonUtils;
-import app.studio.voice.main.util.LogUtils;
+import app.common.JsonUtils;
+import app.util.LogUtils;
 
 /**
  * Turns the slider position into a pause length for inserted breaks.

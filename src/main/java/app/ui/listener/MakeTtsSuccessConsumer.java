@@ -9,7 +9,7 @@ import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
 import app.util.ToastUtils;
 
-import e.d.b.a.c.b_2;
+import common.util.PrefUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -32,11 +32,11 @@ public class MakeTtsSuccessConsumer implements Consumer<ResultV2<Object>> {
       String data = new Gson().toJson(resultV2.getModel());
       // The write is skipped when serialisation yields an empty string.
       if (!TextUtils.isEmpty(data)) {
-        b_2.b(BaseApplication.appContext, "userrich", data);
+        PrefUtils.putString(BaseApplication.appContext, "userrich", data);
       }
     } else {
       // On failure only the rc-specific toast appears; nothing stored is changed.
-      ToastUtils.showErrorToast(activity, resultCode);
+      ToastUtils.showRcError(activity, resultCode);
     }
   }
 }

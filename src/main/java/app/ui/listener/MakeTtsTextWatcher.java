@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 
-import app.prefs.PrefUtils;
+import common.util.PrefUtils;
 
 public class MakeTtsTextWatcher implements TextWatcher {
     public final MakeTtsActivity activity;

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.yz.studio.mfpyzs.activity.MakeTtsActivity_ViewBinding;
  * Forwards the clicked view to MakeTtsActivity.onClick, the same handler MakeTtsClickListener
  * uses.
  */
-public class MakeTtsViewClickListener extends b_2 {
+public class MakeTtsViewClickListener extends DebouncingOnClickListener {
     public final MakeTtsActivity activity;
 
     public MakeTtsViewClickListener(MakeTtsActivity_ViewBinding target, MakeTtsActivity activity) {
@@ -19,7 +19,7 @@ public class MakeTtsViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         activity.onClick(p);
     }
 }

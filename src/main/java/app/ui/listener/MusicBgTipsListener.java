@@ -4,7 +4,7 @@ import com.yz.studio.mfpyzs.activity.MusicActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.dialog.BgMusicTipsDialog;
 
-import common.prefs.PrefUtils;
+import common.util.PrefUtils;
 
 public class MusicBgTipsListener implements BgMusicTipsDialog.BgMusicTipsListener {
     public final BgMusicTipsDialog dialog;
@@ -17,7 +17,7 @@ public class MusicBgTipsListener implements BgMusicTipsDialog.BgMusicTipsListene
     public void onRead() {
         // Saves isAgreeBgMusic as true before closing, unlike MusicBgTipsDismissListener, which
         // only dismisses the dialog.
-        PrefUtils.put(BaseApplication.appContext,"isAgreeBgMusic",true);
+        PrefUtils.putBoolean(BaseApplication.appContext,"isAgreeBgMusic",true);
         dialog.dismiss();
     }
 }

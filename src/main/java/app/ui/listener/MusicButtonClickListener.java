@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.MusicActivity;
 import com.yz.studio.mfpyzs.activity.MusicActivity_ViewBinding;
 
-public class MusicButtonClickListener extends b_2 {
+public class MusicButtonClickListener extends DebouncingOnClickListener {
     public final MusicActivity activity;
 
     public MusicButtonClickListener(MusicActivity_ViewBinding binding, MusicActivity musicActivity) {
@@ -18,7 +18,7 @@ public class MusicButtonClickListener extends b_2 {
      * Forwards the clicked view to the activity's shared onClick handler.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.MusicActivity;
 import com.yz.studio.mfpyzs.activity.MusicActivity_ViewBinding;
 
-public class MusicClickHandler extends b_2 {
+public class MusicClickHandler extends DebouncingOnClickListener {
 
     public final MusicActivity activity;
 
@@ -20,7 +20,7 @@ public class MusicClickHandler extends b_2 {
      * not stored.
      */
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         this.activity.onClick(p0);
     }
 }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.MusicActivity;
 import com.yz.studio.mfpyzs.activity.MusicActivity_ViewBinding;
 
-public class MusicClickListener extends b_2 {
+public class MusicClickListener extends DebouncingOnClickListener {
     public final MusicActivity activity;
 
     /**
@@ -19,7 +19,7 @@ public class MusicClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -2,8 +2,8 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.MusicActivity;
 
-import app.main.handlers.util.FileUtils;
-import app.main.handlers.util.LogUtils;
+import app.util.FileUtils;
+import app.util.LogUtils;
 
 public class MusicCopyRunnable implements Runnable {
   public final MusicActivity musicActivity;

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.MusicActivity;
 import com.yz.studio.mfpyzs.activity.MusicActivity_ViewBinding;
 
-public class MusicViewClickListener extends b_2 {
+public class MusicViewClickListener extends DebouncingOnClickListener {
     public final MusicActivity activity;
 
     public MusicViewClickListener(MusicActivity_ViewBinding binding, MusicActivity musicActivity) {
@@ -18,7 +18,7 @@ public class MusicViewClickListener extends b_2 {
      * Forwards the clicked view to the activity's shared onClick handler.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

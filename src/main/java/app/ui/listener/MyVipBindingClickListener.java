@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import view.click.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.MyVipActivity;
 import com.yz.studio.mfpyzs.activity.MyVipActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.yz.studio.mfpyzs.activity.MyVipActivity_ViewBinding;
 /**
  * Sends every click it receives to MyVipActivity.onClick; the binding argument is not stored.
  */
-public class MyVipBindingClickListener extends ViewClickListener {
+public class MyVipBindingClickListener extends DebouncingOnClickListener {
 
     public final MyVipActivity activity;
 
@@ -19,7 +19,7 @@ public class MyVipBindingClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void doClick(View view) {
         // The activity decides what to do from the view that was clicked.
         activity.onClick(view);
     }

@@ -13,21 +13,21 @@ public class MyVipCallback implements XiaomiUtils.PayDialogCallback {
   }
 
   /**
-   * WeChat pays with type "20" and Alipay with "2". Both reuse the current trade number.
+   * Cancel reports status "20" and failure "2". Both reuse the current trade number.
    */
-  @Override public void onWechatPay() {
+  @Override public void onCancel() {
     activity.payOrder("20", activity.getTradeNo());
   }
 
   /**
    * Pay status is reset to 0 before the order query.
    */
-  @Override public void onPayDone() {
+  @Override public void onSuccess() {
     activity.setPayStatus(0);
     activity.queryOrderOf();
   }
 
-  @Override public void onAlipayPay() {
+  @Override public void onFailure() {
     activity.payOrder("2", activity.getTradeNo());
   }
 }

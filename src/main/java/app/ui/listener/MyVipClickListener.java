@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.MyVipActivity;
 import com.yz.studio.mfpyzs.activity.MyVipActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.yz.studio.mfpyzs.activity.MyVipActivity_ViewBinding;
 /**
  * Forwards the clicked view to MyVipActivity.onClick, which handles the click.
  */
-public class MyVipClickListener extends b_2 {
+public class MyVipClickListener extends DebouncingOnClickListener {
     public final MyVipActivity activity;
 
     public MyVipClickListener(MyVipActivity_ViewBinding target, MyVipActivity activity) {
@@ -18,7 +18,7 @@ public class MyVipClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         this.activity.onClick(p);
     }
 }

@@ -3,13 +3,13 @@ package app.ui.listener;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.common.text.json.JsonUtils;
-import app.main.core.ui.util.CouponCountdownTimer;
+import app.common.JsonUtils;
+import app.util.CouponCountdownTimer;
 
 import com.yz.studio.mfpyzs.activity.MyVipActivity;
 import com.yz.studio.mfpyzs.bean.v2model.QryCouponResponse;
 
-import rx.core.function.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class MyVipCouponConsumer2 implements Consumer {
             activity.tvYhqdesp.setText(yhqdesp);
             activity.tvCouponType.setText(MyVipActivity.getSelectedCoupon(activity).getDesp());
             // The amount is truncated to whole yuan, e.g. rmb "19.9" shows as "¥19元".
-            activity.tvCouponMoney.setText(JsonUtils.newStringBuilder("¥").append((int) Double.parseDouble(MyVipActivity.getSelectedCoupon(activity).getRmb())).append("元").toString());
+            activity.tvCouponMoney.setText(JsonUtils.newBuilder("¥").append((int) Double.parseDouble(MyVipActivity.getSelectedCoupon(activity).getRmb())).append("元").toString());
             activity.tvRulesDetail.setText(MyVipActivity.getSelectedCoupon(activity).getUsedesp());
 
             // mint is in seconds; e.g. 3600 gives a 3,600,000 ms countdown that ticks every 1000

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.prefs.PrefUtils;
+import common.util.PrefUtils;
 
 import com.yz.studio.mfpyzs.activity.MyVipActivity;
 import com.yz.studio.mfpyzs.dialog.CouponDialog;

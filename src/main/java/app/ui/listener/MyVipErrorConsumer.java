@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.yz.studio.mfpyzs.activity.MyVipActivity;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class MyVipErrorConsumer implements b_2 {
+public class MyVipErrorConsumer implements Consumer {
     public final MyVipActivity activity;
 
      public MyVipErrorConsumer(MyVipActivity activity) {

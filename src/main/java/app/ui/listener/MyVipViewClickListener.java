@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.MyVipActivity;
 import com.yz.studio.mfpyzs.activity.MyVipActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.yz.studio.mfpyzs.activity.MyVipActivity_ViewBinding;
 /**
  * Forwards the clicked view to MyVipActivity.onClick, the same handler MyVipClickListener uses.
  */
-public class MyVipViewClickListener extends b_2 {
+public class MyVipViewClickListener extends DebouncingOnClickListener {
     public final MyVipActivity activity;
 
     public MyVipViewClickListener(MyVipActivity_ViewBinding target, MyVipActivity activity) {
@@ -18,7 +18,7 @@ public class MyVipViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         activity.onClick(p);
     }
 }

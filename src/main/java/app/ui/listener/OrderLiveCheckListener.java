@@ -2,10 +2,10 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.OrderLiveActivity;
 
-import e.h.a.b.a.i_2;
-import e.h.a.b.g.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class OrderLiveCheckListener implements b_2{
+public class OrderLiveCheckListener implements OnLoadMoreListener{
     public final OrderLiveActivity activity;
 
     public OrderLiveCheckListener(OrderLiveActivity activity) {
@@ -13,14 +13,14 @@ public class OrderLiveCheckListener implements b_2{
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Advances the page and requests it only while more data remains; once no more data is
         // flagged, the layout's a() is called instead.
         if (!OrderLiveActivity.isNoMoreData(activity)) {
             OrderLiveActivity.nextPage(activity);
             OrderLiveActivity.requestPage(activity, OrderLiveActivity.getPage(activity));
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
     }
 }

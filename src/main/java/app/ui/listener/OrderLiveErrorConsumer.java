@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.OrderLiveActivity;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class OrderLiveErrorConsumer implements b_2 {
+public class OrderLiveErrorConsumer implements Consumer {
     public OrderLiveErrorConsumer(OrderLiveActivity orderLiveActivity) {
     }
 

@@ -17,8 +17,8 @@ public class OrderLiveErrorHandler implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         Throwable throwable = (Throwable) o;
         throwable.printStackTrace();
-        activity.refreshLayout.c();
-        activity.refreshLayout.a();
+        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.finishLoadMore();
         // Same as the failure branch of OrderLiveWorkListConsumer: the empty view appears only
         // when no works are loaded; otherwise the list remains shown.
         if (OrderLiveActivity.getWorks(activity).size() == 0) {

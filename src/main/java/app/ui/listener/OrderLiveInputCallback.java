@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.yz.studio.mfpyzs.activity.OrderLiveActivity;
 import com.yz.studio.mfpyzs.dialog.InputDialog;
 
-import app.main.handlers.util.ToastUtils;
+import app.util.ToastUtils;
 
 public class OrderLiveInputCallback implements InputDialog.InputDialogCallback {
   public final LiveWorksMoreCallback orderLiveOptions;

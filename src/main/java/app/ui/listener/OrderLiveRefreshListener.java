@@ -2,10 +2,10 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.OrderLiveActivity;
 
-import e.h.a.b.a.i_2;
-import e.h.a.b.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class OrderLiveRefreshListener implements  d_2{
+public class OrderLiveRefreshListener implements  OnRefreshListener{
     public final OrderLiveActivity activity;
 
     public OrderLiveRefreshListener(OrderLiveActivity activity) {
@@ -13,7 +13,7 @@ public class OrderLiveRefreshListener implements  d_2{
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The page is reset to 1 before the request, so the list reloads from the start.
         OrderLiveActivity.setPage(activity,1);
         OrderLiveActivity.requestPage(activity,OrderLiveActivity.getPage(activity));

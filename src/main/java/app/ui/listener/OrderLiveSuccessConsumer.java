@@ -3,9 +3,9 @@ package app.ui.listener;
 import com.yz.studio.mfpyzs.activity.OrderLiveActivity;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class OrderLiveSuccessConsumer implements b_2 {
+public class OrderLiveSuccessConsumer implements Consumer {
     public final OrderLiveActivity activity;
 
     public OrderLiveSuccessConsumer(OrderLiveActivity orderLiveActivity) {

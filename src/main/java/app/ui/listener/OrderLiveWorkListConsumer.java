@@ -20,8 +20,8 @@ public class OrderLiveWorkListConsumer implements Consumer<Object> {
         ResultV2 result = (ResultV2) o;
         // Both refresh-layout calls run before the result is checked, so they happen on success
         // and failure alike.
-        activity.refreshLayout.c();
-        activity.refreshLayout.a();
+        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.finishLoadMore();
         int rc = result.getRc();
         QryLiveWorkListResponse response = (QryLiveWorkListResponse) result.getModel();
         // On success the last-page flag is stored before the list is refreshed. On failure the

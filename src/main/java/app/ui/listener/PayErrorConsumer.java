@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.PayActivity;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class PayErrorConsumer implements b_2 {
+public class PayErrorConsumer implements Consumer {
     public final PayActivity activity;
 
     public PayErrorConsumer(PayActivity activity) {

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.PayActivity;
 
-import app.main.handlers.utils.LogUtils;
+import app.util.LogUtils;
 import io.reactivex.functions.Consumer;
 
 public class PayErrorHandler implements Consumer {

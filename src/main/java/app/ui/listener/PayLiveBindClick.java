@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.PayLiveActivity;
 import com.yz.studio.mfpyzs.activity.PayLiveActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.yz.studio.mfpyzs.activity.PayLiveActivity_ViewBinding;
 /**
  * Forwards every click to the target activity's onClick; the binding argument is not kept.
  */
-public class PayLiveBindClick extends b_2 {
+public class PayLiveBindClick extends DebouncingOnClickListener {
   public final PayLiveActivity activity;
 
   public PayLiveBindClick(PayLiveActivity_ViewBinding binding, PayLiveActivity target) {
@@ -18,7 +18,7 @@ public class PayLiveBindClick extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.onClick(view);
   }
 }

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.ui.util.PayUtils;
+import app.util.XiaomiUtils;
 
 import com.yz.studio.mfpyzs.activity.PayLiveActivity;
 
@@ -8,7 +8,7 @@ import com.yz.studio.mfpyzs.activity.PayLiveActivity;
  * Cancel and failure report status codes "20" and "2" for the current order. Success starts status
  * polling.
  */
-public class PayLivePayCallback implements PayUtils.PayDialogCallback {
+public class PayLivePayCallback implements XiaomiUtils.PayDialogCallback {
     public final PayLiveActivity activity;
 
     public PayLivePayCallback(PayLiveActivity activity) {

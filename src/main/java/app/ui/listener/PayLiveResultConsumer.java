@@ -35,7 +35,7 @@ public class PayLiveResultConsumer implements Consumer<ResultV2<CashOrderRespons
     // 成功 并且 请求 支付参数接口 成功
     if (resultCode == 0 && cashOrderResponse2 != null) {
       // 获取 后台订单号
-      activity.setOrderNo(cashOrderResponse2.getCrgid());
+      PayLiveActivity.setOrderNo(activity, cashOrderResponse2.getCrgid());
 
       // orderType "1" takes the Alipay branch and "2" the WeChat branch. Any other value stores
       // the order number but starts no payment.
@@ -44,13 +44,13 @@ public class PayLiveResultConsumer implements Consumer<ResultV2<CashOrderRespons
         String alipayToken = cashOrderResponse2.getOrderstr4alipay();
 
         LogUtils.log("PayLiveActivity",
-            "订单查询所需参数：" + activity.getOrderNo() + "支付宝支付的入参:" + alipayToken);
+            "订单查询所需参数：" + PayLiveActivity.getOrderNo(activity) + "支付宝支付的入参:" + alipayToken);
 
         // On Xiaomi devices the pay helper is used with the total and order number instead of the
         // server token.
         if (XiaomiUtils.isXiaomi()) {
-          activity.getPayHelper().pay(1, activity.getTotalMoney(), activity.getOrderNo(),
-              activity.getPayListener());
+          PayLiveActivity.getPayHelper(activity).pay(1, PayLiveActivity.getTotalMoney(activity), PayLiveActivity.getOrderNo(activity),
+              PayLiveActivity.getPayListener(activity));
         } else {
           // getInstance(activity) runs before the static startPay; keep that order. startPay takes
           // 2 for Alipay and 1 for WeChat, the reverse of orderType.
@@ -64,11 +64,11 @@ public class PayLiveResultConsumer implements Consumer<ResultV2<CashOrderRespons
             cashOrderResponse2.getOrderparams4webchat();
 
         LogUtils.log("PayLiveActivity",
-            "订单查询所需参数：" + activity.getOrderNo() + "微信支付的入参:" + orderparams4webchatBean2.toString());
+            "订单查询所需参数：" + PayLiveActivity.getOrderNo(activity) + "微信支付的入参:" + orderparams4webchatBean2.toString());
 
         if (XiaomiUtils.isXiaomi()) {
-          activity.getPayHelper().pay(2, activity.getTotalMoney(), activity.getOrderNo(),
-              activity.getPayListener());
+          PayLiveActivity.getPayHelper(activity).pay(2, PayLiveActivity.getTotalMoney(activity), PayLiveActivity.getOrderNo(activity),
+              PayLiveActivity.getPayListener(activity));
         } else {
           PayUtils.getInstance(activity);
           // 打开微信支付
@@ -79,7 +79,7 @@ public class PayLiveResultConsumer implements Consumer<ResultV2<CashOrderRespons
       // Failure means a non-zero rc or a missing model. Both the generic toast and the rc-specific
       // toast are shown.
       ToastUtils.showToast("支付失败，请稍后再试");
-      ToastUtils.showErrorToast(activity, resultCode);
+      ToastUtils.showRcError(activity, resultCode);
     }
   }
 }

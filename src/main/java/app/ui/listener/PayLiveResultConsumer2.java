@@ -1,8 +1,8 @@
 package app.ui.listener;
 
-import app.helper.JsonUtils;
-import app.prefs.PrefUtils;
-import app.ui.util.ToastUtils;
+import app.common.JsonUtils;
+import common.util.PrefUtils;
+import app.util.ToastUtils;
 
 import com.umeng.analytics.MobclickAgent;
 import com.yz.studio.mfpyzs.MainActivity;

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import com.yz.studio.mfpyzs.activity.PayLiveActivity;
+
 import io.reactivex.functions.Consumer;
 
 public class PayLiveSuccessConsumer implements Consumer<Boolean> {
@@ -16,7 +18,7 @@ public class PayLiveSuccessConsumer implements Consumer<Boolean> {
    */
   @Override public void accept(Boolean aBoolean) throws Exception {
     if (aBoolean) {
-      holder.activity.queryOrder();
+      PayLiveActivity.queryOrder(holder.activity);
     }
   }
 }

@@ -6,13 +6,12 @@ import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
 import app.pay.PayUtils;
 
-import e.a.a.a.a_2;
 import app.util.LogUtils;
 import app.util.ToastUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class PayResultConsumer implements b_2 {
+public class PayResultConsumer implements Consumer {
     public final PayActivity activity;
     public final String payType;
 
@@ -36,7 +35,7 @@ public class PayResultConsumer implements b_2 {
             // the wechat params' string form. Any other payType starts nothing.
             if("1".equals(payType)) {
                 String payReq = model.getOrderstr4alipay();
-                LogUtils.log("PayActivity", a_2.b("订单查询所需参数：").append(PayActivity.getOrderNo(activity)).append("支付宝支付的入参:").append(payReq).toString());
+                LogUtils.log("PayActivity", new StringBuilder("订单查询所需参数：").append(PayActivity.getOrderNo(activity)).append("支付宝支付的入参:").append(payReq).toString());
 
                 // 支付宝充值
                 PayUtils.getInstance(activity);
@@ -45,7 +44,7 @@ public class PayResultConsumer implements b_2 {
                 PayUtils.startPay(2, payReq);
             } else if("2".equals(payType)) {
                 CashOrderResponse2.Orderparams4webchatBean params = model.getOrderparams4webchat();
-                LogUtils.log("PayActivity", a_2.b("订单查询所需参数：").append(PayActivity.getOrderNo(activity)).append("微信支付的入参:").append(params.toString()).toString());
+                LogUtils.log("PayActivity", new StringBuilder("订单查询所需参数：").append(PayActivity.getOrderNo(activity)).append("微信支付的入参:").append(params.toString()).toString());
 
                 // 微信充值
                 PayUtils.getInstance(activity);
@@ -54,7 +53,7 @@ public class PayResultConsumer implements b_2 {
         } else {
             // Failure shows a toast, then passes the code to the shared error handler.
             ToastUtils.showToast("支付失败，请稍后再试");
-            ToastUtils.handleErrorCode(activity, code);
+            ToastUtils.showRcError(activity, code);
         }
     }
 }

@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.PayActivity;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class PayResultConsumer2 implements b_2 {
+public class PayResultConsumer2 implements Consumer {
 
     public final PayHost host;
 
@@ -17,7 +17,7 @@ public class PayResultConsumer2 implements b_2 {
         boolean isSuccess = (boolean) o;
         // The order is queried only on true; false is ignored.
         if (isSuccess) {
-            PayActivity.queryOrder(host.activity);
+            PayActivity.runOrderQuery(host.activity);
         }
     }
 }

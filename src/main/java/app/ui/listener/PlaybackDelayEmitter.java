@@ -1,9 +1,9 @@
 package app.ui.listener;
 
-import g.a.j_2;
-import g.a.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class PlaybackDelayEmitter implements k_2<Boolean> {
+public class PlaybackDelayEmitter implements ObservableOnSubscribe<Boolean> {
 
 
     /**
@@ -13,7 +13,7 @@ public class PlaybackDelayEmitter implements k_2<Boolean> {
     }
 
     @Override
-    public void a(j_2<Boolean> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         try {
             // 延迟1秒后发出
             Thread.sleep(1000);

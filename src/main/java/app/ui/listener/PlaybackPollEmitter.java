@@ -2,10 +2,10 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.EditRecordVoiceActivity;
 
-import g.a.j_2;
-import g.a.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class PlaybackPollEmitter implements k_2<Boolean> {
+public class PlaybackPollEmitter implements ObservableOnSubscribe<Boolean> {
     public final EditRecordVoiceActivity activity;
 
     public PlaybackPollEmitter(EditRecordVoiceActivity activity) {
@@ -13,7 +13,7 @@ public class PlaybackPollEmitter implements k_2<Boolean> {
     }
 
     @Override
-    public void a(j_2<Boolean> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         try {
             // The player is re-read on each pass; once it is null or stopped, the loop ends
             // without sending another value.

@@ -3,14 +3,14 @@ package app.ui.listener;
 import com.yz.studio.mfpyzs.activity.RecordFolderActivity;
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 
-import app.ui.util.ToastUtils;
+import app.util.ToastUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * TTS request error path: it logs, shows the failure toast and always closes the progress dialog.
  */
-public class RecordFolderErrorConsumer implements b_2 {
+public class RecordFolderErrorConsumer implements Consumer {
     public final CustomProgressDialog progressDialog;
 
     public RecordFolderErrorConsumer(RecordFolderActivity activity, CustomProgressDialog progressDialog) {

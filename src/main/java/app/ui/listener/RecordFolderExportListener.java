@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.yz.studio.mfpyzs.activity.RecordFolderActivity;
 import com.yz.studio.mfpyzs.dialog.SelectExportDialog;
 
-import app.studio.voice.main.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Handles the export-format choice for a recording and decides between free export and the paid
@@ -27,13 +27,13 @@ public class RecordFolderExportListener implements SelectExportDialog.OnSelectEx
         // The duration is in seconds, so 10 * 60 = 600 covers anything up to ten minutes.
         if (RecordFolderActivity.getMusicTimeSeconds(activity) <= 10 * 60) {
             RecordFolderActivity.callShowExportDialogWithTitle(activity, "10分钟内，免费导出");
-        } else if (ToastUtils.isPromotionPeriod()) {
+        } else if (ToastUtils.isFreePeriod()) {
             RecordFolderActivity.callShowExportDialogWithTitle(activity, "活动期间，免费导出");
         } else if (ToastUtils.isVip() || ToastUtils.isSuperVip()) {
             RecordFolderActivity.callShowExportDialogWithTitle(activity, "VIP尊享无限免费导出");
         } else {
-            // Only reached when no free-export condition applies.
-            RecordFolderActivity.callDownloadRecord(activity);
+            // Only reached when no free-export condition applies: the export options that need VIP.
+            RecordFolderActivity.callShowExportDialog(activity);
         }
     }
 
@@ -43,7 +43,7 @@ public class RecordFolderExportListener implements SelectExportDialog.OnSelectEx
         RecordFolderActivity.setPendingChannel(activity, "mp4");
         // Any single condition is enough to export directly; e.g. a 540-second recording skips the
         // dialog even for non-VIP users.
-        if (ToastUtils.isVip() || ToastUtils.isSuperVip() || ToastUtils.isPromotionPeriod() || RecordFolderActivity.getMusicTimeSeconds(activity) <= 10 * 60) {
+        if (ToastUtils.isVip() || ToastUtils.isSuperVip() || ToastUtils.isFreePeriod() || RecordFolderActivity.getMusicTimeSeconds(activity) <= 10 * 60) {
             RecordFolderActivity.callExportAudio(activity, "mp4");
         } else {
             RecordFolderActivity.callShowExportDialog(activity);

@@ -6,15 +6,15 @@ import com.yz.studio.mfpyzs.activity.MusicActivity;
 import com.yz.studio.mfpyzs.activity.RecordFolderActivity;
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 
-import app.ui.util.ToastUtils;
+import app.util.ToastUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the TTS fetch result. Success opens MusicActivity with the audio file, and failure shows
  * a toast.
  */
-public class RecordFolderTtsConsumer implements b_2 {
+public class RecordFolderTtsConsumer implements Consumer {
     public final String outputPath;
     public final CustomProgressDialog progressDialog;
     public final RecordFolderActivity activity;

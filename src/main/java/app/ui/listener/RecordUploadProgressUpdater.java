@@ -18,6 +18,6 @@ public class RecordUploadProgressUpdater implements Runnable {
     @Override
     public void run() {
         // progress is already a 0–100 percentage, computed in RecordUploadProgressCallback.
-        EditRecordVoiceActivity.getLoadingDialog(owner.activity).setProgress(progress);
+        EditRecordVoiceActivity.getLoadingDialog(owner.activity).setProgressValue(progress);
     }
 }

@@ -42,7 +42,7 @@ public class RecordVoiceFFmpegSubscriber extends RxFFmpegSubscriber {
             if (progress > 100 || progress < 0) {
                 per = 95;
             }
-            EditRecordVoiceActivity.getLoadingDialog(activity).setProgress(per);
+            EditRecordVoiceActivity.getLoadingDialog(activity).setProgressValue(per);
         }
 
         @Override

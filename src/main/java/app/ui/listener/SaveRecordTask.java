@@ -5,9 +5,9 @@ import com.yz.studio.mfpyzs.activity.EditRecordVoiceActivity;
 import com.yz.studio.mfpyzs.activity.RecordFolderActivity;
 import com.yz.studio.mfpyzs.dao.SoundRecord;
 
-import app.main.core.ui.util.ToastUtils;
+import app.util.ToastUtils;
 
-import app.data.store.local.pref.PrefUtils;
+import common.util.PrefUtils;
 
 import java.util.HashMap;
 import java.util.Map;

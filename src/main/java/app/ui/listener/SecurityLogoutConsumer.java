@@ -23,7 +23,7 @@ public class SecurityLogoutConsumer implements Consumer<Object> {
         if (result.getRc() == 0) {
             // On rc 0, user data is cleared before MainActivity starts.
             ToastUtils.show("注销账号成功");
-            ToastUtils.clearUserData();
+            ToastUtils.clearUserInfo();
             MainActivity.start(activity);
         } else {
             ToastUtils.show("注销账号失败");

@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.ServiceNewActivity;
 
-import app.ui.util.ToastUtils;
+import app.util.ToastUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 访问失败回调
  */
-public class ServiceAccessErrorConsumer implements b_2 {
+public class ServiceAccessErrorConsumer implements Consumer {
 
     public ServiceAccessErrorConsumer(ServiceNewActivity newActivity) {
     }

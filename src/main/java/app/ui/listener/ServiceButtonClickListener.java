@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.ServiceActivity;
 import com.yz.studio.mfpyzs.activity.ServiceActivity_ViewBinding;
 
-public class ServiceButtonClickListener extends b_2 {
+public class ServiceButtonClickListener extends DebouncingOnClickListener {
     public final ServiceActivity activity;
 
     public ServiceButtonClickListener(ServiceActivity_ViewBinding binding, ServiceActivity serviceActivity) {
@@ -18,7 +18,7 @@ public class ServiceButtonClickListener extends b_2 {
      * Forwards the clicked view to the activity's shared onClick handler, unchanged.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

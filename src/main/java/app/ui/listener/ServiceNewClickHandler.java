@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.ServiceNewActivity;
 import com.yz.studio.mfpyzs.activity.ServiceNewActivity_ViewBinding;
 
-public class ServiceNewClickHandler   extends b_2 {
+public class ServiceNewClickHandler   extends DebouncingOnClickListener {
     public final ServiceNewActivity activity;
 
     /**
@@ -18,7 +18,7 @@ public class ServiceNewClickHandler   extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // All views routed here share the activity's onClick.
         activity.onClick(view);
     }

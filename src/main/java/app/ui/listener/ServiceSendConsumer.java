@@ -8,11 +8,11 @@ import com.yz.studio.mfpyzs.dao.ServiceMessageDaoManager;
 
 import app.util.ToastUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public class ServiceSendConsumer implements b_2 {
+public class ServiceSendConsumer implements Consumer {
     public final ServiceNewActivity activity;
     public final String type;
     public final String text;

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.ServiceActivity;
 import com.yz.studio.mfpyzs.activity.ServiceActivity_ViewBinding;
 
-public class ServiceViewClickListener extends b_2 {
+public class ServiceViewClickListener extends DebouncingOnClickListener {
     public final ServiceActivity activity;
 
     public ServiceViewClickListener(ServiceActivity_ViewBinding binding, ServiceActivity serviceActivity) {
@@ -18,7 +18,7 @@ public class ServiceViewClickListener extends b_2 {
      * Forwards the clicked view to the activity's shared onClick handler.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.SoundRecordActivity;
 import com.yz.studio.mfpyzs.activity.SoundRecordActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.yz.studio.mfpyzs.activity.SoundRecordActivity_ViewBinding;
 /**
  * Forwards every click to the target activity's onClick; the binding argument is not kept.
  */
-public class SoundRecordBindClick extends b_2 {
+public class SoundRecordBindClick extends DebouncingOnClickListener {
   public final SoundRecordActivity activity;
 
   public SoundRecordBindClick(SoundRecordActivity_ViewBinding binding, SoundRecordActivity target) {
@@ -18,7 +18,7 @@ public class SoundRecordBindClick extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.onClick(view);
   }
 }

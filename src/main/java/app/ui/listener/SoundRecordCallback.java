@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.SoundRecordActivity;
 
-import e.l.a.a.a.a.a_2;
+import modules.recorder.core.record.task.listener.RecordStatusSink;
 
 /**
- * Holds the activity for the a_2 interface; no methods are overridden here.
+ * Holds the activity for the RecordStatusSink interface; no methods are overridden here.
  */
-public class SoundRecordCallback implements a_2 {
+public class SoundRecordCallback implements RecordStatusSink {
 
   public final SoundRecordActivity activity;
 

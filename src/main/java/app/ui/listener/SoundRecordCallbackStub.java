@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.SoundRecordActivity;
 
-import recorder.listener.RecordTaskSink;
+import modules.recorder.core.record.task.listener.RecordTaskSink;
 
 /**
  * Only keeps the activity and declares no record task callbacks of its own.

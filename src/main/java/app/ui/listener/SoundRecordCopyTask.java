@@ -14,8 +14,8 @@ public class SoundRecordCopyTask implements Runnable {
 
     @Override
     public void run() {
-        // Copies the recording into FileUtils.saveDir, named after the record name plus .mp3, and
+        // Copies the recording into FileUtils.exportDir, named after the record name plus .mp3, and
         // logs what copyFile returns.
-        LogUtils.log("SoundRecordActivity","=========================  复制成功  ============================== "+FileUtils.copyFile(SoundRecordActivity.getRecordPath(activity),FileUtils.saveDir,SoundRecordActivity.getRecordName(activity)+".mp3"));
+        LogUtils.log("SoundRecordActivity","=========================  复制成功  ============================== "+FileUtils.copyFile(SoundRecordActivity.getRecordPath(activity),FileUtils.exportDir,SoundRecordActivity.getRecordName(activity)+".mp3"));
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.SoundRecordActivity;
 
-import app.main.handlers.utils.LogUtils;
+import app.util.LogUtils;
 import app.net.api.HttpManager;
 
 import java.io.IOException;

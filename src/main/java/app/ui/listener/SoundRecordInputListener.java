@@ -22,15 +22,15 @@ public class SoundRecordInputListener implements InputDialog.InputDialogCallback
    * The name is stored before checking, so an empty or too-long entry stays on the activity while
    * the dialog remains open.
    */
-  @Override public void onConfirm() {
-    activity.setRecordFileName(dialog.getInputText());
-    if (TextUtils.isEmpty(activity.getRecordFileName())) {
+  @Override public void onSure() {
+    SoundRecordActivity.setRecordFileName(activity, dialog.getInputText());
+    if (TextUtils.isEmpty(SoundRecordActivity.getRecordFileName(activity))) {
       ToastUtils.showToast("请输入名称");
-    } else if (activity.getRecordFileName().length() > 30) {
+    } else if (SoundRecordActivity.getRecordFileName(activity).length() > 30) {
       ToastUtils.showToast("请输入30字以内的名称");
     } else {
       dialog.dismiss();
-      activity.uploadRecordFor(activity.getRecordName(), "mp3");
+      SoundRecordActivity.uploadRecordFor(activity, SoundRecordActivity.getRecordName(activity), "mp3");
     }
   }
 

@@ -4,10 +4,10 @@ import app.util.LogUtils;
 
 import com.yz.studio.mfpyzs.activity.SoundRecordActivity;
 
-import common.helper.JsonUtils;
+import app.common.JsonUtils;
 
 import e.l.a.a.a.task.RecordTaskHost;
-import recorder.listener.RecordStateSink;
+import modules.recorder.core.record.task.listener.RecordStateSink;
 
 /**
  * Only logs recorder state changes and errors. The activity argument is not stored.
@@ -19,7 +19,7 @@ public class SoundRecordListener implements RecordStateSink {
 
     @Override
     public void onStateChange(RecordTaskHost.RecordState recordState) {
-        LogUtils.info("SoundRecordActivity", JsonUtils.prefixedBuilder("当前录音状态 onStateChange :").append(recordState.name()).toString());
+        LogUtils.info("SoundRecordActivity", JsonUtils.newBuilder("当前录音状态 onStateChange :").append(recordState.name()).toString());
         recordState.ordinal();
     }
 

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.SoundRecordActivity;
 
-import recorder.listener.RecordWaveSink;
+import modules.recorder.core.record.task.listener.RecordWaveSink;
 
 /**
  * Wave updates are ignored, and the activity argument is not kept.

@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.SpeakerActivity;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class SpeakerErrorConsumer implements b_2 {
+public class SpeakerErrorConsumer implements Consumer {
 
   public final SpeakerActivity activity;
 

@@ -6,11 +6,11 @@ import com.yz.studio.mfpyzs.activity.SpeakerActivity;
 import com.yz.studio.mfpyzs.bean.v2model.QryTtsZhuboResponse;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public class SpeakerLoadConsumer implements b_2 {
+public class SpeakerLoadConsumer implements Consumer {
   public final SpeakerActivity activity;
 
   public SpeakerLoadConsumer(SpeakerActivity activity) {
@@ -32,7 +32,7 @@ public class SpeakerLoadConsumer implements b_2 {
         // A remembered tab is restored only if it lies in 1..size-1. Otherwise the first tab
         // loads, e.g. 3 tabs with selected 5 loads tab 0.
         if (SpeakerActivity.getSelectedTab(activity) > 0 && SpeakerActivity.getSelectedTab(activity) < SpeakerActivity.getTabList(activity).size()) {
-          SpeakerActivity.getTabAdapter(activity).selectedPosition = SpeakerActivity.getSelectedTab(activity);
+          SpeakerActivity.getTabAdapter(activity).selectedIndex = SpeakerActivity.getSelectedTab(activity);
           SpeakerActivity.getTabAdapter(activity).notifyDataSetChanged();
           SpeakerActivity.loadSpeakers(activity, SpeakerActivity.getSelectedTab(activity));
         } else {

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.SplashActivity;
 
-import rx.core.function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the splash result and goes to the main screen only on true.

@@ -9,14 +9,14 @@ import com.yz.studio.mfpyzs.bean.AppCfgBean;
 import com.yz.studio.mfpyzs.bean.v2model.AppBootupResponse2;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import app.main.core.ui.util.LogUtils;
-import app.main.core.ui.util.ToastUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
-import app.common.text.json.JsonUtils;
+import app.common.JsonUtils;
 
-import app.data.store.local.pref.PrefUtils;
+import common.util.PrefUtils;
 
-import rx.core.function.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

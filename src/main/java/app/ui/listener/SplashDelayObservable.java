@@ -2,19 +2,19 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.SplashActivity;
 
-import rx.core.Emitter;
-import rx.core.EmitterSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Waits 3000 ms on the subscribing thread, then emits true once.
  */
-public class SplashDelayObservable implements EmitterSource<Boolean> {
+public class SplashDelayObservable implements ObservableOnSubscribe<Boolean> {
 
     public SplashDelayObservable(SplashActivity activity) {
     }
 
     @Override
-    public void subscribe(Emitter<Boolean> e) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
         try {
             Thread.sleep(3000);
             // Only true is ever emitted; if the sleep is interrupted, nothing is emitted.

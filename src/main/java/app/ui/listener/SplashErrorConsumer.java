@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.SplashActivity;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback that only prints the stack trace, with no toast or dialog change.
  */
-public class SplashErrorConsumer implements b_2 {
+public class SplashErrorConsumer implements Consumer {
     public SplashErrorConsumer(SplashActivity activity) {
     }
 

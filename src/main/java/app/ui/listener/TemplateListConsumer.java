@@ -3,13 +3,13 @@ package app.ui.listener;
 import com.yz.studio.mfpyzs.activity.TemplateListActivity;
 import com.yz.studio.mfpyzs.bean.v2model.QryModelListResponse;
 
-import app.ui.util.ToastUtils;
+import app.util.ToastUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public class TemplateListConsumer implements b_2 {
+public class TemplateListConsumer implements Consumer {
     public final TemplateListActivity activity;
 
     public TemplateListConsumer(TemplateListActivity activity) {

@@ -2,13 +2,13 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.TemplateListActivity;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a failed template query only the dialog closes. The list keeps its contents and no toast is
  * shown.
  */
-public class TemplateListErrorConsumer implements b_2 {
+public class TemplateListErrorConsumer implements Consumer {
     public final TemplateListActivity activity;
 
     public TemplateListErrorConsumer(TemplateListActivity activity) {

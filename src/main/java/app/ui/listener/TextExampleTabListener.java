@@ -12,7 +12,7 @@ public class TextExampleTabListener implements TabLayout.OnTabSelectedListener{
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        activity.viewPager.a(tab.getPosition(), false);
+        activity.viewPager.setCurrentItem(tab.getPosition(), false);
         // Stores the tab position after the pager call; unselect and reselect events are
         // deliberately ignored and change nothing.
         TextExampleActivity.setSelectedPosition(activity,tab.getPosition());

@@ -5,7 +5,7 @@ import com.yz.studio.mfpyzs.activity.RecordFolderActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.dialog.TipsExportDialog;
 
-import e.d.b.a.c.b_2;
+import common.util.PrefUtils;
 
 /**
  * Buttons of the export tips dialog. Close only dismisses it.
@@ -25,12 +25,12 @@ public class TipsExportListener implements TipsExportDialog.ExportClickListener 
   }
 
   /**
-   * Dismisses the dialog, passes an empty loginSourceType to b_2.b, then opens MyVipActivity with
+   * Dismisses the dialog, stores an empty loginSourceType, then opens MyVipActivity with
    * 0.
    */
   @Override public void onOpenVipClick() {
     dialog.dismiss();
-    b_2.b(BaseApplication.appContext, "loginSourceType", "");
+    PrefUtils.putString(BaseApplication.appContext, "loginSourceType", "");
     MyVipActivity.start(activity, 0);
   }
 }

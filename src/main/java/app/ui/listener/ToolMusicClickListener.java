@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.ToolMusicActivity;
 import com.yz.studio.mfpyzs.activity.ToolMusicActivity_ViewBinding;
 
-public class ToolMusicClickListener extends b_2 {
+public class ToolMusicClickListener extends DebouncingOnClickListener {
     public final ToolMusicActivity activity;
 
     public ToolMusicClickListener(ToolMusicActivity_ViewBinding toolMusicActivity_viewBinding, ToolMusicActivity toolMusicActivity) {
@@ -19,7 +19,7 @@ public class ToolMusicClickListener extends b_2 {
      * argument is not kept.
      */
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         this.activity.onViewClicked(p0);
     }
 }

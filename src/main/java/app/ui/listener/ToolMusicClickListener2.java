@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.ToolMusicActivity;
 import com.yz.studio.mfpyzs.activity.ToolMusicActivity_ViewBinding;
 
-public class ToolMusicClickListener2 extends b_2 {
+public class ToolMusicClickListener2 extends DebouncingOnClickListener {
     public final ToolMusicActivity activity;
 
     public ToolMusicClickListener2(ToolMusicActivity_ViewBinding binding, ToolMusicActivity toolMusicActivity) {
@@ -18,7 +18,7 @@ public class ToolMusicClickListener2 extends b_2 {
      * Forwards the clicked view to the activity's onViewClicked handler, unchanged.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

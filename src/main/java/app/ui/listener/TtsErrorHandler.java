@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 
-import app.utils.PrefUtils;
+import common.util.PrefUtils;
 import io.reactivex.functions.Consumer;
 
 public class TtsErrorHandler implements Consumer {
@@ -18,9 +18,9 @@ public class TtsErrorHandler implements Consumer {
 		activity.dismissLoadingDialog();
 		MakeTtsActivity.startDownloadThread(activity, MakeTtsActivity.getTempFilePath(activity));
 		if (((Throwable) o).getMessage() != null) {
-			PrefUtils.reportResult("failed");
+			PrefUtils.reportSynthesis("failed");
 		} else {
-			PrefUtils.reportResult("cancel");
+			PrefUtils.reportSynthesis("cancel");
 		}
 	}
 }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.TutorialActivity;
 import com.yz.studio.mfpyzs.activity.TutorialActivity_ViewBinding;
 
-public class TutorialClickHandler extends b_2 {
+public class TutorialClickHandler extends DebouncingOnClickListener {
 
     public final TutorialActivity activity;
 
@@ -20,7 +20,7 @@ public class TutorialClickHandler extends b_2 {
      * never stored.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.TutorialActivity;
 import com.yz.studio.mfpyzs.activity.TutorialActivity_ViewBinding;
 
-public class TutorialClickHandler2 extends b_2 {
+public class TutorialClickHandler2 extends DebouncingOnClickListener {
 
     public final TutorialActivity activity;
 
@@ -19,7 +19,7 @@ public class TutorialClickHandler2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // All views routed here share the activity's onClick.
         activity.onClick(view);
     }

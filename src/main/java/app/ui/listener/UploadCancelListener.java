@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.yz.studio.mfpyzs.activity.SoundRecordActivity;
 
-import app.main.handlers.utils.ToastUtils;
+import app.util.ToastUtils;
 
 public class UploadCancelListener implements DialogInterface.OnCancelListener {
 	private final SoundRecordActivity activity;

@@ -8,13 +8,13 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.yz.studio.mfpyzs.activity.EditRecordVoiceActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 
-import app.main.handlers.utils.LogUtils;
-import app.utils.PrefUtils;
+import app.util.LogUtils;
+import common.util.PrefUtils;
 
 public class UploadRecordCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
 	private static final String TAG = "EditRecordVoiceActivity";
 
-	private final EditRecordVoiceActivity activity;
+	final EditRecordVoiceActivity activity;
 	private final String recordPath;
 	private final String remoteDirectory;
 
@@ -28,7 +28,7 @@ public class UploadRecordCallback implements OSSCompletedCallback<PutObjectReque
 	@Override
 	public void onFailure(PutObjectRequest request, ClientException clientException,
 						  ServiceException serviceException) {
-		EditRecordVoiceActivity.getProgressDialog(activity).dismiss();
+		EditRecordVoiceActivity.getLoadingDialog(activity).dismiss();
 		if (clientException != null) {
 			clientException.printStackTrace();
 		}

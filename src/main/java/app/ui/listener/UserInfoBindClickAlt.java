@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.UserInfoActivity;
 import com.yz.studio.mfpyzs.activity.UserInfoActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.yz.studio.mfpyzs.activity.UserInfoActivity_ViewBinding;
 /**
  * Forwards every click to the target activity's onClick; the binding argument is not kept.
  */
-public class UserInfoBindClickAlt extends b_2 {
+public class UserInfoBindClickAlt extends DebouncingOnClickListener {
   public final UserInfoActivity activity;
 
   public UserInfoBindClickAlt(UserInfoActivity_ViewBinding binding, UserInfoActivity target) {
@@ -18,7 +18,7 @@ public class UserInfoBindClickAlt extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.onClick(view);
   }
 }

@@ -6,7 +6,7 @@ import com.yz.studio.mfpyzs.dialog.RemindDialog;
 import app.util.ToastUtils;
 
 /**
- * Confirm dismisses the dialog, runs ToastUtils.logout, then finishes the screen; cancel only
+ * Confirm dismisses the dialog, runs ToastUtils.clearUserInfo, then finishes the screen; cancel only
  * dismisses.
  */
 public class UserInfoRemindDialogListener implements RemindDialog.OnRemindClickListener {
@@ -20,7 +20,7 @@ public class UserInfoRemindDialogListener implements RemindDialog.OnRemindClickL
     public void onSure() {
         //点击退出登录
         activity.getRemindDialog(activity).dismiss();
-        ToastUtils.logout();
+        ToastUtils.clearUserInfo();
         activity.finish();
     }
 

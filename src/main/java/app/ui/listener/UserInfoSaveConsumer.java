@@ -26,7 +26,7 @@ public class UserInfoSaveConsumer implements Consumer<ResultV2<Object>> {
       activity.refreshUserInfo();
       ToastUtils.showToast("保存成功");
     } else {
-      ToastUtils.showErrorToast(activity, resultCode);
+      ToastUtils.showRcError(activity, resultCode);
       ToastUtils.showToast("修改失败，请稍后再试");
     }
   }

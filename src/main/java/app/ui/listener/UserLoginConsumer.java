@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.text.TextUtils;
 
-import app.prefs.PrefUtils;
+import common.util.PrefUtils;
 
 import com.google.gson.Gson;
 import com.yz.studio.mfpyzs.activity.UserInfoActivity;

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import view.click.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.yz.studio.mfpyzs.activity.VersionActivity;
 import com.yz.studio.mfpyzs.activity.VersionActivity_ViewBinding;
 
-public class VersionBindingClickListener extends ViewClickListener {
+public class VersionBindingClickListener extends DebouncingOnClickListener {
 
     public final VersionActivity activity;
 
@@ -16,7 +16,7 @@ public class VersionBindingClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -5,19 +5,19 @@ import android.net.Uri;
 
 import com.yz.studio.mfpyzs.activity.VideoWatermarkActivity;
 
-import app.prefs.PrefUtils;
+import common.util.PrefUtils;
 
-import app.ui.util.FileNameGenerator;
-import app.ui.util.ToastUtils;
+import app.util.FileNameGenerator;
+import app.util.ToastUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
 /**
  * Handles the download result; true means the video was saved at filePath.
  */
-public class VideoDownloadConsumer implements b_2 {
+public class VideoDownloadConsumer implements Consumer {
     public final VideoWatermarkActivity activity;
     public final String filePath;
 
@@ -42,7 +42,7 @@ public class VideoDownloadConsumer implements b_2 {
             String path = "存储卡/0_peiyin_mp4/去水印-" +
                     new FileNameGenerator().generate(VideoWatermarkActivity.getShareLink(activity)) + ".mp4";
             VideoWatermarkActivity.notifyDownloadSuccess(activity, path);
-            PrefUtils.recordUse("去水印");
+            PrefUtils.recordExport("去水印");
         } else {
             ToastUtils.show("下载失败，请稍后再试");
         }

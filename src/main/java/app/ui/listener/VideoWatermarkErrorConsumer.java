@@ -2,15 +2,15 @@ package app.ui.listener;
 
 import com.yz.studio.mfpyzs.activity.VideoWatermarkActivity;
 
-import app.ui.util.ToastUtils;
+import app.util.ToastUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Download error path: it logs, shows the same failure toast as the result consumer and closes the
  * progress dialog.
  */
-public class VideoWatermarkErrorConsumer implements b_2 {
+public class VideoWatermarkErrorConsumer implements Consumer {
     public final VideoWatermarkActivity activity;
 
     public VideoWatermarkErrorConsumer(VideoWatermarkActivity activity) {

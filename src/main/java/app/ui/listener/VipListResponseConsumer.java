@@ -6,11 +6,11 @@ import com.yz.studio.mfpyzs.bean.SVipPriceModel;
 import com.yz.studio.mfpyzs.bean.VipPriceModel;
 import com.yz.studio.mfpyzs.bean.v2model.QryUserJbVipListResponse;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public class VipListResponseConsumer  implements b_2 {
+public class VipListResponseConsumer  implements Consumer {
     public final MyVipActivity activity;
     public VipListResponseConsumer(MyVipActivity activity) {
         this.activity = activity;
@@ -60,7 +60,7 @@ public class VipListResponseConsumer  implements b_2 {
                         .toString());
             }
             // Runs even when no VIP prices are held.
-            MyVipActivity.getVipAdapter(activity).mObservable.b();
+            MyVipActivity.getVipAdapter(activity).notifyDataSetChanged();
             // 取选中位置的SVIP价格，越界时取第一个
             if (MyVipActivity.getSvipPriceList(activity).size() > 0) {
                 if (MyVipActivity.getSvipSelectedPos(activity) < MyVipActivity.getSvipPriceList(activity).size()) {
@@ -91,7 +91,7 @@ public class VipListResponseConsumer  implements b_2 {
                             .toString());
                 }
             }
-            MyVipActivity.getSvipAdapter(activity).mObservable.b();
+            MyVipActivity.getSvipAdapter(activity).notifyDataSetChanged();
             // These refreshes run last, so they see the updated types and prices.
             MyVipActivity.refreshBuyTipsOf(activity);
             MyVipActivity.refreshPriceTabOf(activity);

@@ -6,9 +6,9 @@ import com.yz.studio.mfpyzs.activity.MyVipActivity;
 import com.yz.studio.mfpyzs.bean.v2model.CashOrderResponse2;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import app.main.handlers.utils.LogUtils;
-import app.main.handlers.utils.ToastUtils;
-import app.main.handlers.utils.XiaomiUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
+import app.util.XiaomiUtils;
 import app.pay.PayUtils;
 import io.reactivex.functions.Consumer;
 

@@ -14,6 +14,9 @@ import common.util.PrefUtils;
 import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Handles an order status query on the VIP screen. Status "0" keeps polling, "1" applies the
@@ -43,22 +46,22 @@ public class VipOrderQueryCallback implements Consumer<ResultV2> {
                     MyVipActivity.nextQueryRetry(activity);
                     // Queries again only while the activity's retry count is below 10. After that
                     // the user just gets the "still processing" toast.
-                    g.a.i_2.a(new MyVipPurchaseEmitter(this))
-                            .b(g.a.g.b_2.a())
-                            .a(g.a.a.a.b_2.a())
-                            .b(new MyVipPurchaseConsumer(this));
+                    Observable.create(new MyVipPurchaseEmitter(this))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new MyVipPurchaseConsumer(this));
                 } else {
                     ToastUtils.show("正在处理中,请稍后");
                 }
             } else if ("1".equals(status)) {
                 // 已支付
                 MyVipActivity.loadCouponListOf(activity);
-                // Opt type 0 stores the pay type under the VIP type key. Any other value uses the
-                // SVIP type key.
+                // Opt type 0 reports the pay type as an event under the VIP type. Any other value
+                // uses the SVIP type.
                 if (MyVipActivity.getOptType(activity) == 0) {
-                    PrefUtils.put(MyVipActivity.getVipType(activity), MyVipActivity.getPayType(activity));
+                    PrefUtils.onEvent(MyVipActivity.getVipType(activity), MyVipActivity.getPayType(activity));
                 } else {
-                    PrefUtils.put(MyVipActivity.getSvipType(activity), MyVipActivity.getPayType(activity));
+                    PrefUtils.onEvent(MyVipActivity.getSvipType(activity), MyVipActivity.getPayType(activity));
                 }
                 // Posted sticky so that a home screen created later still receives it.
                 PubEventBus pubEventBus = new PubEventBus("close_home_coupon", 0);

@@ -6,7 +6,7 @@ import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.activity.VoiceDetailActivity;
 import com.yz.studio.mfpyzs.service.MediaService;
 
-import app.studio.voice.main.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Keeps the play button, spinner and seek bar in step with the media service's playback state.

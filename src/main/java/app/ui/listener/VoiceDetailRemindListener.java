@@ -8,7 +8,7 @@ import com.yz.studio.mfpyzs.activity.VoiceDetailActivity;
 import com.yz.studio.mfpyzs.bean.event.EditWorksBean;
 import com.yz.studio.mfpyzs.dialog.RemindDialog;
 
-public class VoiceDetailRemindListener implements RemindDialog.RemindDialogListener {
+public class VoiceDetailRemindListener implements RemindDialog.OnRemindClickListener {
     public final VoiceDetailActivity activity;
     public final RemindDialog dialog;
 

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.yz.studio.mfpyzs.activity.VoiceDetailActivity;
 import com.yz.studio.mfpyzs.widget.CustomSwitch;
 
-import common.prefs.PrefUtils;
+import common.util.PrefUtils;
 import app.util.ToastUtils;
 
 public class VoiceDetailSwitchListener implements CustomSwitch.OnCheckedChangeListener {
@@ -17,7 +17,7 @@ public class VoiceDetailSwitchListener implements CustomSwitch.OnCheckedChangeLi
     public void onCheckedChanged(boolean isChecked) {
          // An invalid music path shows the expired dialog and returns before the toggle is
          // handled, so looping stays as it was.
-         if(PrefUtils.isInvalid(VoiceDetailActivity.getMusicPath(activity))) {
+         if(PrefUtils.isExpired(VoiceDetailActivity.getMusicPath(activity))) {
              VoiceDetailActivity.triggerExpiredDialog(activity);
              return;
          }

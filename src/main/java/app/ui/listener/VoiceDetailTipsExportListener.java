@@ -5,7 +5,7 @@ import com.yz.studio.mfpyzs.activity.VoiceDetailActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.dialog.TipsExportDialog;
 
-import common.prefs.PrefUtils;
+import common.util.PrefUtils;
 
 public class VoiceDetailTipsExportListener implements TipsExportDialog.ExportClickListener{
     public final VoiceDetailActivity activity;
@@ -29,7 +29,7 @@ public class VoiceDetailTipsExportListener implements TipsExportDialog.ExportCli
         dialog.dismiss();
         // loginSourceType is reset before the VIP screen opens with argument 0; the dialog is
         // dismissed first.
-        PrefUtils.put(BaseApplication.appContext,"loginSourceType","");
+        PrefUtils.putString(BaseApplication.appContext,"loginSourceType","");
         MyVipActivity.start(activity,0);
     }
 }

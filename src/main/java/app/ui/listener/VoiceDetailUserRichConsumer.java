@@ -9,7 +9,7 @@ import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
 import app.util.ToastUtils;
 
-import common.prefs.PrefUtils;
+import common.util.PrefUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -29,7 +29,7 @@ public class VoiceDetailUserRichConsumer implements Consumer<Object> {
         if (rc == 0 && response.getModel() != null) {
             Object model = response.getModel();
             String java = new Gson().toJson(model);
-            if (!TextUtils.isEmpty(java))  PrefUtils.put(BaseApplication.appContext,"userrich",java);
+            if (!TextUtils.isEmpty(java))  PrefUtils.putString(BaseApplication.appContext,"userrich",java);
         } else {
             ToastUtils.showRcError(activity, rc);
         }

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import com.yz.studio.mfpyzs.activity.VoiceDetailActivity;
 import com.yz.studio.mfpyzs.dialog.CircleDialog;
 
-import app.main.handlers.util.ToastUtils;
-import app.common.helper.JsonUtils;
-import app.data.prefs.PrefUtils;
+import app.util.ToastUtils;
+import app.common.JsonUtils;
+import common.util.PrefUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
@@ -51,7 +51,7 @@ public class VoiceDetailVideoSubscriber extends RxFFmpegSubscriber {
     // Passes a media-scanner intent for outputPath. The path shown to the user is built from the
     // display prefix, the work title and ".mp4", not from outputPath.
     String videoFilePath = JsonUtils
-        .sendBroadcastAndBuild(voiceDetailActivity, new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(outputPath))), "存储卡/0_peiyin_mp4/")
+        .scanAndGetDir(voiceDetailActivity, new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(outputPath))), "存储卡/0_peiyin_mp4/")
         .append(VoiceDetailActivity.getWorkTitle(voiceDetailActivity))
         .append(".mp4")
         .toString();
@@ -59,9 +59,9 @@ public class VoiceDetailVideoSubscriber extends RxFFmpegSubscriber {
     // Without a work id, the event records the title. Otherwise it records the speaker code and
     // the background music name.
     if (TextUtils.isEmpty(VoiceDetailActivity.getWorkId(voiceDetailActivity))) {
-      PrefUtils.trackEvent("download_phone_mp4", VoiceDetailActivity.getWorkTitle(voiceDetailActivity));
+      PrefUtils.onEvent("download_phone_mp4", VoiceDetailActivity.getWorkTitle(voiceDetailActivity));
     } else {
-      PrefUtils.trackEvent("download_phone_mp4", VoiceDetailActivity.getSpeakerCode(voiceDetailActivity), VoiceDetailActivity.getBgMusicName(voiceDetailActivity));
+      PrefUtils.onEvent("download_phone_mp4", VoiceDetailActivity.getSpeakerCode(voiceDetailActivity), VoiceDetailActivity.getBgMusicName(voiceDetailActivity));
     }
   }
 

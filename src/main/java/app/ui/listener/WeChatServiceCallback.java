@@ -4,8 +4,8 @@ import com.yz.studio.mfpyzs.activity.LiveWorksDetailActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.dialog.CustomerQyServiceDialog;
 
-import app.main.handlers.utils.ToastUtils;
-import app.utils.PrefUtils;
+import app.util.ToastUtils;
+import common.util.PrefUtils;
 
 public class WeChatServiceCallback implements CustomerQyServiceDialog.OnClickBottomListener {
 	private final LiveWorksDetailActivity activity;

@@ -3,7 +3,7 @@ package app.works.callback;
 import com.yz.studio.mfpyzs.dialog.SelectExportDialog;
 import com.yz.studio.mfpyzs.fragment.works.RecordWorkFragment;
 
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 public class ExportChoiceListener implements SelectExportDialog.OnSelectExportListener {
     public final RecordWorkFragment fragment;
@@ -19,29 +19,29 @@ public class ExportChoiceListener implements SelectExportDialog.OnSelectExportLi
         dialog.dismiss();
         // The format tag is set on every path, before any dialog, option list or export is
         // triggered.
-        fragment.setPendingActionTag("mp3");
+        RecordWorkFragment.setPendingActionTag(fragment, "mp3");
 
         // 检查导出权限
-        if (fragment.getMusicDuration() <= 10 * 60) {
-            fragment.triggerShowExportDialog("10分钟内，免费导出");
-        } else if (ToastUtils.isActivityPeriod()){
-            fragment.triggerShowExportDialog("活动期间，免费导出");
+        if (RecordWorkFragment.getMusicDuration(fragment) <= 10 * 60) {
+            fragment.showExportDialog("10分钟内，免费导出");
+        } else if (ToastUtils.isFreePeriod()){
+            fragment.showExportDialog("活动期间，免费导出");
         } else if (ToastUtils.isVip() || ToastUtils.isSuperVip()) {
-            fragment.triggerShowExportDialog("VIP尊享无限免费导出");
+            fragment.showExportDialog("VIP尊享无限免费导出");
         } else {
-            fragment.triggerShowExportOptions();
+            fragment.showExportOptions();
         }
     }
 
     @Override
     public void onExportMp4() {
         dialog.dismiss();
-        fragment.setPendingActionTag("mp4");
+        RecordWorkFragment.setPendingActionTag(fragment, "mp4");
         // 检查导出权限
-        if (ToastUtils.isVip() || ToastUtils.isSuperVip() || ToastUtils.isActivityPeriod() || fragment.getMusicDuration() <= 600) {
-            fragment.triggerExportAndShare("mp4");
+        if (ToastUtils.isVip() || ToastUtils.isSuperVip() || ToastUtils.isFreePeriod() || RecordWorkFragment.getMusicDuration(fragment) <= 600) {
+            fragment.exportAndShare("mp4");
         } else {
-            fragment.triggerShowVipTips();
+            fragment.showVipTips();
         }
     }
 

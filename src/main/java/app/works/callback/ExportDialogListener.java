@@ -7,7 +7,7 @@ import com.yz.studio.mfpyzs.fragment.works.RecordWorkFragment;
  * Each share option sets an export type code before triggerExport runs: 0 WeChat, 1 QQ, 2 phone, 3
  * browser, 4 link copy.
  */
-public class ExportDialogListener implements ExportDialog.ExportDialogCallback {
+public class ExportDialogListener implements ExportDialog.OnClickBottomListener {
 
     public final RecordWorkFragment fragment;
 

@@ -3,15 +3,15 @@ package app.works.callback;
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 import com.yz.studio.mfpyzs.fragment.works.RecordWorkFragment;
 
-import app.client.main.core.utils.ToastUtils;
+import app.util.ToastUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Export failure handler: it logs, shows the failure toast and always closes the progress dialog.
  * The fragment argument is not kept.
  */
-public class ExportErrorConsumer implements b_2 {
+public class ExportErrorConsumer implements Consumer {
 
     public final CustomProgressDialog progressDialog;
 

@@ -1,6 +1,6 @@
 package app.works.callback;
 
-import app.main.handlers.utils.ToastUtils;
+import app.util.ToastUtils;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 import com.yz.studio.mfpyzs.fragment.works.TtsWorkFragment;
 

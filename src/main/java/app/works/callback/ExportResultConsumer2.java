@@ -7,11 +7,11 @@ import android.net.Uri;
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 import com.yz.studio.mfpyzs.fragment.works.RecordWorkFragment;
 
-import app.client.main.core.utils.FileUtils;
-import app.client.main.core.utils.ToastUtils;
-import app.data.local.store.prefs.PrefUtils;
+import app.util.FileUtils;
+import app.util.ToastUtils;
+import common.util.PrefUtils;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ import java.io.File;
  * Handles the Boolean from the export step. type selects mp3, mp4 or wxfile handling; any other
  * type only dismisses the progress dialog.
  */
-public class ExportResultConsumer2 implements b_2 {
+public class ExportResultConsumer2 implements Consumer {
 
     public final RecordWorkFragment fragment;
     public final String type;

@@ -2,10 +2,10 @@ package app.works.callback;
 
 import com.yz.studio.mfpyzs.fragment.works.LiveWorkFragment;
 
-import e.h.a.b.a.i_2;
-import e.h.a.b.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class LiveRefreshListener implements d_2 {
+public class LiveRefreshListener implements OnRefreshListener {
     public final LiveWorkFragment fragment;
 
 
@@ -14,7 +14,7 @@ public class LiveRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Paging resets to 1 before loading, so the first page is fetched again.
         LiveWorkFragment.setPageIndex(fragment, 1);
         LiveWorkFragment.loadPage(fragment, LiveWorkFragment.getPageIndex(fragment));

@@ -3,7 +3,7 @@ package app.works.callback;
 import com.yz.studio.mfpyzs.dialog.RemindDialog;
 import com.yz.studio.mfpyzs.fragment.works.LiveWorkFragment;
 
-public class LiveWorkDeleteDialogListener implements RemindDialog.RemindDialogListener {
+public class LiveWorkDeleteDialogListener implements RemindDialog.OnRemindClickListener {
 
     public final LiveWorkMoreListener moreListener;
     public final RemindDialog dialog;

@@ -6,7 +6,7 @@ import com.yz.studio.mfpyzs.bean.v2model.QryLiveWorkListResponse;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 import com.yz.studio.mfpyzs.fragment.works.LiveWorkFragment;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Handles one page of the live works response. Both refreshLayout calls run first, so they happen
  * on every outcome.
  */
-public class LiveWorkListConsumer implements b_2 {
+public class LiveWorkListConsumer implements Consumer {
 
     public final LiveWorkFragment fragment;
 
@@ -25,8 +25,8 @@ public class LiveWorkListConsumer implements b_2 {
     @Override
     public void accept(Object o) throws Exception {
         ResultV2 resultV2 = (ResultV2) o;
-        fragment.refreshLayout.c();
-        fragment.refreshLayout.a();
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
         int rc = resultV2.getRc();
         QryLiveWorkListResponse data = (QryLiveWorkListResponse) resultV2.getModel();
         // A nonzero rc or a missing model leaves the last-page flag and the list unchanged. Only

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.yz.studio.mfpyzs.fragment.works.LiveWorkFragment;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path for the live works request. Works that are already loaded stay visible, and the empty
  * view shows only when none were loaded.
  */
-public class LiveWorkListErrorConsumer implements b_2 {
+public class LiveWorkListErrorConsumer implements Consumer {
 
     public final LiveWorkFragment fragment;
 
@@ -21,8 +21,8 @@ public class LiveWorkListErrorConsumer implements b_2 {
     @Override
     public void accept(Object o) throws Exception {
         ((Throwable) o).printStackTrace();
-        fragment.refreshLayout.c();
-        fragment.refreshLayout.a();
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
         if (LiveWorkFragment.getWorks(fragment).size() == 0) {
             fragment.llNoData.setVisibility(View.VISIBLE);
             fragment.rlvWorks.setVisibility(View.GONE);

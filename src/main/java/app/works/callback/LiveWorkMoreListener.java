@@ -40,7 +40,7 @@ public class LiveWorkMoreListener implements LiveWorksMoreDialog.LiveWorksMoreCa
         LiveWorkFragment.getMoreDialog(fragment).dismiss();
 
         InputDialog dialog = new InputDialog(fragment.getActivity());
-        dialog.setTitleText("备注");
+        dialog.setTitle("备注");
         dialog.setHint("添加30字以内标题");
         // The input is prefilled only when the fragment title is non-empty.
         if (!TextUtils.isEmpty(LiveWorkFragment.getTitle(fragment))) {

@@ -2,13 +2,13 @@ package app.works.callback;
 
 import com.yz.studio.mfpyzs.fragment.works.LiveWorkFragment;
 
-import e.h.a.b.a.i_2;
-import e.h.a.b.g.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Pages the live works list forward on a pull gesture until the server reports the last page.
  */
-public class LiveWorkRefreshListener implements b_2 {
+public class LiveWorkRefreshListener implements OnLoadMoreListener {
 
     public final LiveWorkFragment fragment;
 
@@ -17,14 +17,14 @@ public class LiveWorkRefreshListener implements b_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page counter is advanced before loadWorks, so the request asks for the next page,
         // e.g. page 1 becomes 2.
         if (!LiveWorkFragment.isLastPage(fragment)){
             LiveWorkFragment.increasePage(fragment);
-            LiveWorkFragment.loadWorks(fragment, LiveWorkFragment.getPage(fragment));
+            LiveWorkFragment.loadPage(fragment, LiveWorkFragment.getPageIndex(fragment));
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -3,9 +3,9 @@ package app.works.callback;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 import com.yz.studio.mfpyzs.fragment.works.LiveWorkFragment;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class LiveWorkResetConsumer implements b_2 {
+public class LiveWorkResetConsumer implements Consumer {
     public final LiveWorkFragment fragment;
 
     public LiveWorkResetConsumer(LiveWorkFragment fragment) {
@@ -18,8 +18,8 @@ public class LiveWorkResetConsumer implements b_2 {
         // On success the list restarts from page 1. A nonzero rc leaves the page and the list
         // untouched.
         if (result2.getRc()==0){
-            LiveWorkFragment.setPage(fragment, 1);
-            LiveWorkFragment.loadWorks(fragment, LiveWorkFragment.getPage(fragment));
+            LiveWorkFragment.setPageIndex(fragment, 1);
+            LiveWorkFragment.loadPage(fragment, LiveWorkFragment.getPageIndex(fragment));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.yz.studio.mfpyzs.activity.MusicActivity;
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 import com.yz.studio.mfpyzs.fragment.works.RecordWorkFragment;
 
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -36,22 +36,22 @@ public class MusicStartConsumer implements Consumer {
         if (result) {
             // This must be set first, because the ttsMusicFile extra below reads it back from the
             // fragment.
-            fragment.setPendingShareName(path);
+            RecordWorkFragment.setPendingShareName(fragment, path);
             // 封装跳转需要的数据
             final Intent intent = new Intent(fragment.getActivity(), MusicActivity.class);
             // The "无" choice is sent as an empty music name rather than passed through.
-            if ("无".equals(fragment.getBgName3())) {
+            if ("无".equals(RecordWorkFragment.getBgName3(fragment))) {
                 intent.putExtra("musicName", "");
             } else {
-                intent.putExtra("musicName", fragment.getBgName3()); //背景音名字
+                intent.putExtra("musicName", RecordWorkFragment.getBgName3(fragment)); //背景音名字
             }
-            intent.putExtra("ttsMusicFile", fragment.getPendingShareName());
+            intent.putExtra("ttsMusicFile", RecordWorkFragment.getPendingShareName(fragment));
             intent.putExtra("bgMusicFile", ""); // 无背景音
             intent.putExtra("bgMusicName", "");
             intent.putExtra("bgMusicUrl", "");
-            intent.putExtra("textVolume", fragment.getTextVolume3()); //人声音量
-            intent.putExtra("bgVolume", fragment.getBgVolume3()); //背景音音量
-            intent.putExtra("saveCurrentRecordTime", fragment.getMusicDuration());
+            intent.putExtra("textVolume", RecordWorkFragment.getTextVolume(fragment)); //人声音量
+            intent.putExtra("bgVolume", RecordWorkFragment.getBgVolume(fragment)); //背景音音量
+            intent.putExtra("saveCurrentRecordTime", RecordWorkFragment.getMusicDuration(fragment));
             fragment.startActivity(intent);
         } else {
             ToastUtils.showToast("请求失败，请稍后再试");

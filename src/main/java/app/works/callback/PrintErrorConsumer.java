@@ -2,12 +2,12 @@ package app.works.callback;
 
 import com.yz.studio.mfpyzs.fragment.works.LiveWorkFragment;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler that only prints the stack trace; the fragment argument is ignored.
  */
-public class PrintErrorConsumer implements b_2 {
+public class PrintErrorConsumer implements Consumer {
     public PrintErrorConsumer(LiveWorkFragment fragment) {
 
     }

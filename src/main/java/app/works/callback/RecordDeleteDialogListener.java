@@ -5,7 +5,7 @@ import android.view.View;
 import com.yz.studio.mfpyzs.dialog.RemindDialog;
 import com.yz.studio.mfpyzs.fragment.works.RecordWorkFragment;
 
-public class RecordDeleteDialogListener implements RemindDialog.RemindDialogListener {
+public class RecordDeleteDialogListener implements RemindDialog.OnRemindClickListener {
 
     public final RecordMoreListener moreListener;
     public final RemindDialog dialog;

@@ -2,18 +2,18 @@ package app.works.callback;
 
 import com.yz.studio.mfpyzs.fragment.works.RecordWorkFragment;
 
-import e.h.a.b.a.i_2;
-import e.h.a.b.g.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Refresh gestures are accepted and ignored; nothing is reloaded.
  */
-public class RecordEmptyRefreshListener implements b_2 {
+public class RecordEmptyRefreshListener implements OnLoadMoreListener {
 
     public RecordEmptyRefreshListener(RecordWorkFragment fragment) {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
     }
 }

@@ -18,13 +18,13 @@ public class RecordExportListener implements ExportDialog.OnClickBottomListener 
     }
 
     @Override
-    public void onCopyLinkClick() {
+    public void onLinkCopy() {
         RecordWorkFragment.triggerCopyLink(fragment);
         RecordWorkFragment.getExportDialog(fragment).dismiss();
     }
 
     @Override
-    public void onWechatClick() {
+    public void onWechatShare() {
         Context appContext = BaseApplication.appContext;
         // "wxfile" and "mp3" are the format keys passed to the shared export-and-share path.
         RecordWorkFragment.triggerExportAndShare(fragment, "wxfile");
@@ -32,19 +32,19 @@ public class RecordExportListener implements ExportDialog.OnClickBottomListener 
     }
 
     @Override
-    public void onMp3Click() {
+    public void onDownloadToPhone() {
         RecordWorkFragment.triggerExportAndShare(fragment, "mp3");
         RecordWorkFragment.getExportDialog(fragment).dismiss();
     }
 
     @Override
-    public void onQqClick() {
+    public void onQqShare() {
         RecordWorkFragment.triggerShareToQq(fragment);
         RecordWorkFragment.getExportDialog(fragment).dismiss();
     }
 
     @Override
-    public void onOpenLinkClick() {
+    public void onBrowserOpen() {
         RecordWorkFragment.triggerOpenShareLink(fragment);
         RecordWorkFragment.getExportDialog(fragment).dismiss();
     }

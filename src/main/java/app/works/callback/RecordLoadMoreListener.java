@@ -2,13 +2,13 @@ package app.works.callback;
 
 import com.yz.studio.mfpyzs.fragment.works.RecordWorkFragment;
 
-import e.h.a.b.a.i_2;
-import e.h.a.b.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * A load-more gesture reloads records through the fragment; the refresh layout argument is unused.
  */
-public class RecordLoadMoreListener implements d_2 {
+public class RecordLoadMoreListener implements OnRefreshListener {
 
     public final RecordWorkFragment fragment;
 
@@ -17,7 +17,7 @@ public class RecordLoadMoreListener implements d_2 {
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         RecordWorkFragment.triggerReloadRecords(fragment);
     }
 }

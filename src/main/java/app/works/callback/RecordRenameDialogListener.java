@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.yz.studio.mfpyzs.dialog.InputDialog;
 import com.yz.studio.mfpyzs.fragment.works.RecordWorkFragment;
 
-import app.client.main.core.utils.ToastUtils;
+import app.util.ToastUtils;
 
 public class RecordRenameDialogListener implements InputDialog.InputDialogCallback {
 

@@ -3,7 +3,7 @@ package app.works.callback;
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 import com.yz.studio.mfpyzs.fragment.works.RecordWorkFragment;
 
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -2,7 +2,7 @@ package app.works.callback;
 
 import android.content.Context;
 
-import app.utils.PrefUtils;
+import common.util.PrefUtils;
 import com.yz.studio.mfpyzs.activity.MyVipActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.dialog.TipsExportDialog;

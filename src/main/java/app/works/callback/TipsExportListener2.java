@@ -5,7 +5,7 @@ import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.dialog.TipsExportDialog;
 import com.yz.studio.mfpyzs.fragment.works.RecordWorkFragment;
 
-import app.data.local.store.prefs.PrefUtils;
+import common.util.PrefUtils;
 
 /**
  * Both buttons close the tips dialog; only the VIP option goes on to another screen.

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.main.handlers.utils.FileUtils;
-import app.main.handlers.utils.ToastUtils;
-import app.utils.JsonUtils;
-import app.utils.PrefUtils;
+import app.util.FileUtils;
+import app.util.ToastUtils;
+import app.common.JsonUtils;
+import common.util.PrefUtils;
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 import com.yz.studio.mfpyzs.fragment.works.TtsWorkFragment;
 
@@ -41,7 +41,7 @@ public class TtsDownloadCallback implements Consumer {
                 String path = JsonUtils.scanAndGetDir(activity, intent, "存储卡/0_peiyin_file/")
                         .append(TtsWorkFragment.getWorksName2(fragment)).append(".mp3").toString();
                 TtsWorkFragment.showExportSuccessDialog(fragment, path);
-                PrefUtils.recordEvent("download_phone_mp3", TtsWorkFragment.getSpeakerCode2(fragment), TtsWorkFragment.getBgName4(fragment));
+                PrefUtils.onEvent("download_phone_mp3", TtsWorkFragment.getSpeakerCode2(fragment), TtsWorkFragment.getBgName4(fragment));
             } else if ("mp4".equals(format)) {
                 // Milliseconds are rounded up to whole seconds. For example, 1,799,001 ms gives
                 // 1800 and is accepted, while 1,800,001 ms gives 1801 and is rejected.
@@ -57,8 +57,8 @@ public class TtsDownloadCallback implements Consumer {
                     TtsWorkFragment.exportVideo(fragment, filePath, videoPath, TtsWorkFragment.getWorksName2(fragment), imgPath, second);
                 }
             } else if ("wxfile".equals(format)) {
-                PrefUtils.shareWechat(fragment.getActivity(), filePath, true, 0);
-                PrefUtils.recordEvent("wx", TtsWorkFragment.getSpeakerCode2(fragment), TtsWorkFragment.getBgName4(fragment));
+                PrefUtils.shareFile(fragment.getActivity(), filePath, true, 0);
+                PrefUtils.onEvent("wx", TtsWorkFragment.getSpeakerCode2(fragment), TtsWorkFragment.getBgName4(fragment));
             }
         } else {
             ToastUtils.showToast("导出失败，请稍后再试");

@@ -14,14 +14,14 @@ public class TtsExportListener implements ExportDialog.OnClickBottomListener {
     }
 
     @Override
-    public void onCopyLinkClick() {
+    public void onLinkCopy() {
         // Every handler acts first, then dismisses the export dialog.
         TtsWorkFragment.copyShareLink(fragment);
         TtsWorkFragment.getExportDialog(fragment).dismiss();
     }
 
     @Override
-    public void onWechatClick() {
+    public void onWechatShare() {
         Context appContext = BaseApplication.appContext;
         // These format strings are the same keys TtsDownloadCallback branches on: "mp3", "mp4" and
         // "wxfile".
@@ -30,19 +30,19 @@ public class TtsExportListener implements ExportDialog.OnClickBottomListener {
     }
 
     @Override
-    public void onMp3Click() {
+    public void onDownloadToPhone() {
         TtsWorkFragment.exportMp3(fragment, "mp3");
         TtsWorkFragment.getExportDialog(fragment).dismiss();
     }
 
     @Override
-    public void onQqClick() {
+    public void onQqShare() {
         TtsWorkFragment.shareToQq(fragment);
         TtsWorkFragment.getExportDialog(fragment).dismiss();
     }
 
     @Override
-    public void onOpenLinkClick() {
+    public void onBrowserOpen() {
         TtsWorkFragment.openShareLinkInBrowser(fragment);
         TtsWorkFragment.getExportDialog(fragment).dismiss();
     }

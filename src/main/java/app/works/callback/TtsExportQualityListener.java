@@ -15,35 +15,35 @@ public class TtsExportQualityListener implements ExportDialog.OnClickBottomListe
     }
 
     @Override
-    public void onCopyLinkClick() {
+    public void onLinkCopy() {
         TtsWorkFragment.setExportType(fragment, 4);
         TtsWorkFragment.startPayActivity(fragment, 500);
         TtsWorkFragment.getExportDialog(fragment).dismiss();
     }
 
     @Override
-    public void onWechatClick() {
+    public void onWechatShare() {
         TtsWorkFragment.setExportType(fragment, 0);
         TtsWorkFragment.startPayActivity(fragment, 100);
         TtsWorkFragment.getExportDialog(fragment).dismiss();
     }
 
     @Override
-    public void onMp3Click() {
+    public void onDownloadToPhone() {
         TtsWorkFragment.setExportType(fragment, 2);
         TtsWorkFragment.startPayActivity(fragment, 300);
         TtsWorkFragment.getExportDialog(fragment).dismiss();
     }
 
     @Override
-    public void onQqClick() {
+    public void onQqShare() {
         TtsWorkFragment.setExportType(fragment, 1);
         TtsWorkFragment.startPayActivity(fragment, 200);
         TtsWorkFragment.getExportDialog(fragment).dismiss();
     }
 
     @Override
-    public void onOpenLinkClick() {
+    public void onBrowserOpen() {
         TtsWorkFragment.setExportType(fragment, 3);
         TtsWorkFragment.startPayActivity(fragment, 400);
         TtsWorkFragment.getExportDialog(fragment).dismiss();

@@ -15,35 +15,35 @@ public class TtsExportTypeListener implements ExportDialog.OnClickBottomListener
     }
 
     @Override
-    public void onCopyLinkClick() {
+    public void onLinkCopy() {
         TtsWorkFragment.setExportType(fragment, 4);
         TtsWorkFragment.showVipTipsDialog(fragment);
         TtsWorkFragment.getExportDialog(fragment).dismiss();
     }
 
     @Override
-    public void onWechatClick() {
+    public void onWechatShare() {
         TtsWorkFragment.setExportType(fragment, 0);
         TtsWorkFragment.showVipTipsDialog(fragment);
         TtsWorkFragment.getExportDialog(fragment).dismiss();
     }
 
     @Override
-    public void onMp3Click() {
+    public void onDownloadToPhone() {
         TtsWorkFragment.setExportType(fragment, 2);
         TtsWorkFragment.showVipTipsDialog(fragment);
         TtsWorkFragment.getExportDialog(fragment).dismiss();
     }
 
     @Override
-    public void onQqClick() {
+    public void onQqShare() {
         TtsWorkFragment.setExportType(fragment, 1);
         TtsWorkFragment.showVipTipsDialog(fragment);
         TtsWorkFragment.getExportDialog(fragment).dismiss();
     }
 
     @Override
-    public void onOpenLinkClick() {
+    public void onBrowserOpen() {
         TtsWorkFragment.setExportType(fragment, 3);
         TtsWorkFragment.showVipTipsDialog(fragment);
         TtsWorkFragment.getExportDialog(fragment).dismiss();

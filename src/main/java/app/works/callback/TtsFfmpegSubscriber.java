@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.main.handlers.utils.ToastUtils;
-import app.utils.JsonUtils;
-import app.utils.PrefUtils;
+import app.util.ToastUtils;
+import app.common.JsonUtils;
+import common.util.PrefUtils;
 import com.yz.studio.mfpyzs.dialog.CircleDialog;
 import com.yz.studio.mfpyzs.fragment.works.TtsWorkFragment;
 
@@ -53,7 +53,7 @@ public class TtsFfmpegSubscriber extends RxFFmpegSubscriber {
         String path = JsonUtils.scanAndGetDir(activity, intent, "存储卡/0_peiyin_mp4/")
                 .append(TtsWorkFragment.getWorksName2(fragment)).append(".mp4").toString();
         TtsWorkFragment.showExportSuccessDialog(fragment, path);
-        PrefUtils.recordEvent("download_phone_mp4", TtsWorkFragment.getSpeakerCode2(fragment), TtsWorkFragment.getBgName4(fragment));
+        PrefUtils.onEvent("download_phone_mp4", TtsWorkFragment.getSpeakerCode2(fragment), TtsWorkFragment.getBgName4(fragment));
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.works.callback;
 
 import com.yz.studio.mfpyzs.fragment.works.TtsWorkFragment;
 
-import e.h.a.b.a.i_2;
-import e.h.a.b.g.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class TtsRefreshCheckListener implements b_2 {
+public class TtsRefreshCheckListener implements OnLoadMoreListener {
     public final TtsWorkFragment fragment;
 
     public TtsRefreshCheckListener(TtsWorkFragment fragment) {
@@ -13,7 +13,7 @@ public class TtsRefreshCheckListener implements b_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // This flag holds isLastPage as set by WorkListConsumer, so true means there is no further
         // page to request.
         if (!TtsWorkFragment.isLoadingMore(fragment)) {
@@ -22,7 +22,7 @@ public class TtsRefreshCheckListener implements b_2 {
             TtsWorkFragment.requestWorksPage(fragment, TtsWorkFragment.getPageIndex(fragment));
         } else {
             // Last page already loaded
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -2,10 +2,10 @@ package app.works.callback;
 
 import com.yz.studio.mfpyzs.fragment.works.TtsWorkFragment;
 
-import e.h.a.b.a.i_2;
-import e.h.a.b.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class TtsRefreshListener implements d_2 {
+public class TtsRefreshListener implements OnRefreshListener {
     public final TtsWorkFragment fragment;
 
     public TtsRefreshListener(TtsWorkFragment fragment) {
@@ -13,7 +13,7 @@ public class TtsRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Paging resets to 1 before the request, so the first page is loaded again.
         TtsWorkFragment.setPageIndex(fragment, 1);
         TtsWorkFragment.requestWorksPage(fragment, TtsWorkFragment.getPageIndex(fragment));

@@ -2,7 +2,7 @@ package app.works.callback;
 
 import android.text.TextUtils;
 
-import app.main.handlers.utils.ToastUtils;
+import app.util.ToastUtils;
 import com.yz.studio.mfpyzs.bean.model.WorksModel;
 import com.yz.studio.mfpyzs.dialog.InputDialog;
 import com.yz.studio.mfpyzs.fragment.works.TtsWorkFragment;

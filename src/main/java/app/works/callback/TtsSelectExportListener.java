@@ -1,6 +1,6 @@
 package app.works.callback;
 
-import app.main.handlers.utils.ToastUtils;
+import app.util.ToastUtils;
 import com.yz.studio.mfpyzs.dialog.SelectExportDialog;
 import com.yz.studio.mfpyzs.fragment.works.TtsWorkFragment;
 
@@ -28,7 +28,7 @@ public class TtsSelectExportListener implements SelectExportDialog.OnSelectExpor
             TtsWorkFragment.showExportDialog(fragment, "免费主播作品，免费导出");
         } else if ((ToastUtils.isSvip() || ToastUtils.isVip()) && "1".equals(workType)) {
             TtsWorkFragment.showExportDialog(fragment, "VIP尊享无限免费导出");
-        } else if (ToastUtils.isActivityFree()) {
+        } else if (ToastUtils.isFreePeriod()) {
             TtsWorkFragment.showExportDialog(fragment, "活动期间，免费导出");
         } else if ("1".equals(paidFlag)) {
             TtsWorkFragment.showExportDialog(fragment, "已付费，免费导出");
@@ -54,7 +54,7 @@ public class TtsSelectExportListener implements SelectExportDialog.OnSelectExpor
         // with no confirm dialog.
         if ((ToastUtils.isSvip() || ToastUtils.isVip()) && "1".equals(workType)) {
             TtsWorkFragment.exportMp3(fragment, "mp4");
-        } else if ("1".equals(paidFlag) || ToastUtils.isActivityFree() || "2".equals(TtsWorkFragment.getExtType(fragment))) {
+        } else if ("1".equals(paidFlag) || ToastUtils.isFreePeriod() || "2".equals(TtsWorkFragment.getExtType(fragment))) {
             TtsWorkFragment.exportMp3(fragment, "mp4");
         } else if ("2".equals(workType)) {
             TtsWorkFragment.setPayMoney(fragment, "9.99");

@@ -7,8 +7,8 @@ import android.net.Uri;
 import com.yz.studio.mfpyzs.dialog.CircleDialog;
 import com.yz.studio.mfpyzs.fragment.works.RecordWorkFragment;
 
-import app.client.main.core.utils.ToastUtils;
-import app.data.local.store.prefs.PrefUtils;
+import app.util.ToastUtils;
+import common.util.PrefUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 

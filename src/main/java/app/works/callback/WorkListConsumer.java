@@ -20,8 +20,8 @@ public class WorkListConsumer implements Consumer {
         ResultV2 result = (ResultV2) norList;
 
         // These calls run for every response, before the result code is checked.
-        fragment.refreshLayout.c();
-        fragment.refreshLayout.a();
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
 
         int rc = result.getRc();
         WorkListResponse worksBeans = (WorkListResponse) result.getModel();

@@ -18,8 +18,8 @@ public class WorkListErrorConsumer implements Consumer {
         ((Throwable) norList).printStackTrace();
 
         // The same calls as in the success consumer run before the visibility check.
-        fragment.refreshLayout.c();
-        fragment.refreshLayout.a();
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
         // An empty list shows the no-data view. Otherwise the existing items stay visible.
         if (TtsWorkFragment.getWorksList(fragment).size() == 0) {
             fragment.llNoData.setVisibility(View.VISIBLE);

@@ -76,17 +76,17 @@ import app.main.handlers.UpdateDialogListener;
 import app.main.handlers.UpdateErrorHandler;
 import app.main.handlers.UpdateInfoHandler;
 import app.ui.adapter.FragmentListPagerAdapter;
-import app.main.handlers.api.ApiClient;
-import app.main.handlers.util.ActivityStack;
+import app.net.api.ApiClient;
+import com.dubbing.app.common.util.ActivityStack;
 import app.main.handlers.util.AppVersionUtils;
-import app.main.handlers.util.FileUtils;
-import app.main.handlers.util.LogUtils;
+import app.util.FileUtils;
+import app.util.LogUtils;
 import app.main.handlers.util.SignCallbackProvider;
-import app.main.handlers.util.ToastUtils;
-import app.main.handlers.util.XiaomiUtils;
+import app.util.ToastUtils;
+import app.util.XiaomiUtils;
 
-import app.json.JsonUtils;
-import app.prefs.PrefUtils;
+import app.common.JsonUtils;
+import common.util.PrefUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity {
         // Does nothing without READ_PHONE_STATE. A later "getDid" event retries.
         fetchDeviceIds();
 
-        configDisposable = ApiClient.getInstance().getUpdateInfo().a(new UpdateInfoHandler(this),
+        configDisposable = ApiClient.getInstance().getUpdateInfo().subscribe(new UpdateInfoHandler(this),
             new UpdateErrorHandler(this));
 
         // The endpoint comes from prefs with a fallback. The client is kept in a static field on
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity {
             signerProvider);
         FileUtils.init();
         // 小米sdk登录
-        if (XiaomiUtils.isXiaomiChannel()) {
+        if (XiaomiUtils.isXiaomi()) {
             loginHelper = new XiaomiUtils(this);
             MiCommplatform.getInstance()
                 .setToastDisplay(false);
@@ -250,11 +250,11 @@ public class MainActivity extends BaseActivity {
             String sessionId = PrefUtils.getString(BaseApplication.appContext, "miSessionId", "");
             if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(sessionId)) {
                 disposable =
-                    ApiClient.getInstance().loginXiaomi(uid, sessionId).b(new ResultCheckHandler(this));
+                    ApiClient.getInstance().loginXiaomi(uid, sessionId).subscribe(new ResultCheckHandler(this));
             }
         }
         noticeDisposable =
-            ApiClient.getInstance().getNotice().a(new NoticeHandler(this), new NoticeErrorHandler(this));
+            ApiClient.getInstance().getNotice().subscribe(new NoticeHandler(this), new NoticeErrorHandler(this));
     }
 
     @Override public void onDestroy() {
@@ -400,9 +400,9 @@ public class MainActivity extends BaseActivity {
         bundle.putStringArrayList("classifyList", classify);
         fragment.setArguments(bundle);
         classifyFragment = fragment;
-        fragmentManager.a()
-            .a(R.id.framelayout, classifyFragment)
-            .a();
+        fragmentManager.beginTransaction()
+            .add(R.id.framelayout, classifyFragment)
+            .commit();
     }
 
     /**
@@ -428,7 +428,7 @@ public class MainActivity extends BaseActivity {
 
     public final void queryCoupon() {
         couponDisposable =
-            ApiClient.getInstance().queryCoupon().a(new LoginHandler(this), new LoginErrorHandler(this));
+            ApiClient.getInstance().queryCoupon().subscribe(new LoginHandler(this), new LoginErrorHandler(this));
     }
 
     /**
@@ -580,7 +580,7 @@ public class MainActivity extends BaseActivity {
         disposable = ApiClient.getInstance()
             .uploadDeviceInfo("1", macAddress, "1", networkType, "", "", brand, model,
                 clientVersion, "", "", "", "", "", "", oaid, channel, ip6Value)
-            .a(new DeviceInfoHandler(this),
+            .subscribe(new DeviceInfoHandler(this),
                 new DeviceInfoErrorHandler(this));
     }
 
@@ -613,14 +613,14 @@ public class MainActivity extends BaseActivity {
     public final void requestAccountInfo(String productId, String orderId) {
         couponDisposable = ApiClient.getInstance()
             .getAccountInfo(productId, orderId)
-            .a(new CouponListHandler(this),
+            .subscribe(new CouponListHandler(this),
                 new CouponPromptErrorHandler(this));
     }
 
     public final void loadRemoteConfig(String token, String orderType) {
         couponDisposable = ApiClient.getInstance()
             .getRemoteConfig()
-            .a(new CouponQueryHandler(this, token, orderType),
+            .subscribe(new CouponQueryHandler(this, token, orderType),
                 new CouponQueryErrorHandler(this));
     }
 
@@ -702,7 +702,7 @@ public class MainActivity extends BaseActivity {
         activity.showProgressDialog("正在处理");
         activity.couponDisposable = ApiClient.getInstance()
             .receiveCoupon(orderNo, orderType)
-            .a(new CouponReceiveHandler(activity, orderType),
+            .subscribe(new CouponReceiveHandler(activity, orderType),
                 new ProgressErrorHandler(activity));
     }
 }

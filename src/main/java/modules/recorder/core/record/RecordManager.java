@@ -43,7 +43,7 @@ public class RecordManager {
      */
     public RecordSource getRecorder() {
         // Returns the shared field itself, not a copy. trySetSource can replace it.
-        return RecordService.b;
+        return RecordService.currentSource;
     }
 
     /**
@@ -52,7 +52,7 @@ public class RecordManager {
      * @param listener 监听
      */
     public void addStateListener(RecordStateSink listener) {
-        RecordService.a(listener);
+        RecordService.setRecordStateListener(listener);
     }
 
     /**
@@ -61,7 +61,7 @@ public class RecordManager {
      * @param listener 状态监听
      */
     public void addStatusListener(RecordStatusSink listener) {
-        RecordService.a(listener);
+        RecordService.setRecordDataListener(listener);
     }
 
     /**
@@ -70,7 +70,7 @@ public class RecordManager {
      * @param listener 监听
      */
     public void addDataListener(RecordTaskSink listener) {
-        RecordService.a(listener);
+        RecordService.setRecordResultListener(listener);
     }
 
     /**
@@ -79,7 +79,7 @@ public class RecordManager {
      * @param listener 监听
      */
     public void addWaveListener(RecordWaveSink listener) {
-        RecordService.a(listener);
+        RecordService.setRecordSoundSizeListener(listener);
     }
 
     /**
@@ -91,8 +91,8 @@ public class RecordManager {
     public boolean trySetConfig(RecordSource.RecordConfig recordConfig) {
         // The config is replaced only when the state is IDLE. Otherwise nothing changes and false
         // is returned.
-        if (RecordService.a() == RecordTaskHost.RecordState.IDLE) {
-            RecordService.b.config = recordConfig;
+        if (RecordService.getState() == RecordTaskHost.RecordState.IDLE) {
+            RecordService.currentSource.config = recordConfig;
             return true;
         } else {
             return false;
@@ -108,8 +108,8 @@ public class RecordManager {
     public boolean trySetSource(RecordSource recorderSource) {
         // The source is swapped only when the state is IDLE, so a running recording keeps the
         // source it started with.
-        if (RecordService.a() == RecordTaskHost.RecordState.IDLE) {
-            RecordService.b = recorderSource;
+        if (RecordService.getState() == RecordTaskHost.RecordState.IDLE) {
+            RecordService.currentSource = recorderSource;
             return true;
         } else {
             return false;
@@ -124,6 +124,6 @@ public class RecordManager {
     public void setFilePath(String filePath) {
         // Writes to whichever source is current, so call this after any trySetSource. Otherwise
         // the path stays on the old source.
-        RecordService.b.filePath = filePath;
+        RecordService.currentSource.filePath = filePath;
     }
 }

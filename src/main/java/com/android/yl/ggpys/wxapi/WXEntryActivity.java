@@ -21,12 +21,12 @@ import com.yz.studio.mfpyzs.bean.event.PubEventBus;
 import com.yz.studio.mfpyzs.bean.v2model.LoginWechatResponse;
 import com.yz.studio.mfpyzs.bean.v2model.ResultV2;
 
-import app.core.base.common.net.ApiClient;
-import app.core.base.common.utils.LogUtils;
-import app.core.base.common.utils.ToastUtils;
-import app.core.base.common.utils.XiaomiUtils;
-import app.lib.storage.local.prefs.PrefUtils;
-import app.text.format.builder.JsonUtils;
+import app.net.api.ApiClient;
+import app.util.LogUtils;
+import app.util.ToastUtils;
+import app.util.XiaomiUtils;
+import common.util.PrefUtils;
+import app.common.JsonUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -215,7 +215,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                                     MainActivity.start(WXEntryActivity.this);
                                 }
 
-                                if (XiaomiUtils.isXiaomiChannel()) {
+                                if (XiaomiUtils.isXiaomi()) {
                                     EventBus.getDefault().post(new LoginXiaoMiEvent(true));
                                 }
                             }

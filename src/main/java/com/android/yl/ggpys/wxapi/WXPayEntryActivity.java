@@ -12,8 +12,8 @@ import com.yz.studio.mfpyzs.base.BaseActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 
 import app.pay.PayCallbackManager;
-import app.core.base.common.utils.LogUtils;
-import app.text.format.builder.JsonUtils;
+import app.util.LogUtils;
+import app.common.JsonUtils;
 
 /**
  * 微信支付回调

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.base.BaseActivity;
 
-import app.studio.client.core.util.AppVersionUtils;
+import app.main.handlers.util.AppVersionUtils;
 
 /**
  * 关于页面

@@ -28,8 +28,8 @@ import com.yz.studio.mfpyzs.bean.v2model.LoginWechatResponse;
 import com.yz.studio.mfpyzs.dialog.CircleDialog;
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 
-import e.e.a.a.a_2;
-import e.i.a.e_2;
+import com.lcw.library.imagepicker.ImagePicker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.ui.listener.RxPermissionCallback;
 import app.ui.listener.SubmitSuccessCallback;
 import app.ui.listener.AddResourceErrorConsumer;
@@ -38,16 +38,16 @@ import app.ui.listener.UploadResultCallback;
 import app.ui.listener.AddResourceCancelListener;
 import app.ui.listener.AddResourceUploadConsumer;
 import app.ui.listener.AddResourceErrorConsumer2;
-import app.studio.client.core.net.ApiClient;
-import app.studio.client.core.util.FileUtils;
+import app.net.api.ApiClient;
+import app.util.FileUtils;
 import app.studio.client.core.util.VideoPickerCallback;
-import app.studio.client.core.util.LogUtils;
-import app.studio.client.core.util.FileNameGenerator;
-import app.studio.client.core.util.ToastUtils;
-import app.helper.common.text.JsonUtils;
-import app.data.store.local.prefs.PrefUtils;
+import app.util.LogUtils;
+import app.util.FileNameGenerator;
+import app.util.ToastUtils;
+import app.common.JsonUtils;
+import common.util.PrefUtils;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,8 +105,8 @@ public class AddResourceActivity extends BaseActivity {
     public String mp4Url;
     public String mp3Url;
     public CircleDialog uploadDialog;
-    public e_2 rxPermissions;
-    public b_2 disposable;
+    public RxPermissions rxPermissions;
+    public Disposable disposable;
     public String soundName;
     public String soundUrl;
 
@@ -123,6 +123,25 @@ public class AddResourceActivity extends BaseActivity {
         starter.putExtra("soundName", soundName);
         starter.putExtra("soundUrl", soundUrl);
         context.startActivity(starter);
+    }
+
+    public static String getCoverSourcePath(AddResourceActivity activity) {
+        return activity.coverSourcePath;
+    }
+
+    public static CircleDialog getUploadDialog(AddResourceActivity activity) {
+        return activity.uploadDialog;
+    }
+
+    /**
+     * The id returned by the image upload is the cover sent with the order.
+     */
+    public static void setResourceId(AddResourceActivity activity, String resourceId) {
+        activity.coverUrl = resourceId;
+    }
+
+    public static void uploadFromActivity(AddResourceActivity activity, String filePath, String suffix) {
+        activity.uploadFile(filePath, suffix);
     }
 
     @Override
@@ -206,10 +225,10 @@ public class AddResourceActivity extends BaseActivity {
             updateVideoView();
         }
 
-        rxPermissions = new e_2(this);
+        rxPermissions = new RxPermissions(this);
         // This subscription is held in disposable, and later assignments replace it.
-        disposable = rxPermissions.a(android.Manifest.permission.CAMERA) // ask single or multiple permission once
-                .b(new RxPermissionCallback(this));
+        disposable = rxPermissions.requestEach(android.Manifest.permission.CAMERA) // ask single or multiple permission once
+                .subscribe(new RxPermissionCallback(this));
     }
 
     /*刷新背景音乐View*/
@@ -289,15 +308,15 @@ public class AddResourceActivity extends BaseActivity {
                     updateVideoView();
                 } else {
                     //添加视频
-                    a_2.a().a("选择视频")
-                            .b(false)
-                            .c(false)
-                            .d(true)
-                            .a(1)
-                            .a(true)
-                            .a(new ArrayList<String>())
-                            .a(new VideoPickerCallback())
-                            .a(this, 2000);
+                    ImagePicker.getInstance().setTitle("选择视频")
+                            .showCamera(false)
+                            .showImage(false)
+                            .showVideo(true)
+                            .setMaxCount(1)
+                            .setSingleType(true)
+                            .setImagePaths(new ArrayList<String>())
+                            .setImageLoader(new VideoPickerCallback())
+                            .start(this, 2000);
                 }
                 break;
 
@@ -358,7 +377,7 @@ public class AddResourceActivity extends BaseActivity {
                 disposable = ApiClient.getInstance().createLiveWork(bgmPath, bgmName, speakerId, speakerName
                         , videoPath, videoVoiceFlag, text, name, duration, coverUrl, remark, phone, picUrl
                         , videoName, videoUrl, soundName, soundUrl)
-                        .a(new SubmitSuccessCallback(this, name),new AddResourceErrorConsumer(this));
+                        .subscribe(new SubmitSuccessCallback(this, name),new AddResourceErrorConsumer(this));
                 break;
 
 
@@ -412,7 +431,7 @@ public class AddResourceActivity extends BaseActivity {
         progressDialog.setMessage("上传中...");
         progressDialog.show();
         disposable = ApiClient.getInstance().uploadImage(filePath)
-                .a(new AddResourceUploadConsumer(this, progressDialog),
+                .subscribe(new AddResourceUploadConsumer(this, progressDialog),
                         new AddResourceErrorConsumer2(this, progressDialog));
     }
 
@@ -426,7 +445,7 @@ public class AddResourceActivity extends BaseActivity {
         uploadDialog.show();
 
         //上传至阿里云
-        String folder = ToastUtils.getObjectFolder();
+        String folder = ToastUtils.getBucketName();
         // Object name is the prefix plus the current milliseconds, then passed through
         // FileNameGenerator.
         String objectName = ToastUtils.getObjectPrefix() + System.currentTimeMillis();
@@ -471,7 +490,7 @@ public class AddResourceActivity extends BaseActivity {
         // within the same second write the same file.
         String datetime = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(currentTime));
         StringBuilder builder = new StringBuilder();
-        JsonUtils.appendAll(builder, FileUtils.imageDir, "/", fileName, datetime);
+        JsonUtils.joinPath(builder, FileUtils.imageDir, "/", fileName, datetime);
         String imageFilePath = builder.append(".jpg").toString();
         FileOutputStream out = null;
         File file = new File(imageFilePath);

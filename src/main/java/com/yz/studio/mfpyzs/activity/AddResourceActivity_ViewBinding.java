@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -29,50 +29,50 @@ public class AddResourceActivity_ViewBinding implements Unbinder {
   public AddResourceActivity_ViewBinding(final AddResourceActivity target, View source) {
     View view;
     // For every clickable id, the listener is set on the same view fetched here.
-    view = c_2.a(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
-    LinearLayout llBack = c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
+    LinearLayout llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     view.setOnClickListener(new AddResourceClickListener(this, target));
     // Fields are assigned directly, so they must stay accessible from this package. onCreate and
     // the update methods use them right after binding.
-    target.title = c_2.b(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
     // Title bar, tip texts and the required mark are looked up but kept only in locals.
-    TextView tvRightBtn = c_2.b(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-    LinearLayout llPublicTitle = c_2.b(source, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
-    ImageView imgRequired = c_2.b(source, R.id.img_required, "field 'imgRequired'", ImageView.class);
-    TextView tvPhoneTips = c_2.b(source, R.id.tv_phone_tips, "field 'tvPhoneTips'", TextView.class);
-    target.etPhone = c_2.b(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    TextView tvBgmusicTips = c_2.b(source, R.id.tv_bgmusic_tips, "field 'tvBgmusicTips'", TextView.class);
-    view = c_2.a(source, R.id.tv_add_bgmusic, "field 'tvAddBgmusic' and method 'onClick'");
+    TextView tvRightBtn = Utils.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+    LinearLayout llPublicTitle = Utils.findRequiredViewAsType(source, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
+    ImageView imgRequired = Utils.findRequiredViewAsType(source, R.id.img_required, "field 'imgRequired'", ImageView.class);
+    TextView tvPhoneTips = Utils.findRequiredViewAsType(source, R.id.tv_phone_tips, "field 'tvPhoneTips'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    TextView tvBgmusicTips = Utils.findRequiredViewAsType(source, R.id.tv_bgmusic_tips, "field 'tvBgmusicTips'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_bgmusic, "field 'tvAddBgmusic' and method 'onClick'");
     // tvAddBgmusic is both stored and clickable, because updateBgmusicView switches its text
     // between 添加 and 关闭.
-    target.tvAddBgmusic = c_2.a(view, R.id.tv_add_bgmusic, "field 'tvAddBgmusic'", TextView.class);
+    target.tvAddBgmusic = Utils.castView(view, R.id.tv_add_bgmusic, "field 'tvAddBgmusic'", TextView.class);
     view.setOnClickListener(new AddResourceViewClickListener(this, target));
-    target.tvBgmusicName = c_2.b(source, R.id.tv_bgmusic_name, "field 'tvBgmusicName'", TextView.class);
-    view = c_2.a(source, R.id.tv_add_bgmusic_again, "field 'tvAddBgmusicAgain' and method 'onClick'");
-    TextView tvAddBgmusicAgain = c_2.a(view, R.id.tv_add_bgmusic_again, "field 'tvAddBgmusicAgain'", TextView.class);
+    target.tvBgmusicName = Utils.findRequiredViewAsType(source, R.id.tv_bgmusic_name, "field 'tvBgmusicName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_bgmusic_again, "field 'tvAddBgmusicAgain' and method 'onClick'");
+    TextView tvAddBgmusicAgain = Utils.castView(view, R.id.tv_add_bgmusic_again, "field 'tvAddBgmusicAgain'", TextView.class);
     view.setOnClickListener(new AddResourceButtonClickListener(this, target));
-    target.linearBgmusic = c_2.b(source, R.id.linear_bgmusic, "field 'linearBgmusic'", LinearLayout.class);
-    TextView tvRemarkTips = c_2.b(source, R.id.tv_remark_tips, "field 'tvRemarkTips'", TextView.class);
-    target.etRemark = c_2.b(source, R.id.et_remark, "field 'etRemark'", EditText.class);
-    view = c_2.a(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
-    TextView tvSubmit = c_2.a(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.linearBgmusic = Utils.findRequiredViewAsType(source, R.id.linear_bgmusic, "field 'linearBgmusic'", LinearLayout.class);
+    TextView tvRemarkTips = Utils.findRequiredViewAsType(source, R.id.tv_remark_tips, "field 'tvRemarkTips'", TextView.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
+    TextView tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     view.setOnClickListener(new AddResourceClickListener2(this, target));
-    TextView tvVideoTips = c_2.b(source, R.id.tv_video_tips, "field 'tvVideoTips'", TextView.class);
-    view = c_2.a(source, R.id.tv_add_video, "field 'tvAddVideo' and method 'onClick'");
+    TextView tvVideoTips = Utils.findRequiredViewAsType(source, R.id.tv_video_tips, "field 'tvVideoTips'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_video, "field 'tvAddVideo' and method 'onClick'");
     // tvAddVideo is stored for the same reason; updateVideoView changes its label.
-    target.tvAddVideo = c_2.a(view, R.id.tv_add_video, "field 'tvAddVideo'", TextView.class);
+    target.tvAddVideo = Utils.castView(view, R.id.tv_add_video, "field 'tvAddVideo'", TextView.class);
     view.setOnClickListener(new AddResourceSecondClickListener(this, target));
-    target.imgVideoCover = c_2.b(source, R.id.img_video_cover, "field 'imgVideoCover'", ImageView.class);
+    target.imgVideoCover = Utils.findRequiredViewAsType(source, R.id.img_video_cover, "field 'imgVideoCover'", ImageView.class);
     // Tapping img_close clears the video path, as tapping tv_add_video does when a video is set.
-    view = c_2.a(source, R.id.img_close, "field 'imgClose' and method 'onClick'");
-    ImageView imgClose = c_2.a(view, R.id.img_close, "field 'imgClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onClick'");
+    ImageView imgClose = Utils.castView(view, R.id.img_close, "field 'imgClose'", ImageView.class);
     view.setOnClickListener(new AddResourceThirdClickListener(this, target));
-    target.imgVideoVoiceSelect = c_2.b(source, R.id.img_video_voice_select, "field 'imgVideoVoiceSelect'", ImageView.class);
+    target.imgVideoVoiceSelect = Utils.findRequiredViewAsType(source, R.id.img_video_voice_select, "field 'imgVideoVoiceSelect'", ImageView.class);
     // The toggle listens on the whole row, while only the icon inside it is stored for updates.
-    view = c_2.a(source, R.id.linear_video_voice_select, "field 'linearVideoVoiceSelect' and method 'onClick'");
-    LinearLayout linearVideoVoiceSelect = c_2.a(view, R.id.linear_video_voice_select, "field 'linearVideoVoiceSelect'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linear_video_voice_select, "field 'linearVideoVoiceSelect' and method 'onClick'");
+    LinearLayout linearVideoVoiceSelect = Utils.castView(view, R.id.linear_video_voice_select, "field 'linearVideoVoiceSelect'", LinearLayout.class);
     view.setOnClickListener(new AddResourceClick(this, target));
-    target.relativeVideo = c_2.b(source, R.id.relative_video, "field 'relativeVideo'", RelativeLayout.class);
+    target.relativeVideo = Utils.findRequiredViewAsType(source, R.id.relative_video, "field 'relativeVideo'", RelativeLayout.class);
   }
 
   /**

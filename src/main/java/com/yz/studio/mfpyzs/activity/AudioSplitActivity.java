@@ -33,9 +33,9 @@ import app.ui.listener.AudioSplitTypeToken;
 import app.ui.listener.Remind2DismissListener;
 import app.ui.listener.ToolAudioSplitTypeToken;
 import app.ui.listener.VipDialogListener;
-import app.utils.FileNameGenerator;
-import app.utils.FileUtils;
-import app.utils.ToastUtils;
+import app.util.FileNameGenerator;
+import app.util.FileUtils;
+import app.util.ToastUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -346,7 +346,7 @@ public class AudioSplitActivity extends BaseActivity implements AudioSplitRecycl
         cmdlist.append(outputPath);
         String[] commands = cmdlist.build();
         RxFFmpegInvoke.getInstance()
-                .runCommandRxJava(commands).a(new AudioSplitProgressSubscriber(this, mCircleDialog, outputPath));
+                .runCommandRxJava(commands).subscribe(new AudioSplitProgressSubscriber(this, mCircleDialog, outputPath));
         mCircleDialog.setOnCancelListener(new AudioSplitCancelListener(this));
     }
 

@@ -18,13 +18,13 @@ import com.yz.studio.mfpyzs.base.BaseActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 
 import app.net.api.ApiClient;
-import app.storage.PrefUtils;
+import common.util.PrefUtils;
 import app.ui.listener.BindPhoneCaptchaConsumer;
 import app.ui.listener.BindPhoneCodeCallback;
 import app.ui.listener.BindPhoneErrorConsumer;
 import app.ui.listener.BindPhoneLoginConsumer;
 import app.ui.listener.PhoneTextWatcher;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -178,7 +178,7 @@ public class BindPhoneActivity extends BaseActivity {
      */
     public final void bindPhone(String type, String phone, String code) {
         showProgressDialog("正在处理");
-        disposable = ApiClient.getInstance().userLogin(type,phone,code).b(new BindPhoneLoginConsumer(this,type));
+        disposable = ApiClient.getInstance().userLogin(type,phone,code).subscribe(new BindPhoneLoginConsumer(this,type));
     }
 
     public final void sendCode(String type, String phone, String imgCode) {
@@ -189,7 +189,7 @@ public class BindPhoneActivity extends BaseActivity {
             return;
         }
         showProgressDialog("正在获取");
-        disposable = ApiClient.getInstance().requestSmsCode(type,phone,imgCode).a(new BindPhoneCodeCallback(this,phone), new BindPhoneErrorConsumer(this));
+        disposable = ApiClient.getInstance().requestSmsCode(type,phone,imgCode).subscribe(new BindPhoneCodeCallback(this,phone), new BindPhoneErrorConsumer(this));
     }
 
     /**
@@ -212,7 +212,7 @@ public class BindPhoneActivity extends BaseActivity {
         showProgressDialog("正在获取");
         // The timestamp gives each fetched captcha image its own file in the cache directory.
         imgCodePath = getCacheDir() + "/pyzsImgCode" + System.currentTimeMillis() + ".png";
-        disposable = ApiClient.getInstance().fetchImageCaptcha(phone,imgCodePath).b(new BindPhoneCaptchaConsumer(this));
+        disposable = ApiClient.getInstance().fetchImageCaptcha(phone,imgCodePath).subscribe(new BindPhoneCaptchaConsumer(this));
     }
 
     @Override

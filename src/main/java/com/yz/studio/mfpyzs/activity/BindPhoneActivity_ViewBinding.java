@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -31,46 +31,50 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     View view;
     // view is reused for each clickable id, so its listener must be set before view is reassigned.
     // Otherwise the listener lands on the next view.
-    view = c_2.a(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
     // llBack stays local because target keeps no back-button field, only the click handler.
-    LinearLayout llBack = c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    LinearLayout llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     view.setOnClickListener(new BindPhoneClickListener(this, target));
 
     // title is looked up with butterknife's R, unlike the other ids, which use the app's R.
-    target.title = c_2.b(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
 
-    view = c_2.a(source, R.id.tv_right_btn, "field 'tvRightBtn' and method 'onClick'");
-    target.tvRightBtn = c_2.a(view, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right_btn, "field 'tvRightBtn' and method 'onClick'");
+    target.tvRightBtn = Utils.castView(view, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
     view.setOnClickListener(new BindPhoneClickListener2(this, target));
 
     // etPhone, etCode, tvTishi, etImgCode and llImgCode are bound without any click listener.
-    target.etPhone = c_2.b(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
 
-    view = c_2.a(source, R.id.img_del, "field 'imgDel' and method 'onClick'");
-    target.imgDel = c_2.a(view, R.id.img_del, "field 'imgDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_del, "field 'imgDel' and method 'onClick'");
+    target.imgDel = Utils.castView(view, R.id.img_del, "field 'imgDel'", ImageView.class);
     view.setOnClickListener(new BindPhoneClickListener22(this, target));
 
-    target.etCode = c_2.b(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
 
-    view = c_2.a(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
-    target.tvGetCode = c_2.a(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     view.setOnClickListener(new BindPhoneClickListener3(this, target));
 
-    view = c_2.a(source, R.id.btn_bind, "field 'btnBind' and method 'onClick'");
-    target.btnBind = c_2.a(view, R.id.btn_bind, "field 'btnBind'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_bind, "field 'btnBind' and method 'onClick'");
+    target.btnBind = Utils.castView(view, R.id.btn_bind, "field 'btnBind'", Button.class);
     view.setOnClickListener(new BindPhoneClickListener4(this, target));
 
-    target.tvTishi = c_2.b(source, R.id.tv_tishi, "field 'tvTishi'", TextView.class);
+    target.tvTishi = Utils.findRequiredViewAsType(source, R.id.tv_tishi, "field 'tvTishi'", TextView.class);
 
-    target.etImgCode = c_2.b(source, R.id.et_img_code, "field 'etImgCode'", EditText.class);
+    target.etImgCode = Utils.findRequiredViewAsType(source, R.id.et_img_code, "field 'etImgCode'", EditText.class);
 
-    view = c_2.a(source, R.id.img_code, "field 'imgCode' and method 'onClick'");
-    target.imgCode = c_2.a(view, R.id.img_code, "field 'imgCode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_code, "field 'imgCode' and method 'onClick'");
+    target.imgCode = Utils.castView(view, R.id.img_code, "field 'imgCode'", ImageView.class);
     view.setOnClickListener(new BindPhoneTapListener(this, target));
 
-    target.llImgCode = c_2.b(source, R.id.ll_img_code, "field 'llImgCode'", LinearLayout.class);
+    target.llImgCode = Utils.findRequiredViewAsType(source, R.id.ll_img_code, "field 'llImgCode'", LinearLayout.class);
 
     // No class is passed, so viewCodeLine stays a plain View.
-    target.viewCodeLine = c_2.a(source, R.id.view_code_line, "field 'viewCodeLine'");
+    target.viewCodeLine = Utils.findRequiredView(source, R.id.view_code_line, "field 'viewCodeLine'");
+  }
+
+  @Override
+  public void unbind() {
   }
 }

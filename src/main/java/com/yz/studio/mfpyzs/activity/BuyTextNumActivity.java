@@ -22,12 +22,12 @@ import com.yz.studio.mfpyzs.bean.v2model.LoginWechatResponse;
 import com.yz.studio.mfpyzs.dialog.TextNumOrderDialog;
 import com.yz.studio.mfpyzs.dialog.TextNumRulesDialog;
 
-import app.data.store.local.prefs.PrefUtils;
+import common.util.PrefUtils;
 import app.ui.listener.ZifubaoListTypeToken;
 import app.ui.listener.BuyTextNumOrderListener;
-import app.core.main.common.util.LogUtils;
-import app.core.main.common.util.ToastUtils;
-import app.support.helper.common.JsonUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
+import app.common.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class BuyTextNumActivity extends BaseActivity implements TextNumListRecyc
       if (svipTime.length() > 10) {
         svipTime = svipTime.substring(0, 10);
       }
-      tvUseTime.setText(JsonUtils.newStringBuilder("请在超级会员有效期内购买使用(有效期至").append(svipTime).append(")").toString());
+      tvUseTime.setText(JsonUtils.newBuilder("请在超级会员有效期内购买使用(有效期至").append(svipTime).append(")").toString());
     }
   }
 

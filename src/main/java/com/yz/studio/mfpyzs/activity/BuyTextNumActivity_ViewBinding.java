@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -26,27 +26,31 @@ public class BuyTextNumActivity_ViewBinding implements Unbinder {
     View view;
     // view is reassigned for each clickable id, so its listener must be set before the next
     // lookup.
-    view = c_2.a(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-    LinearLayout llBack = c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+    LinearLayout llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     view.setOnClickListener(new BuyTextNumClickListener(this, target));
 
-    target.title = c_2.b(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
 
     // tvRightBtn gets no listener of its own. The surrounding ll_right takes the click instead.
-    target.tvRightBtn = c_2.b(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+    target.tvRightBtn = Utils.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
 
-    view = c_2.a(source, R.id.ll_right, "field 'llRight' and method 'onViewClicked'");
-    LinearLayout llRight = c_2.a(view, R.id.ll_right, "field 'llRight'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onViewClicked'");
+    LinearLayout llRight = Utils.castView(view, R.id.ll_right, "field 'llRight'", LinearLayout.class);
     view.setOnClickListener(new BuyTextNumClickListener2(this, target));
 
-    LinearLayout llPublicTitle = c_2.b(source, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
+    LinearLayout llPublicTitle = Utils.findRequiredViewAsType(source, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
 
-    TextView tvTitleTips1 = c_2.b(source, R.id.tv_title_tips_1, "field 'tvTitleTips1'", TextView.class);
+    TextView tvTitleTips1 = Utils.findRequiredViewAsType(source, R.id.tv_title_tips_1, "field 'tvTitleTips1'", TextView.class);
 
-    TextView tvTitleTips2 = c_2.b(source, R.id.tv_title_tips_2, "field 'tvTitleTips2'", TextView.class);
+    TextView tvTitleTips2 = Utils.findRequiredViewAsType(source, R.id.tv_title_tips_2, "field 'tvTitleTips2'", TextView.class);
 
-    target.tvUseTime = c_2.b(source, R.id.tv_use_time, "field 'tvUseTime'", TextView.class);
+    target.tvUseTime = Utils.findRequiredViewAsType(source, R.id.tv_use_time, "field 'tvUseTime'", TextView.class);
 
-    target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -17,7 +17,7 @@ import com.android.peiyin.mfpyzs.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yz.studio.mfpyzs.adapter.RechargeBillRecycleViewAdapter;
 import com.yz.studio.mfpyzs.base.BaseActivity;
 import com.yz.studio.mfpyzs.bean.v2model.CashRecordResponse;
@@ -26,11 +26,11 @@ import app.ui.listener.CashBillRefresh;
 import app.ui.listener.CashBillLoadMore;
 import app.ui.listener.CashBillConsumer;
 import app.ui.listener.CashBillLoadErrorConsumer;
-import app.core.main.common.net.ApiClient;
+import app.net.api.ApiClient;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
-import app.support.helper.common.JsonUtils;
+import app.common.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class CashBillActivity extends BaseActivity {
    * Only the latest request is held here. Each loadBills call overwrites it, so onDestroy disposes
    * just that one.
    */
-  public b_2 disposable;
+  public Disposable disposable;
 
   public static List getBills(CashBillActivity activity) {
     return activity.bills;
@@ -78,12 +78,12 @@ public class CashBillActivity extends BaseActivity {
    */
   public static void refreshBillView(CashBillActivity activity) {
     // Non-empty bills with hasMore set lastPosition to the last index, so 10 bills give 9, and
-    // pass false to e. Otherwise e gets true.
+    // turn load-more off. Otherwise it is turned on.
     if (activity.hasMore && activity.bills != null && activity.bills.size() > 0) {
       activity.adapter.lastPosition = activity.bills.size() - 1;
-      activity.refreshLayout.e(false);
+      activity.refreshLayout.setEnableLoadMore(false);
     } else {
-      activity.refreshLayout.e(true);
+      activity.refreshLayout.setEnableLoadMore(true);
     }
     activity.adapter.notifyDataSetChanged();
     // An empty list swaps the RecyclerView for the no-data layout.
@@ -145,9 +145,9 @@ public class CashBillActivity extends BaseActivity {
     }
 
     // The consumer receives the page that was requested, alongside the shared error consumer.
-    refreshLayout.c(50.0F);
-    refreshLayout.a(new CashBillRefresh(this));
-    refreshLayout.a(new CashBillLoadMore(this));
+    refreshLayout.setFooterHeight(50.0F);
+    refreshLayout.setOnRefreshListener(new CashBillRefresh(this));
+    refreshLayout.setOnLoadMoreListener(new CashBillLoadMore(this));
 
     // The first load uses the initial page, 1.
     loadBills(page);
@@ -172,7 +172,7 @@ public class CashBillActivity extends BaseActivity {
    */
   public final void loadBills(final int page) {
     disposable = ApiClient.getInstance().queryRechargeRecords(page, pageSize)
-        .a(new CashBillConsumer(this, page), new CashBillLoadErrorConsumer(this)
+        .subscribe(new CashBillConsumer(this, page), new CashBillLoadErrorConsumer(this)
         );
   }
 

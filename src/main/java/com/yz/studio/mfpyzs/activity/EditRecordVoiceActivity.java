@@ -50,11 +50,11 @@ import app.ui.listener.EditRecordVoiceFinishSubscriber;
 import app.ui.listener.FfmpegCancelListener3;
 import app.ui.listener.EditRecordCompletionListener;
 
-import app.oss.client.core.request.PrefUtils;
-import app.voice.core.main.util.FileUtils;
-import app.voice.core.main.util.FileNameGenerator;
-import app.voice.core.main.util.LogUtils;
-import app.voice.core.main.util.ToastUtils;
+import common.util.PrefUtils;
+import app.util.FileUtils;
+import app.util.FileNameGenerator;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -65,6 +65,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class EditRecordVoiceActivity extends BaseActivity {
     public MediaPlayer mediaPlayer;
@@ -81,7 +84,7 @@ public class EditRecordVoiceActivity extends BaseActivity {
     public String concatBgMusicPath = FileUtils.workDir + "/concatBgMusic.mp3";
     public String fadeBgMusicPath = FileUtils.workDir + "/fadeBgMusic.mp3";
     public String textVolumeMusicPath = FileUtils.workDir + "/textVolumeMusic.mp3";
-    public String whiteMusicPath = FileUtils.assetDir + "/whiteMusic.mp3";
+    public String whiteMusicPath = FileUtils.musicDir + "/whiteMusic.mp3";
     public String addWhiteVoicePath = FileUtils.workDir + "/addWhiteVoice.mp3";
     public String mixHash, mixedFilePath, audioUrl, uploadedObjectKey, remoteUrl, uploadedUrl;
     public boolean isPlaying = false;
@@ -120,7 +123,7 @@ public class EditRecordVoiceActivity extends BaseActivity {
         return activity.remoteUrl;
     }
 
-    public static int getSaveCurrentRecordTime(EditRecordVoiceActivity activity) {
+    public static int getSavedRecordTime(EditRecordVoiceActivity activity) {
         return activity.saveCurrentRecordTime;
     }
 
@@ -180,7 +183,7 @@ public class EditRecordVoiceActivity extends BaseActivity {
         activity.composeAudio();
     }
 
-    public static String getUploadedUrl(EditRecordVoiceActivity activity) {
+    public static String getRecordFilePath(EditRecordVoiceActivity activity) {
         return activity.uploadedUrl;
     }
 
@@ -335,7 +338,7 @@ public class EditRecordVoiceActivity extends BaseActivity {
         return url;
     }
 
-    public static String setUploadedUrl(EditRecordVoiceActivity activity, String url) {
+    public static String setRecordFilePath(EditRecordVoiceActivity activity, String url) {
         activity.uploadedUrl = url;
         return url;
     }
@@ -410,7 +413,7 @@ public class EditRecordVoiceActivity extends BaseActivity {
                 commandList.append(outFilePath);
                 String[] commands = commandList.build();
                 // 执行指令，获取结果
-                RxFFmpegInvoke.getInstance().runCommandRxJava(commands).a(new EditRecordVoiceFinishSubscriber(this, outFilePath));
+                RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new EditRecordVoiceFinishSubscriber(this, outFilePath));
                 loadingDialog.setOnCancelListener(new FfmpegCancelListener3(this));
                 return;
             }
@@ -490,7 +493,7 @@ public class EditRecordVoiceActivity extends BaseActivity {
             commandList.append(concatBgMusicPath);
             String[] commands = commandList.build();
             // 执行指令，获取结果
-            RxFFmpegInvoke.getInstance().runCommandRxJava(commands).a(new BackgroundMusicSubscriber(this, concatBgMusicPath, cutBgMusicPath, cutTime, textTime));
+            RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new BackgroundMusicSubscriber(this, concatBgMusicPath, cutBgMusicPath, cutTime, textTime));
             loadingDialog.setOnCancelListener(new EditRecordVoiceCancelListener2(this));
         } else {
             // 合成文件存在，直接播放
@@ -524,10 +527,10 @@ public class EditRecordVoiceActivity extends BaseActivity {
     public final void startProgressTimerInstance() {
         // Polls playback through PlaybackPollEmitter. EditRecordRxConsumer handles each value and
         // EditRecordErrorConsumer handles errors.
-        g.a.i.a(new PlaybackPollEmitter(this))
-                .b(g.a.g.b.a())
-                .a(g.a.a.a.b.a())
-                .a(new EditRecordRxConsumer(this), new EditRecordErrorConsumer(this));
+        Observable.create(new PlaybackPollEmitter(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EditRecordRxConsumer(this), new EditRecordErrorConsumer(this));
     }
 
     public static String setRemoteUrl(EditRecordVoiceActivity activity, String url) {
@@ -634,7 +637,7 @@ public class EditRecordVoiceActivity extends BaseActivity {
         commandList.append(outFilePath);
         String[] commands = commandList.build();
         // 执行指令，获取结果
-        RxFFmpegInvoke.getInstance().runCommandRxJava(commands).a(new EditRecordVoiceSubscriber(editRecordVoiceActivity));
+        RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new EditRecordVoiceSubscriber(editRecordVoiceActivity));
         editRecordVoiceActivity.loadingDialog.setOnCancelListener(new EditRecordVoiceCancelListener(editRecordVoiceActivity));
     }
 
@@ -676,7 +679,7 @@ public class EditRecordVoiceActivity extends BaseActivity {
         commandList.append(outPutFilePath);
         String[] commands = commandList.build();
         // 执行指令，获取结果
-        RxFFmpegInvoke.getInstance().runCommandRxJava(commands).a(new EditRecordVoiceSubscriber2(this, textTime));
+        RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new EditRecordVoiceSubscriber2(this, textTime));
         loadingDialog.setOnCancelListener(new RecordVoiceCancelListener(this));
     }
 
@@ -695,7 +698,7 @@ public class EditRecordVoiceActivity extends BaseActivity {
         commandList.append(fadeBackgroundPath);
         String[] commands = commandList.build();
         // 执行指令，获取结果
-        RxFFmpegInvoke.getInstance().runCommandRxJava(commands).a(new RecordVoiceFFmpegSubscriber(editRecordVoiceActivity, fadeBackgroundPath));
+        RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new RecordVoiceFFmpegSubscriber(editRecordVoiceActivity, fadeBackgroundPath));
         editRecordVoiceActivity.loadingDialog.setOnCancelListener(new RecordVoiceSecondCancelListener(editRecordVoiceActivity));
     }
 
@@ -711,7 +714,7 @@ public class EditRecordVoiceActivity extends BaseActivity {
         commandList.append(mixedFilePath);
         String[] commands = commandList.build();
         // 执行指令，获取结果
-        RxFFmpegInvoke.getInstance().runCommandRxJava(commands).a(new EditRecordVoiceFfmpegSubscriber(EditRecordVoiceActivity.this));
+        RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new EditRecordVoiceFfmpegSubscriber(EditRecordVoiceActivity.this));
         loadingDialog.setOnCancelListener(new EditRecordVoiceCancelListener3(EditRecordVoiceActivity.this));
     }
 }

@@ -13,6 +13,7 @@ import com.android.peiyin.mfpyzs.R;
 import app.ui.listener.EditRecordVoiceClickListener;
 import app.ui.listener.EditRecordVoiceTapListener;
 import app.ui.listener.EditRecordVoiceClickListener2;
+import butterknife.internal.Utils;
 
 public class EditRecordVoiceActivity_ViewBinding implements Unbinder {
   /**
@@ -20,24 +21,24 @@ public class EditRecordVoiceActivity_ViewBinding implements Unbinder {
    */
   public EditRecordVoiceActivity_ViewBinding(EditRecordVoiceActivity target, View source) {
     View view;
-    view = c.a.c.a(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
     // llBack, tvRightBtn, llPublicTitle and btnCompose are looked up but not stored on target, so
     // the activity has no fields for them.
-    c.a.c.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     view.setOnClickListener(new EditRecordVoiceClickListener(this, target));
-    target.title = c.a.c.b(source, butterknife.R.id.title, "field 'title'", TextView.class);
-    c.a.c.b(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-    c.a.c.b(source, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
-    target.seekbarAnchorVolume = c.a.c.b(source, R.id.seekbar_anchor_volume, "field 'seekbarAnchorVolume'", SeekBar.class);
-    target.seekbarBgVolume = c.a.c.b(source, R.id.seekbar_bg_volume, "field 'seekbarBgVolume'", SeekBar.class);
-    view = c.a.c.a(source, R.id.tv_play_music, "field 'tvPlayMusic' and method 'onClick'");
-    target.tvPlayMusic = c.a.c.a(view, R.id.tv_play_music, "field 'tvPlayMusic'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
+    target.seekbarAnchorVolume = Utils.findRequiredViewAsType(source, R.id.seekbar_anchor_volume, "field 'seekbarAnchorVolume'", SeekBar.class);
+    target.seekbarBgVolume = Utils.findRequiredViewAsType(source, R.id.seekbar_bg_volume, "field 'seekbarBgVolume'", SeekBar.class);
+    view = Utils.findRequiredView(source, R.id.tv_play_music, "field 'tvPlayMusic' and method 'onClick'");
+    target.tvPlayMusic = Utils.castView(view, R.id.tv_play_music, "field 'tvPlayMusic'", TextView.class);
     view.setOnClickListener(new EditRecordVoiceTapListener(this, target));
-    target.seekbarProgress = c.a.c.b(source, R.id.seekbar_progress, "field 'seekbarProgress'", SeekBar.class);
-    target.tvStartTime = c.a.c.b(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.tvAllTime = c.a.c.b(source, R.id.tv_all_time, "field 'tvAllTime'", TextView.class);
-    view = c.a.c.a(source, R.id.btn_compose, "field 'btnCompose' and method 'onClick'");
-    c.a.c.a(view, R.id.btn_compose, "field 'btnCompose'", Button.class);
+    target.seekbarProgress = Utils.findRequiredViewAsType(source, R.id.seekbar_progress, "field 'seekbarProgress'", SeekBar.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvAllTime = Utils.findRequiredViewAsType(source, R.id.tv_all_time, "field 'tvAllTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_compose, "field 'btnCompose' and method 'onClick'");
+    Utils.castView(view, R.id.btn_compose, "field 'btnCompose'", Button.class);
     view.setOnClickListener(new EditRecordVoiceClickListener2(this, target));
   }
 

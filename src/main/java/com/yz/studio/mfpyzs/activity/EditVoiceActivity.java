@@ -31,7 +31,7 @@ import com.yz.studio.mfpyzs.service.MediaService;
 import com.yz.studio.mfpyzs.widget.CustomSwitch;
 
 import app.page.decor.ActivityDecorator;
-import app.data.store.local.prefs.PrefUtils;
+import common.util.PrefUtils;
 import app.ui.listener.EditVoiceAgreementListener;
 import app.ui.listener.EditVoiceTitleInputListener;
 import app.ui.listener.EditVoiceUploadCallback;
@@ -60,12 +60,12 @@ import app.ui.listener.VoiceSeekPlaybackListener;
 import app.ui.listener.AnchorVolumeSeekListener;
 import app.ui.listener.BgVolumeSeekListener;
 import app.ui.listener.EditVoicePlayTask;
-import app.voice.core.module.net.ApiClient;
+import app.net.api.ApiClient;
 import app.net.api.ApiUrls;
 import app.voice.core.module.net.HttpManager;
-import app.voice.core.module.util.FileUtils;
-import app.voice.core.module.util.LogUtils;
-import app.voice.core.module.util.ToastUtils;
+import app.util.FileUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -82,6 +82,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import androidx.core.content.ContextCompat;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Edits a synthesized voice clip with optional background music. It can preview the result or
@@ -179,7 +181,7 @@ public class EditVoiceActivity extends BaseActivity {
 
     public CircleDialog progressDialog;
 
-    public g.a.b.b disposable;
+    public Disposable disposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -281,7 +283,7 @@ public class EditVoiceActivity extends BaseActivity {
         switchBgReduce.setOnCheckedChangeListener(new EditVoiceBgReduceSwitchListener(this));
         switchMusicLoop.setOnCheckedChangeListener(new EditVoiceMusicLoopSwitchListener(this));
 
-        FileUtils.cleanTempFiles();
+        FileUtils.cleanTempDir();
     }
 
     public void onClick(View view) {
@@ -348,7 +350,7 @@ public class EditVoiceActivity extends BaseActivity {
             case R.id.btn_compose:
                 // When the result is -1, the hint dialog of type "2" is shown and nothing else in
                 // this branch runs.
-                boolean isMissPermission = b.g.b.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1;
+                boolean isMissPermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1;
                 if (isMissPermission) {
                     showTipsDialog("获取当前权限是为了" + "\n 1、保障您的作品数据不会丢失。" + "\n 2、功能的完整性使用。\n请前往 设置->应用管理->允许权限", "2");
                     return;
@@ -356,7 +358,7 @@ public class EditVoiceActivity extends BaseActivity {
                 nextAction = 1;
                 // Default work name: up to 5 characters of the cropped text plus a formatted time.
                 // Punctuation, spaces and newlines are then removed.
-                String tempTitle = ToastUtils.cropText(ttsText);
+                String tempTitle = ToastUtils.cleanText(ttsText);
                 if (tempTitle.length() > 5) {
                     tempTitle = tempTitle.substring(0, 5);
                 }
@@ -383,10 +385,10 @@ public class EditVoiceActivity extends BaseActivity {
                 }
                 // Request code 300 pairs with result code 301 in onActivityResult.
                 startActivityForResult(bgMusicIntent, 300);
-                PrefUtils.recordEvent("bgMusicClick");
+                PrefUtils.onEvent("bgMusicClick");
                 break;
             case R.id.tv_play_music:
-                boolean isLackPermission = b.g.b.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1;
+                boolean isLackPermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1;
                 if (isLackPermission) {
                     showTipsDialog("获取当前权限是为了" + "\n 1、保障您的作品数据不会丢失。" + "\n 2、功能的完整性使用。\n请前往 设置->应用管理->允许权限", "2");
                     return;

@@ -49,19 +49,19 @@ import app.ui.listener.ExportTipsListener;
 import app.ui.listener.FfmpegCancelListener;
 import app.voice.dubbing.core.listener.PlayerCompletionListener;
 import app.voice.dubbing.core.listener.PlayerPreparedListener;
-import app.voice.dubbing.core.net.ApiClient;
+import app.net.api.ApiClient;
 import app.share.ShareListener;
-import app.voice.dubbing.core.util.FileUtils;
-import app.voice.dubbing.core.util.MediaUtils;
-import app.voice.dubbing.core.util.ShareHelper;
-import app.voice.dubbing.core.util.ToastUtils;
-import app.common.support.outline.JsonUtils;
-import app.stats.event.track.report.PrefUtils;
+import app.util.FileUtils;
+import app.util.MediaUtils;
+import app.util.ShareHelper;
+import app.util.ToastUtils;
+import app.common.JsonUtils;
+import common.util.PrefUtils;
 
-import g.a.i_2;
-import g.a.b.Disposable;
-import g.a.g.Schedulers;
-import g.a.a.a.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -275,7 +275,7 @@ public class ExportActivity extends BaseActivity {
                 ttsText.length();
             }
         }
-        ((RequestBuilder) JsonUtils.applyRequestOptions(Glide.with(this)
+        ((RequestBuilder) JsonUtils.prepareRequest(Glide.with(this)
                 .load(speakerHead)
                 .centerCrop()
                 .placeholder(R.drawable.default_head)
@@ -332,10 +332,10 @@ public class ExportActivity extends BaseActivity {
      * update views.
      */
     public final void startPlaybackPolling() {
-        i_2.a(new ExportPlaybackPoller(this))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ExportProgressHandler(this), new ExportErrorHandler(this));
+        Observable.create(new ExportPlaybackPoller(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ExportProgressHandler(this), new ExportErrorHandler(this));
     }
 
 
@@ -381,7 +381,7 @@ public class ExportActivity extends BaseActivity {
         // Runs on every onStart. The newest subscription replaces the field that onDestroy
         // disposes.
         userWealthDisposable = ApiClient.getInstance().queryUserWealth()
-                .a(new ExportResultConsumer(this), new ExportErrorConsumer(this));
+                .subscribe(new ExportResultConsumer(this), new ExportErrorConsumer(this));
     }
 
     @Override
@@ -502,7 +502,7 @@ public class ExportActivity extends BaseActivity {
             // type ("wxfile", "mp3" or "mp4") is handed to the result consumer together with the
             // path and the progress dialog to close.
             disposable = ApiClient.getInstance().queryPayStatus(resMp3url, audioPath)
-                    .a(new ExportResultConsumer2(this, type, audioPath, progressDialog), new ExportErrorConsumer2(this, progressDialog));
+                    .subscribe(new ExportResultConsumer2(this, type, audioPath, progressDialog), new ExportErrorConsumer2(this, progressDialog));
         }
         // The ExportDialog is dismissed whether or not a download started.
         if (dialog != null) {
@@ -513,11 +513,11 @@ public class ExportActivity extends BaseActivity {
     }
 
     public final void exportMp4(String audioPath, String outputPath, String coverSource, String imagePath, int duration) {
-        if (!FileUtils.exists(FileUtils.mp4Dir)) {
-            FileUtils.createDir(FileUtils.mp4Dir);
+        if (!FileUtils.exists(FileUtils.videoDir)) {
+            FileUtils.createDir(FileUtils.videoDir);
         }
         // Export continues only when checkFiles accepts both the image and the cover source.
-        if (!MediaUtils.checkFiles(imagePath, coverSource)) {
+        if (!MediaUtils.isReady(imagePath, coverSource)) {
             ToastUtils.showToast("导出失败，请稍后再试");
         } else {
             // This local CircleDialog shadows the field, so onDestroy does not dismiss it.
@@ -533,7 +533,7 @@ public class ExportActivity extends BaseActivity {
             commandList.append("-i");
             // Argument order matters: each -i must come right before its path, and -pix_fmt must
             // be followed directly by its value.
-            JsonUtils.appendInputArgs(commandList, imagePath, "-i", audioPath, "-pix_fmt");
+            JsonUtils.appendArgs(commandList, imagePath, "-i", audioPath, "-pix_fmt");
             // yuv420p gives H.264 output that common players can decode.
             commandList.append("yuv420p");
             commandList.append("-t");
@@ -545,7 +545,7 @@ public class ExportActivity extends BaseActivity {
             commandList.append(outputPath);
             String[] command = commandList.build();
             RxFFmpegInvoke.getInstance().runCommandRxJava(command)
-                    .a(new ExportProgressSubscriber(this, dialog, outputPath));
+                    .subscribe(new ExportProgressSubscriber(this, dialog, outputPath));
             dialog.setOnCancelListener(new FfmpegCancelListener(this));
         }
     }
@@ -579,9 +579,9 @@ public class ExportActivity extends BaseActivity {
 
     public final void openBrowser() {
         if (!TextUtils.isEmpty(resMp3url)) {
-            ToastUtils.openInBrowser(this, resMp3url);
+            ToastUtils.openUrl(this, resMp3url);
             // The event is reported only when a link was actually opened.
-            PrefUtils.reportEvent("browser_open", speakerCode, bgName);
+            PrefUtils.onEvent("browser_open", speakerCode, bgName);
         } else {
             ToastUtils.showToast("无效的分享链接");
         }
@@ -601,7 +601,7 @@ public class ExportActivity extends BaseActivity {
         boolean result = ToastUtils.copyToClipboard(BaseApplication.appContext, resMp3url);
         if (result) {
             ToastUtils.showToast(MSG_COPY_SUCCESS);
-            PrefUtils.reportEvent("copy_link", speakerCode, bgName);
+            PrefUtils.onEvent("copy_link", speakerCode, bgName);
         } else {
             ToastUtils.showToast(MSG_COPY_FAILED);
         }
@@ -616,7 +616,7 @@ public class ExportActivity extends BaseActivity {
         if (!TextUtils.isEmpty(resMp3url)) {
             // The QQ result arrives later through onActivityResult and qqShareListener.
             helper.shareToQq(resMp3url, resMp3url, musicTitle, qqShareListener);
-            PrefUtils.reportEvent("qq", speakerCode, bgName);
+            PrefUtils.onEvent("qq", speakerCode, bgName);
         } else {
             ToastUtils.showToast("无效的分享链接");
         }

@@ -7,20 +7,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
-
-import b.v.O;
 
 import butterknife.ButterKnife;
 
-import cn.finalteam.galleryfinal.PhotoSelectActivity;
-import cn.finalteam.galleryfinal.R$string;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.base.BaseActivity;
 import com.yz.studio.mfpyzs.utils.FeedbackGridView;
-
-import d.a.a.d_2;
 
 import app.ui.listener.FeedbackListener;
 import app.ui.listener.FeedbackResultConsumer;
@@ -30,7 +25,7 @@ import app.net.api.ApiClient;
 import app.util.ToastUtils;
 import app.common.JsonUtils;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +39,7 @@ public class FeedbackActivity extends BaseActivity {
    public EditText etProblem;
    public FeedbackGridView mGridView;
    public SelectedPicAdapter gridAdapter;
-   public b_2 disposable;
+   public Disposable disposable;
    public List<String> imagePaths = new ArrayList();
    public List<String> imageUrls = new ArrayList();
    public String feedbackType = "1";
@@ -146,7 +141,7 @@ public class FeedbackActivity extends BaseActivity {
             ToastUtils.showToast("手机号码不能为空");
             return;
          }
-         if (!ToastUtils.isValidPhone(this.phone)) {
+         if (!ToastUtils.isPhoneNumber(this.phone)) {
             ToastUtils.showToast("请输入正确的手机号码");
             return;
          }
@@ -160,7 +155,7 @@ public class FeedbackActivity extends BaseActivity {
          for (String path : this.imagePaths) {
             // Each upload replaces the stored subscription, so only the one held last is disposed
             // in onDestroy.
-            this.disposable = ApiClient.getInstance().uploadImage(path).b(new FeedbackUploadConsumer(this));
+            this.disposable = ApiClient.getInstance().uploadImage(path).subscribe(new FeedbackUploadConsumer(this));
          }
          break;
       default:
@@ -173,7 +168,7 @@ public class FeedbackActivity extends BaseActivity {
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       this.setContentView(R.layout.activity_feedback);
-      ButterKnife.a(this);
+      ButterKnife.bind(this);
       this.title.setText("意见反馈");
       this.gridAdapter = new SelectedPicAdapter(this);
       this.mGridView.setAdapter(this.gridAdapter);
@@ -183,34 +178,11 @@ public class FeedbackActivity extends BaseActivity {
          // the last cell opens the gallery for the remaining image slots
          if (position == parent.getChildCount() - 1 && this.imagePaths.size() != 3) {
             int remaining = 3 - this.imagePaths.size();
-            d_2.a_2 builder = new d_2.a_2();
-            builder.b = remaining;
-            d_2 functionConfig = new d_2(builder, null);
+            FunctionConfig functionConfig = new FunctionConfig.Builder().setMutiSelectMaxSize(remaining).build();
             FeedbackListener callback = new FeedbackListener(this);
-            d.a.a.b_2 coreConfig = O.d_4;
-            if (coreConfig.b == null) {
-               d.a.a.d.a_2.b("Please init GalleryFinal.");
-               O.d_4.a.getString(R$string.open_gallery_fail);
-            } else if (functionConfig.b <= 0) {
-               coreConfig.a.getString(R$string.maxsize_zero_tip);
-            } else {
-               ArrayList<String> selectedList = functionConfig.o;
-               if (selectedList != null && selectedList.size() > functionConfig.b) {
-                  O.d_4.a.getString(R$string.select_max_tips);
-               } else if (!O.d()) {
-                  Toast.makeText(O.d_4.a, R$string.empty_sdcard, 0).show();
-               } else {
-                  O.f = 1;
-                  O.e_4 = callback;
-                  O.a = functionConfig;
-                  functionConfig.a = true;
-                  Intent intent = new Intent(O.d_4.a, PhotoSelectActivity.class);
-                  // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which allows starting an activity
-                  // from a context that may not be an Activity.
-                  intent.addFlags(268435456);
-                  O.d_4.a.startActivity(intent);
-               }
-            }
+            // Opens PhotoSelectActivity for multi-select with request code 1. GalleryFinal itself
+            // rejects a missing init, a zero limit, too many pre-selected photos or no SD card.
+            GalleryFinal.openGalleryMuti(1, functionConfig, callback);
          }
 
       });
@@ -223,7 +195,7 @@ public class FeedbackActivity extends BaseActivity {
       super.onDestroy();
       // Only the subscription currently held is disposed. An earlier one that was replaced keeps
       // running.
-      b_2 disposable = this.disposable;
+      Disposable disposable = this.disposable;
       if (disposable != null && !disposable.isDisposed()) {
          this.disposable.dispose();
       }
@@ -240,6 +212,6 @@ public class FeedbackActivity extends BaseActivity {
     */
    public final void requestFeedback(String type, String content, String phone, String image1, String image2, String image3) {
       this.showProgressDialog("正在反馈");
-      this.disposable = ApiClient.getInstance().submitFeedback(type, content, phone, image1, image2, image3).b(new FeedbackResultConsumer(this));
+      this.disposable = ApiClient.getInstance().submitFeedback(type, content, phone, image1, image2, image3).subscribe(new FeedbackResultConsumer(this));
    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.utils.FeedbackGridView;
@@ -24,30 +24,34 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     * their own listeners, each built with this binding and the activity.
     */
    public FeedbackActivity_ViewBinding(final FeedbackActivity activity, View view) {
-      View backView = c_2.a(view, R.id.ll_back, "field 'llBack' and method 'onClick'");
-      LinearLayout backLayout = c_2.a(backView, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+      View backView = Utils.findRequiredView(view, R.id.ll_back, "field 'llBack' and method 'onClick'");
+      LinearLayout backLayout = Utils.castView(backView, R.id.ll_back, "field 'llBack'", LinearLayout.class);
       backView.setOnClickListener(new FeedbackClickListener(this, activity));
-      activity.title = c_2.b(view, butterknife.R.id.title, "field 'title'", TextView.class);
-      TextView rightBtnText = c_2.b(view, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-      LinearLayout publicTitleLayout = c_2.b(view, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
+      activity.title = Utils.findRequiredViewAsType(view, butterknife.R.id.title, "field 'title'", TextView.class);
+      TextView rightBtnText = Utils.findRequiredViewAsType(view, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+      LinearLayout publicTitleLayout = Utils.findRequiredViewAsType(view, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
       // updateTabStyles dereferences tvGnjy, tvGnyc and tvQt, so all three must be assigned here
       // before onCreate styles the tabs.
-      View gnjyView = c_2.a(view, R.id.tv_gnjy, "field 'tvGnjy' and method 'onClick'");
-      activity.tvGnjy = c_2.a(gnjyView, R.id.tv_gnjy, "field 'tvGnjy'", TextView.class);
+      View gnjyView = Utils.findRequiredView(view, R.id.tv_gnjy, "field 'tvGnjy' and method 'onClick'");
+      activity.tvGnjy = Utils.castView(gnjyView, R.id.tv_gnjy, "field 'tvGnjy'", TextView.class);
       gnjyView.setOnClickListener(new FeedbackTapListener(this, activity));
-      View gnycView = c_2.a(view, R.id.tv_gnyc, "field 'tvGnyc' and method 'onClick'");
-      activity.tvGnyc = c_2.a(gnycView, R.id.tv_gnyc, "field 'tvGnyc'", TextView.class);
+      View gnycView = Utils.findRequiredView(view, R.id.tv_gnyc, "field 'tvGnyc' and method 'onClick'");
+      activity.tvGnyc = Utils.castView(gnycView, R.id.tv_gnyc, "field 'tvGnyc'", TextView.class);
       gnycView.setOnClickListener(new FeedbackGnycClickListener(this, activity));
-      View qtView = c_2.a(view, R.id.tv_qt, "field 'tvQt' and method 'onClick'");
-      activity.tvQt = c_2.a(qtView, R.id.tv_qt, "field 'tvQt'", TextView.class);
+      View qtView = Utils.findRequiredView(view, R.id.tv_qt, "field 'tvQt' and method 'onClick'");
+      activity.tvQt = Utils.castView(qtView, R.id.tv_qt, "field 'tvQt'", TextView.class);
       qtView.setOnClickListener(new FeedbackQtClickListener(this, activity));
       // The submit path reads etProblem and etPhone, and onCreate sets the adapter on mGridView,
       // so these must also be bound.
-      activity.etProblem = c_2.b(view, R.id.et_problem, "field 'etProblem'", EditText.class);
-      activity.etPhone = c_2.b(view, R.id.et_phone, "field 'etPhone'", EditText.class);
-      activity.mGridView = c_2.b(view, R.id.mGridView, "field 'mGridView'", FeedbackGridView.class);
-      View submitView = c_2.a(view, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
-      TextView submitText = c_2.a(submitView, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+      activity.etProblem = Utils.findRequiredViewAsType(view, R.id.et_problem, "field 'etProblem'", EditText.class);
+      activity.etPhone = Utils.findRequiredViewAsType(view, R.id.et_phone, "field 'etPhone'", EditText.class);
+      activity.mGridView = Utils.findRequiredViewAsType(view, R.id.mGridView, "field 'mGridView'", FeedbackGridView.class);
+      View submitView = Utils.findRequiredView(view, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
+      TextView submitText = Utils.castView(submitView, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
       submitView.setOnClickListener(new FeedbackSubmitClickListener(this, activity));
+   }
+
+   @Override
+   public void unbind() {
    }
 }

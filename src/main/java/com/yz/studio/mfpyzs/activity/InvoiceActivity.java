@@ -17,7 +17,7 @@ import com.android.peiyin.mfpyzs.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yz.studio.mfpyzs.adapter.InvoiceRecycleViewAdapter;
 import com.yz.studio.mfpyzs.base.BaseActivity;
 import com.yz.studio.mfpyzs.bean.CashRecordResponse2;
@@ -35,7 +35,7 @@ import app.net.api.ApiClient;
 import app.util.ToastUtils;
 import app.common.JsonUtils;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
    public InvoiceRecycleViewAdapter adapter;
    public boolean allChecked = false;
    public List<CashRecordResponse2.ModelBean.ListBean> dataList = new ArrayList();
-   public b_2 disposable;
+   public Disposable disposable;
    public ImageView imgNoData;
    public ImageView img_check_all;
    public InvoiceDialog invoiceDialog;
@@ -90,12 +90,12 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
    public static void refreshList(InvoiceActivity activity) {
       if (activity.lastPage && activity.dataList != null && activity.dataList.size() > 0) {
          activity.adapter.selectedPosition = activity.dataList.size() - 1;
-         activity.refreshLayout.e(false);
+         activity.refreshLayout.setEnableLoadMore(false);
       } else {
-         activity.refreshLayout.e(true);
+         activity.refreshLayout.setEnableLoadMore(true);
       }
 
-      activity.adapter.mObservable.b();
+      activity.adapter.notifyDataSetChanged();
       // 0 is View.VISIBLE and 8 is View.GONE. An empty list shows the no-data view in place of the
       // list.
       if (activity.dataList.size() == 0) {
@@ -205,7 +205,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
             }
          }
 
-         this.adapter.mObservable.b();
+         this.adapter.notifyDataSetChanged();
          if (this.allChecked) {
             ((RequestBuilder) ((RequestBuilder) JsonUtils.loadDrawable(R.drawable.icon_invoice_check, Glide.with(this))).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(this.img_check_all);
          } else {
@@ -241,7 +241,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       this.setContentView(R.layout.activity_invoice_avtivity);
-      ButterKnife.a(this);
+      ButterKnife.bind(this);
       this.title.setText("开发票");
       // 4 is View.INVISIBLE, which hides the right button but keeps its space in the title bar.
       this.tvRightBtn.setVisibility(4);
@@ -263,9 +263,9 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
          this.recyclerView.setVisibility(0);
       }
 
-      this.refreshLayout.c(50.0F);
-      this.refreshLayout.a(new InvoiceRefreshListener(this));
-      this.refreshLayout.a(new InvoiceLoadMore(this));
+      this.refreshLayout.setFooterHeight(50.0F);
+      this.refreshLayout.setOnRefreshListener(new InvoiceRefreshListener(this));
+      this.refreshLayout.setOnLoadMoreListener(new InvoiceLoadMore(this));
       // The first request uses pageNum, which starts at 1.
       this.fetchInvoices(this.pageNum);
    }
@@ -273,7 +273,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
    @Override
    public void onDestroy() {
       super.onDestroy();
-      b_2 disposable = this.disposable;
+      Disposable disposable = this.disposable;
       if (disposable != null && !disposable.isDisposed()) {
          this.disposable.dispose();
       }
@@ -309,12 +309,12 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
    public final void fetchInvoices(int page) {
       // Pages are 10 records with the third query argument fixed at "1". Each call replaces the
       // stored subscription, and the page number goes to the result consumer.
-      this.disposable = ApiClient.getInstance().queryInvoiceRecords(page, this.pageSize, "1").a(new InvoiceListConsumer(this, page), new InvoiceErrorConsumer(this));
+      this.disposable = ApiClient.getInstance().queryInvoiceRecords(page, this.pageSize, "1").subscribe(new InvoiceListConsumer(this, page), new InvoiceErrorConsumer(this));
    }
 
    public final void submitInvoice(String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, String arg7, String arg8, String arg9, String arg10, String arg11, List<Model4Invoice> list) {
       // The eleven strings pass through in order. The list holds only the checked open records,
       // built from getCrgid() and getRmb().
-      this.disposable = ApiClient.getInstance().applyInvoice(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, list).a(new InvoiceSubmitSuccessCallback(this), new InvoiceSubmitErrorCallback(this));
+      this.disposable = ApiClient.getInstance().applyInvoice(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, list).subscribe(new InvoiceSubmitSuccessCallback(this), new InvoiceSubmitErrorCallback(this));
    }
 }

@@ -13,14 +13,14 @@ import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.base.BaseActivity;
 import com.yz.studio.mfpyzs.bean.InvoiceRecord;
 
-import common.shared.helper.util.JsonUtils;
-import app.net.api.NetworkManager;
+import app.common.JsonUtils;
+import app.net.api.ApiClient;
 import app.ui.listener.InvoiceDetailsOnError;
 import app.ui.listener.InvoiceDetailsOnNext;
-import common.data.store.base.prefs.PrefUtils;
-import common.studio.dubbing.app.util.ToastUtils;
+import common.util.PrefUtils;
+import app.util.ToastUtils;
 
-import reactive.core.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /*
  开票记录详情
@@ -63,7 +63,7 @@ public class InvoiceDetailsActivity extends BaseActivity {
         // the query as is.
         recordId = getIntent().getStringExtra("crgid");
         // The subscription is kept so onDestroy can dispose it.
-        disposable = NetworkManager.getInstance().queryInvoiceDetail(recordId).subscribe(new InvoiceDetailsOnNext(this), new InvoiceDetailsOnError(this));
+        disposable = ApiClient.getInstance().queryInvoiceDetail(recordId).subscribe(new InvoiceDetailsOnNext(this), new InvoiceDetailsOnError(this));
     }
 
     public void onClick(View view) {
@@ -104,10 +104,10 @@ public class InvoiceDetailsActivity extends BaseActivity {
         // gets the other icon and color_666.
         if ("2".equals(record.getKpzt())) {
             img_examined.setBackgroundResource(R.drawable.icon_invoice_details_examined);
-            JsonUtils.applyTextColor(this, R.color.color_333333, tv_examined);
+            JsonUtils.setTextColor(this, R.color.color_333333, tv_examined);
         } else {
             img_examined.setBackgroundResource(R.drawable.icon_invoice_details_not_examined);
-            JsonUtils.applyTextColor(this, R.color.color_666, tv_examined);
+            JsonUtils.setTextColor(this, R.color.color_666, tv_examined);
         }
         String mTypeStr = "--";
         // Only Fplx "2" has a label; every other value shows "--".
@@ -135,7 +135,7 @@ public class InvoiceDetailsActivity extends BaseActivity {
         // Ctime must parse as a long. A null or non-numeric value is ignored, and tv_sqsj keeps
         // whatever text it had.
         try {
-            String corderTime = ToastUtils.formatTime(Long.parseLong(record.getCtime()));
+            String corderTime = ToastUtils.formatDate(Long.parseLong(record.getCtime()));
             tv_sqsj.setText(corderTime);
         } catch (Exception e) {
             //ignore

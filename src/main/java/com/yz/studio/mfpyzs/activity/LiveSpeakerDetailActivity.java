@@ -26,13 +26,13 @@ import com.yz.studio.mfpyzs.bean.LiveExampleMusicModel;
 import com.yz.studio.mfpyzs.bean.v2model.LiveSpeakerResponse;
 import com.yz.studio.mfpyzs.dialog.RemindDialog;
 
-import common.shared.helper.util.JsonUtils;
+import app.common.JsonUtils;
 import app.ui.listener.LiveMusicListType;
 import app.ui.listener.LiveSpeakerCompletionListener;
 import app.ui.listener.LiveSpeakerPreparedListener;
 import app.ui.listener.LiveSpeakerRemindListener;
-import common.data.store.base.prefs.PrefUtils;
-import common.studio.dubbing.app.util.ToastUtils;
+import common.util.PrefUtils;
+import app.util.ToastUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
         return activity.playingPosition;
     }
 
-    public static List getSoundList(LiveSpeakerDetailActivity activity) {
+    public static List<LiveExampleMusicModel> getSoundList(LiveSpeakerDetailActivity activity) {
         return activity.soundList;
     }
 
@@ -124,8 +124,8 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
             ((RequestBuilder) JsonUtils.prepareRequest(Glide.with(this).load(speaker.getCover())
                     .centerCrop()
                     .placeholder(R.drawable.default_head)
-                    .error(R.drawable.default_head)))
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .error(R.drawable.default_head)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)))
                     .into(imgHead);
             tvInfo.setText(speaker.getDesp());
             // Price must parse as an int. The tiers are 1x, 2x and 3x; for example, "15" shows
@@ -159,7 +159,7 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
                 }
                 HashMap map = JsonUtils.mapOf(
                         "anchorName", speaker.getSpeakername(), "anchorCode", speaker.getSpeakerid());
-                MobclickAgent.onEventObject(PrefUtils.appContext, "anchor_detail_page", map);
+                MobclickAgent.onEventObject(PrefUtils.context, "anchor_detail_page", map);
             }
         }
 
@@ -234,7 +234,7 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
                 LiveVoiceTipsActivity.launch(this, speakerDetail, speakerType, "", "");
                 HashMap map = JsonUtils.mapOf(
                         "anchorName", speaker.getSpeakername(), "anchorCode", speaker.getSpeakerid());
-                MobclickAgent.onEventObject(PrefUtils.appContext, "anchor_used", map);
+                MobclickAgent.onEventObject(PrefUtils.context, "anchor_used", map);
                 break;
             default:
                 break;

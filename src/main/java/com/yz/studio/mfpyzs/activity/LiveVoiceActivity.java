@@ -21,7 +21,7 @@ import com.yz.studio.mfpyzs.viewpager.NoSlidingViewPager;
 import app.ui.adapter.LiveSpeakerPagerAdapter;
 import app.ui.listener.LiveVoiceErrorHandler;
 import app.ui.listener.LiveVoiceSpeakerConsumer;
-import app.net.api.NetworkManager;
+import app.net.api.ApiClient;
 
 import io.reactivex.disposables.Disposable;
 
@@ -55,7 +55,7 @@ public class LiveVoiceActivity extends BaseActivity {
      * Static accessors take the activity explicitly, so code outside it can read the dialog and
      * groups through an instance.
      */
-    public static CustomProgressDialog getProgressDialog(LiveVoiceActivity instance){
+    public static CustomProgressDialog getProgressDialog3(LiveVoiceActivity instance){
         return instance.progressDialog;
     }
 
@@ -91,7 +91,7 @@ public class LiveVoiceActivity extends BaseActivity {
             instance.pagerAdapter = new LiveSpeakerPagerAdapter(instance.getSupportFragmentManager());
             // The adapter shares both lists with the activity. Page i pairs speakerGroups[i] with
             // fragments[i], because both are filled in the same loop.
-            instance.pagerAdapter.speakerGroups = instance.speakerGroups;
+            instance.pagerAdapter.speakers = instance.speakerGroups;
             instance.pagerAdapter.fragments = instance.fragments;
 
             instance.viewPager.setAdapter(instance.pagerAdapter);
@@ -113,7 +113,7 @@ public class LiveVoiceActivity extends BaseActivity {
         progressDialog.show();
 
         // The subscription is kept so onDestroy can cancel the request once the screen is gone.
-        disposable = NetworkManager.getInstance().queryLiveSpeakers()
+        disposable = ApiClient.getInstance().queryLiveSpeakers()
                 .subscribe(new LiveVoiceSpeakerConsumer(this),new LiveVoiceErrorHandler(this));
     }
 

@@ -18,10 +18,10 @@ import com.yz.studio.mfpyzs.dialog.RemindDialog;
 import app.ui.listener.LiveTextClearListener;
 import app.ui.listener.LiveTextWatcher;
 
-import app.common.lang.text.JsonUtils;
-import app.data.store.local.prefs.PrefUtils;
-import app.main.core.module.util.LogUtils;
-import app.main.core.module.util.ToastUtils;
+import app.common.JsonUtils;
+import common.util.PrefUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 /**
  *    desc   : 配音文本内容

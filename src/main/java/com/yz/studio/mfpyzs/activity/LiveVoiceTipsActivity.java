@@ -13,7 +13,7 @@ import com.android.peiyin.mfpyzs.R;
 import com.bumptech.glide.Glide;
 import com.yz.studio.mfpyzs.base.BaseActivity;
 
-import app.main.core.module.util.LogUtils;
+import app.util.LogUtils;
 
 /**
  *    desc   : 配音流程提示

@@ -27,18 +27,18 @@ import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 import com.yz.studio.mfpyzs.dialog.CustomerQyServiceDialog;
 import com.yz.studio.mfpyzs.dialog.CustomerServiceDialog;
 
-import app.base.common.helper.JsonUtils;
-import app.tools.base.android.common.PrefUtils;
-import app.voice.dubbing.core.api.ApiClient;
+import app.common.JsonUtils;
+import common.util.PrefUtils;
+import app.net.api.ApiClient;
 import app.ui.listener.CustomerServiceCallback;
 import app.ui.listener.DownloadErrorHandler;
 import app.ui.listener.DownloadSuccessAction;
 import app.ui.listener.LiveWorksQueryConsumer;
 import app.ui.listener.WeChatServiceCallback;
 import app.ui.listener.WorkDetailOnError;
-import app.voice.dubbing.core.util.FileUtils;
-import app.voice.dubbing.core.util.LogUtils;
-import app.voice.dubbing.core.util.ToastUtils;
+import app.util.FileUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -101,7 +101,7 @@ public class LiveWorksDetailActivity extends BaseActivity {
                         // One field holds the subscription. A later download overwrites it, so
                         // onDestroy cancels only the newest request.
                         disposable = ApiClient.getInstance().queryWorkDetail(workId)
-                                .a(new LiveWorksQueryConsumer(this), new WorkDetailOnError(this));
+                                .subscribe(new LiveWorksQueryConsumer(this), new WorkDetailOnError(this));
                     }
                 }
             }
@@ -121,11 +121,11 @@ public class LiveWorksDetailActivity extends BaseActivity {
     /**
      * Static bridge so code holding only an activity reference can apply a query result.
      */
-    public static void accessBindResponse(LiveWorksDetailActivity activity, QryLiveWorkResponse response) {
+    public static void onResponse(LiveWorksDetailActivity activity, QryLiveWorkResponse response) {
         activity.bindResponse(response);
     }
 
-    public static void accessOpenWeChat(LiveWorksDetailActivity activity) {
+    public static void openWeChatFrom(LiveWorksDetailActivity activity) {
         activity.openWeChat();
     }
 
@@ -182,7 +182,7 @@ public class LiveWorksDetailActivity extends BaseActivity {
             progressDialog.show();
 
             disposable = ApiClient.getInstance().downloadFile(downloadUrl, destFileName)
-                    .a(new DownloadSuccessAction(this, destFileName, progressDialog), new DownloadErrorHandler(this, progressDialog));
+                    .subscribe(new DownloadSuccessAction(this, destFileName, progressDialog), new DownloadErrorHandler(this, progressDialog));
         }
     }
 
@@ -384,7 +384,7 @@ public class LiveWorksDetailActivity extends BaseActivity {
         String imageUrl = result.getWxqrurl();
         CustomerServiceDialog dialog = new CustomerServiceDialog(LiveWorksDetailActivity.this);
         dialog.setCancelableFlag(true);
-        dialog.handleText(wechat);
+        dialog.setContent(wechat);
         dialog.setQrCodeUrl(imageUrl);
 
         dialog.setOnClickBottomListener(new CustomerServiceCallback(this, wechat));

@@ -19,23 +19,25 @@ import com.yz.studio.mfpyzs.adapter.LocalMusicRecycleViewAdapter;
 import com.yz.studio.mfpyzs.base.BaseActivity;
 import com.yz.studio.mfpyzs.bean.model.LocalMusicModel;
 
-import app.base.common.helper.JsonUtils;
-import app.tools.base.android.common.PrefUtils;
+import app.common.JsonUtils;
+import common.util.PrefUtils;
 import app.ui.listener.LocalMusicCompletionListener;
 import app.ui.listener.LocalMusicLoadConsumer;
 import app.ui.listener.LocalMusicNotifyRunnable;
 import app.ui.listener.LocalMusicPreparedListener;
 import app.ui.listener.LocalMusicScanEmitter;
-import app.voice.dubbing.core.util.LogUtils;
-import app.voice.dubbing.core.util.ToastUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
-import g.a.i_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 本地音乐界面
@@ -101,10 +103,10 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
         linearLoading.setVisibility(View.VISIBLE);
         linearSearch.setVisibility(View.GONE);
 
-        disposable = i_2.a(new LocalMusicScanEmitter(this))
-                .b(g.a.g.b_2.a())
-                .a(g.a.a.a.b_2.a())
-                .b(new LocalMusicLoadConsumer(this));
+        disposable = Observable.create(new LocalMusicScanEmitter(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LocalMusicLoadConsumer(this));
 
         //创建播放器
         if (mediaPlayer == null) {
@@ -121,7 +123,7 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
                 finish();
                 break;
             case R.id.tv_search:
-                searchKey = JsonUtils.getInputText(etKey);
+                searchKey = JsonUtils.getText(etKey);
                 // An empty key matches every name, so an empty search shows all of allMusic.
                 // Matching is case-sensitive.
                 if(TextUtils.isEmpty(searchKey)){
@@ -139,7 +141,7 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
                 displayList.clear();
                 displayList.addAll(musicList);
                 adapter.notifyDataSetChanged();
-                ToastUtils.hideSoftInput(this);
+                ToastUtils.hideKeyboard(this);
                 break;
         }
     }
@@ -196,7 +198,7 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
             } else {
                 String fileName = file.getName();
                 String filePath = file.getPath();
-                String fileSize = PrefUtils.formatSize(file.length());  //文件大小评估值 + 单位
+                String fileSize = PrefUtils.formatFileSize(file.length());  //文件大小评估值 + 单位
                 // Keeps only .mp3 files whose formatted size is not exactly "0MB".
                 if (!TextUtils.isEmpty(fileName) && fileName.endsWith(".mp3") && !"0MB".equals(fileSize)) {
                     // replace drops every ".mp3" and one tag kind, so "song[mqms].mp3" becomes

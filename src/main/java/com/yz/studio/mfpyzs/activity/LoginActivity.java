@@ -18,9 +18,9 @@ import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import com.yz.studio.mfpyzs.base.BaseActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 
-import app.core.main.module.utils.ToastUtils;
-import app.core.main.module.utils.XiaomiUtils;
-import app.core.main.module.api.ApiClient;
+import app.util.ToastUtils;
+import app.util.XiaomiUtils;
+import app.net.api.ApiClient;
 import app.ui.listener.LoginCaptchaCallback;
 import app.ui.listener.LoginCheckedChangeListener;
 import app.ui.listener.LoginCodeCallback;
@@ -31,8 +31,8 @@ import app.ui.listener.LoginWechatCallback;
 import app.ui.listener.LoginWechatConsumer2;
 import app.ui.listener.PhoneTextWatcher;
 
-import app.common.util.helper.JsonUtils;
-import app.data.store.local.prefs.PrefUtils;
+import app.common.JsonUtils;
+import common.util.PrefUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity {
                 showProgressDialog("正在处理");
                 disposable = ApiClient.getInstance()
                         .userLogin("0", phone, code)
-                        .a(
+                        .subscribe(
                                 new LoginWechatCallback(this),
                                 new LoginErrorConsumer(this)
                         );
@@ -192,7 +192,7 @@ public class LoginActivity extends BaseActivity {
                     showProgressDialog("正在获取");
                     disposable = ApiClient.getInstance()
                             .requestSmsCode("1", phone, imgCode)
-                            .a(new LoginCodeCallback(this, phone)
+                            .subscribe(new LoginCodeCallback(this, phone)
                                     , new LoginErrorCallback(this)
                             );
                 } else {
@@ -239,7 +239,7 @@ public class LoginActivity extends BaseActivity {
                             showProgressDialog("正在处理");
                             disposable = ApiClient.getInstance()
                                     .xiaomiLogin("0", uid)
-                                    .a(
+                                    .subscribe(
                                             new LoginWechatConsumer2(this),
                                             new LoginErrorLogger(this)
                                     );
@@ -306,6 +306,6 @@ public class LoginActivity extends BaseActivity {
         imgCodePath = getCacheDir() + "/pyzsImgCode" + System.currentTimeMillis() + ".png";
         disposable = ApiClient.getInstance()
                 .fetchImageCaptcha(phone, imgCodePath)
-                .b(new LoginCaptchaCallback(this));
+                .subscribe(new LoginCaptchaCallback(this));
     }
 }

@@ -85,4 +85,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.linearXiaomiOtherLogin = Utils.findRequiredViewAsType(source, R.id.linear_xiaomi_other_login, "field 'linearXiaomiOtherLogin'", LinearLayout.class);
         target.checkboxPrivacy = Utils.findRequiredViewAsType(source, R.id.checkbox_privacy, "field 'checkboxPrivacy'", CheckBox.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -629,7 +629,7 @@ public class MakeTtsActivity extends BaseActivity implements View.OnTouchListene
         activity.startEmotionThread();
     }
 
-    public static void start(Context context, String editWorkString) {
+    public static void launch(Context context, String editWorkString) {
         Intent intent = new Intent(context, MakeTtsActivity.class);
         intent.putExtra("editWorkString", editWorkString);
         context.startActivity(intent);
@@ -1310,7 +1310,7 @@ public class MakeTtsActivity extends BaseActivity implements View.OnTouchListene
                         // Blank or punctuation-only segments are skipped without resetting
                         // delayTime. Their pause therefore carries over to the next kept segment.
                         // A marker with no text after it adds no segment, so its pause is dropped.
-                        if (TextUtils.isEmpty(ToastUtils.filterText(fileText)) || fileText.replaceAll("\\p{P}", "").length() == 0) {
+                        if (TextUtils.isEmpty(ToastUtils.cleanText(fileText)) || fileText.replaceAll("\\p{P}", "").length() == 0) {
                             continue;
                         }
 

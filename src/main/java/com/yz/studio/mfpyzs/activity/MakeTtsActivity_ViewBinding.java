@@ -117,4 +117,8 @@ public class MakeTtsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new MakeTtsBindingClickAction(this, target));
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,12 +27,12 @@ import app.ui.listener.MusicBgTipsListener;
 import app.ui.listener.MusicCopyRunnable;
 import app.ui.listener.MusicLoadErrorConsumer;
 import app.ui.listener.MusicPermissionConsumer;
-import app.core.main.common.net.ApiClient;
+import app.net.api.ApiClient;
 import app.ui.adapter.FragmentListPagerAdapter;
 
-import app.support.lib.base.prefs.PrefUtils;
-import app.extra.helper.view.JsonUtils;
-import app.core.main.common.util.FileUtils;
+import common.util.PrefUtils;
+import app.common.JsonUtils;
+import app.util.FileUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -69,16 +69,16 @@ import app.mobile.dubbing.core.listener.VipOrderErrorConsumer;
 import app.ui.listener.VipOrderHandler;
 import app.ui.listener.VipOrderQueryCallback;
 import app.ui.listener.VipPriceListType;
-import app.mobile.dubbing.core.net.ApiClient;
+import app.net.api.ApiClient;
 import app.pay.PayCallback;
 import app.pay.PayCallbackManager;
-import app.mobile.dubbing.core.util.CouponCountdownTimer;
-import app.mobile.dubbing.core.util.LogUtils;
-import app.mobile.dubbing.core.util.ToastUtils;
-import app.mobile.dubbing.core.util.XiaomiUtils;
+import app.util.CouponCountdownTimer;
+import app.util.LogUtils;
+import app.util.ToastUtils;
+import app.util.XiaomiUtils;
 
-import app.shared.support.helper.JsonUtils;
-import app.data.local.storage.prefs.PrefUtils;
+import app.common.JsonUtils;
+import common.util.PrefUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -314,7 +314,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
   @Override
   public void onStart() {
     super.onStart();
-    if (XiaomiUtils.isXiaomiDevice()) {
+    if (XiaomiUtils.isXiaomi()) {
       loginHelper = new XiaomiUtils(this);
       loginHelper.login();
     }
@@ -334,7 +334,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
       imgLogin.setVisibility(View.GONE);
       if (userinfoBean != null) {
         String avatar = userinfoBean.getAvatar();
-        JsonUtils.prepare(Glide.with(this).load(avatar).centerCrop().placeholder(R.drawable.default_head).error(R.drawable.default_head)).into(imgHead);
+        JsonUtils.prepareRequest(Glide.with(this).load(avatar).centerCrop().placeholder(R.drawable.default_head).error(R.drawable.default_head)).into(imgHead);
         String nickName = userinfoBean.getNickname();
         tvUserName.setText(nickName);
         createTime = userinfoBean.getCtime();
@@ -345,7 +345,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
     }
     else {
       imgLogin.setVisibility(View.VISIBLE);
-      JsonUtils.prepare((RequestBuilder) JsonUtils.loadResource(R.drawable.default_head, Glide.with(this))).into(imgHead);
+      JsonUtils.prepareRequest((RequestBuilder) JsonUtils.loadResource(R.drawable.default_head, Glide.with(this))).into(imgHead);
       tvUserName.setText("游客");
       tvUserTips.setText("您还没有开通会员哦~");
     }
@@ -354,7 +354,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
     // still be null.
     loginStatusDisposable = ApiClient.getInstance().queryVipPrices(
       createTime,
-      vipTypeFromUserRich).a(
+      vipTypeFromUserRich).subscribe(
       new VipListResponseConsumer(this),
       new VipListErrorConsumer(this)
     );
@@ -478,7 +478,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
           type = vipTypeFromUserRich;
         }
         if (!TextUtils.isEmpty(userId)) {
-          orderDisposable = ApiClient.getInstance().queryCouponsAvailable(createTime, type).a(
+          orderDisposable = ApiClient.getInstance().queryCouponsAvailable(createTime, type).subscribe(
             new MyVipCouponConsumer(this),
             new MyVipErrorConsumer3(this)
           );
@@ -549,14 +549,14 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
    * reference, so onDestroy disposes only the latest one.
    */
   public final void loadSvipInfo() {
-    orderDisposable = ApiClient.getInstance().queryUserInfo().a(
+    orderDisposable = ApiClient.getInstance().queryUserInfo().subscribe(
       new UserWealthConsumer(this),
       new VipErrorHandler(this)
     );
   }
   
   public final void loadCouponList() {
-    disposable = ApiClient.getInstance().queryUserWealth().a(new CouponListConsumer(this), new VipDismissErrorHandler(this));
+    disposable = ApiClient.getInstance().queryUserWealth().subscribe(new CouponListConsumer(this), new VipDismissErrorHandler(this));
   }
   
   public final void refreshPriceTab() {
@@ -625,7 +625,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
   
   @SuppressLint("CheckResult")
   public void payOrder(String status, String tradeNo) {
-    ApiClient.getInstance().reportPayFailure(status, tradeNo).a(
+    ApiClient.getInstance().reportPayFailure(status, tradeNo).subscribe(
       new MyVipPayResultConsumer(this),
       new MyVipErrorConsumer2(this)
     );
@@ -636,7 +636,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
    */
   public final void queryOrder() {
     showProgressDialog("正在查询");
-    disposable = ApiClient.getInstance().queryOrder(tradeNo).a(
+    disposable = ApiClient.getInstance().queryOrder(tradeNo).subscribe(
       new VipOrderQueryCallback(this),
       new VipErrorConsumer(this)
     );
@@ -672,7 +672,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
       // when either did or userId is present.
       String userId = PrefUtils.getString(BaseApplication.appContext, "userId", "");
       if (!TextUtils.isEmpty(did) || !TextUtils.isEmpty(userId)) {
-        svipCountDisposable = ApiClient.getInstance().queryTextNum().a(
+        svipCountDisposable = ApiClient.getInstance().queryTextNum().subscribe(
           new TextNumConsumer(this),
           new TextNumErrorConsumer(this)
         );
@@ -721,7 +721,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
         e.printStackTrace();
       }
     }
-    disposable = ApiClient.getInstance().openVipMonth(vipType, payType, couponParams, svip).a(
+    disposable = ApiClient.getInstance().openVipMonth(vipType, payType, couponParams, svip).subscribe(
       new VipOrderHandler(this, payType),
       new VipOrderErrorConsumer(this)
     );
@@ -754,7 +754,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
     else {
       showProgressDialog("正在放弃");
     }
-    orderDisposable = ApiClient.getInstance().receiveCoupon(couponId, type).a(
+    orderDisposable = ApiClient.getInstance().receiveCoupon(couponId, type).subscribe(
       new CouponReceiveCallback(this, type),
       new MyVipErrorCallback(this)
     );

@@ -19,22 +19,22 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yz.studio.mfpyzs.adapter.LiveWorksRecycleAdapter;
 import com.yz.studio.mfpyzs.base.BaseActivity;
 import com.yz.studio.mfpyzs.bean.v2model.QryLiveWorkListResponse;
 import com.yz.studio.mfpyzs.dialog.LiveWorksMoreDialog;
 
-import app.common.support.helper.JsonUtils;
-import app.main.core.feature.listener.LiveWorksMoreCallback;
+import app.common.JsonUtils;
+import app.ui.listener.LiveWorksMoreCallback;
 import app.ui.listener.OrderLiveCheckListener;
 import app.ui.listener.OrderLiveErrorConsumer;
 import app.ui.listener.OrderLiveErrorHandler;
 import app.ui.listener.OrderLiveRefreshListener;
 import app.ui.listener.OrderLiveSuccessConsumer;
 import app.ui.listener.OrderLiveWorkListConsumer;
-import app.net.api.NetworkManager;
-import app.main.core.feature.util.ToastUtils;
+import app.net.api.ApiClient;
+import app.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -73,7 +73,7 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
      * Post-increment: the caller gets the page number from before the increment, e.g. 3 is
      * returned and page becomes 4.
      */
-    public static int incrementPage(OrderLiveActivity activity) {
+    public static int nextPage(OrderLiveActivity activity) {
         return activity.page++;
     }
 
@@ -95,7 +95,7 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
      * Returns the same list the adapter holds, not a copy, so changes through it show after
      * notifyDataSetChanged.
      */
-    public static List getWorks(OrderLiveActivity activity) {
+    public static List<QryLiveWorkListResponse.ListBean> getWorks(OrderLiveActivity activity) {
         return activity.works;
     }
 
@@ -111,7 +111,7 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
         activity.loadPage(page);
     }
 
-    public static void requestSubmit(OrderLiveActivity activity, String wkid, String status, String wkname) {
+    public static void submitOrder(OrderLiveActivity activity, String wkid, String status, String wkname) {
         activity.submitOrder(wkid, status, wkname);
     }
 
@@ -136,7 +136,7 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imgNoData);
 
         rlvWorks.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        // The adapter keeps this exact list instance. onWorksLoaded edits it in place, so works
+        // The adapter keeps this exact list instance. refreshWorkList edits it in place, so works
         // must never be reassigned.
         adapter = new LiveWorksRecycleAdapter(this, works);
         rlvWorks.setAdapter(adapter);
@@ -146,9 +146,9 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
         // listener on each open.
         moreDialog = new LiveWorksMoreDialog(this);
 
-        refreshLayout.c(50.0F);
-        refreshLayout.a(new OrderLiveRefreshListener(this));
-        refreshLayout.a(new OrderLiveCheckListener(this));
+        refreshLayout.setFooterHeight(50.0F);
+        refreshLayout.setOnRefreshListener(new OrderLiveRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new OrderLiveCheckListener(this));
 
         // Starting at 1 makes the first response clear works before adding.
         page = 1;
@@ -158,8 +158,8 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
     public final void loadPage(int p) {
         // Each call overwrites disposable, so onDestroy can only dispose the most recent page
         // request.
-        disposable = NetworkManager.getInstance().queryLiveWorks(p, pageSize)
-                .a(new OrderLiveWorkListConsumer(this), new OrderLiveErrorHandler(this));
+        disposable = ApiClient.getInstance().queryLiveWorks(p, pageSize)
+                .subscribe(new OrderLiveWorkListConsumer(this), new OrderLiveErrorHandler(this));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
     }
 
     // Merges a loaded page into the list and updates the load-more and empty states.
-    public static void onWorksLoaded(OrderLiveActivity activity, List list) {
+    public static void refreshWorkList(OrderLiveActivity activity, List list) {
         // Page 1 replaces the list and later pages append to it. A refresh must set page back to 1
         // before requesting, or the same items are added twice.
         if (activity.page == 1) {
@@ -190,9 +190,9 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
         // false is passed only when noMoreData is set and at least one item is listed. An empty
         // list always passes true.
         if (activity.noMoreData && activity.works != null && activity.works.size() > 0) {
-            activity.refreshLayout.e(false);
+            activity.refreshLayout.setEnableLoadMore(false);
         } else {
-            activity.refreshLayout.e(true);
+            activity.refreshLayout.setEnableLoadMore(true);
         }
         activity.adapter.notifyDataSetChanged();
         // The empty view replaces the list whenever nothing is left after the merge, e.g. page 1
@@ -232,6 +232,6 @@ public class OrderLiveActivity extends BaseActivity implements LiveWorksRecycleA
             return;
         }
         // Each submit overwrites searchDisposable, and only the last one is disposed in onDestroy.
-        searchDisposable = NetworkManager.getInstance().updateLiveWork(wkid, status, wkname).a(new OrderLiveSuccessConsumer(this), new OrderLiveErrorConsumer(this));
+        searchDisposable = ApiClient.getInstance().updateLiveWork(wkid, status, wkname).subscribe(new OrderLiveSuccessConsumer(this), new OrderLiveErrorConsumer(this));
     }
 }

@@ -14,18 +14,18 @@ import com.umeng.analytics.MobclickAgent;
 import com.yz.studio.mfpyzs.base.BaseActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 
-import app.common.support.helper.JsonUtils;
-import app.data.store.local.prefs.PrefUtils;
+import app.common.JsonUtils;
+import common.util.PrefUtils;
 import app.ui.listener.PayErrorConsumer;
 import app.ui.listener.PayErrorHandler;
 import app.main.core.feature.listener.PayQueryConsumer;
 import app.main.core.feature.listener.PayQueryErrorHandler;
 import app.ui.listener.PayResultConsumer;
 import app.main.core.feature.listener.PayStatusConsumer;
-import app.net.api.NetworkManager;
+import app.net.api.ApiClient;
 import app.pay.PayCallback;
 import app.pay.PayCallbackManager;
-import app.main.core.feature.util.ToastUtils;
+import app.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -105,8 +105,8 @@ public class PayActivity extends BaseActivity implements PayCallback {
                 // pw goes both into the order request and into PayResultConsumer. The consumer
                 // therefore keeps the way the order was created with, even if the user switches
                 // option afterwards.
-                disposable = NetworkManager.getInstance().createCashOrder(pt, pw,"0", pm, w, mt, "", "0")
-                        .a(new PayResultConsumer(this, pw), new PayErrorConsumer(this));
+                disposable = ApiClient.getInstance().createCashOrder(pt, pw,"0", pm, w, mt, "", "0")
+                        .subscribe(new PayResultConsumer(this, pw), new PayErrorConsumer(this));
                 break;
             case R.id.ll_wx_pay:
                 payWay = "2";
@@ -138,7 +138,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
         // calling back into a destroyed activity.
         PayCallbackManager.getInstance(this).register(this);
 
-        PrefUtils.get(BaseApplication.appContext, "userId", "");
+        PrefUtils.getString(BaseApplication.appContext, "userId", "");
 
         refreshPayWaySelection();
 
@@ -184,7 +184,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
     @Override
     public void onResume() {
         super.onResume();
-        PrefUtils.get(BaseApplication.appContext, "userId", "");
+        PrefUtils.getString(BaseApplication.appContext, "userId", "");
     }
 
     @Override
@@ -209,14 +209,14 @@ public class PayActivity extends BaseActivity implements PayCallback {
 
     @SuppressLint("CheckResult")
     public void updateOrderStatus(String tc, String on) {
-        NetworkManager.getInstance().reportPayFailure(tc, on).a(new PayStatusConsumer(this), new PayErrorHandler(this));
+        ApiClient.getInstance().reportPayFailure(tc, on).subscribe(new PayStatusConsumer(this), new PayErrorHandler(this));
     }
 
     public final void queryOrderStatus() {
         showProgressDialog("正在查询");
         // Overwrites disposable, so the create-order request is no longer referenced for disposal.
-        disposable = NetworkManager.getInstance().queryOrder(orderNo)
-                .a(new PayQueryConsumer(this), new PayQueryErrorHandler(this));
+        disposable = ApiClient.getInstance().queryOrder(orderNo)
+                .subscribe(new PayQueryConsumer(this), new PayQueryErrorHandler(this));
     }
 
     public static void finishWithResult(PayActivity activity) {
@@ -226,7 +226,7 @@ public class PayActivity extends BaseActivity implements PayCallback {
         if ("1".equals(activity.payWay)) {
             orderType = "支付宝";
         }
-        HashMap map = JsonUtils.toMap("payMoney", activity.payMoney, "payType", orderType);
+        HashMap map = JsonUtils.mapOf("payMoney", activity.payMoney, "payType", orderType);
         MobclickAgent.onEventObject(PrefUtils.context, "user-pay", map);
 
         // exportType n from 0 to 5 maps to result code (n+1)*100+1, e.g. 2 gives 301. Any other

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.yz.studio.mfpyzs.base.BaseActivity;
 import com.yz.studio.mfpyzs.bean.v2model.LiveSpeakerResponse;
 
-import app.common.support.helper.JsonUtils;
+import app.common.JsonUtils;
 import app.ui.listener.PayLiveErrorCallback;
 import app.ui.listener.PayLiveErrorConsumer;
 import app.ui.listener.PayLiveErrorConsumer2;
@@ -27,11 +27,11 @@ import app.ui.listener.PayLivePayCallback;
 import app.ui.listener.PayLiveResultConsumer;
 import app.ui.listener.PayLiveResultConsumer2;
 import app.ui.listener.PayLiveUploadCallback;
-import app.net.api.NetworkManager;
+import app.net.api.ApiClient;
 import app.pay.PayCallback;
 import app.pay.PayCallbackManager;
-import app.main.core.feature.util.ToastUtils;
-import app.main.core.feature.util.XiaomiUtils;
+import app.util.ToastUtils;
+import app.util.XiaomiUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -94,7 +94,7 @@ public class PayLiveActivity extends BaseActivity implements RadioGroup.OnChecke
     /**
      * Post-increment: returns the count from before the increment.
      */
-    public static int incrementQueryCount(PayLiveActivity activity) {
+    public static int nextQueryCount(PayLiveActivity activity) {
         return activity.queryCount++;
     }
 
@@ -103,7 +103,7 @@ public class PayLiveActivity extends BaseActivity implements RadioGroup.OnChecke
         return queryCount;
     }
 
-    public static void runOrderQuery(PayLiveActivity activity) {
+    public static void queryOrder(PayLiveActivity activity) {
         activity.queryOrderStatus();
     }
 
@@ -129,8 +129,8 @@ public class PayLiveActivity extends BaseActivity implements RadioGroup.OnChecke
                 // The first and last arguments are fixed at "2" here, where PayActivity passes
                 // payType and "0". pw also goes to the consumer, so the consumer keeps the way
                 // used for this order.
-                disposable = NetworkManager.getInstance().createCashOrder("2", pw, "0", mm, w, mt, "", "2")
-                        .a(new PayLiveResultConsumer(this, pw), new PayLiveErrorConsumer(this));
+                disposable = ApiClient.getInstance().createCashOrder("2", pw, "0", mm, w, mt, "", "2")
+                        .subscribe(new PayLiveResultConsumer(this, pw), new PayLiveErrorConsumer(this));
                 break;
         }
     }
@@ -180,7 +180,7 @@ public class PayLiveActivity extends BaseActivity implements RadioGroup.OnChecke
         totalMoney = String.valueOf(textMoney + videoMoney);
 
         tvTextNumber.setText(String.valueOf(textLength) + "字");
-        tvAllPayMoney.setText(JsonUtils.prefixed("¥").append(totalMoney).toString());
+        tvAllPayMoney.setText(JsonUtils.newBuilder("¥").append(totalMoney).toString());
 
         if (speaker != null) {
             ((RequestBuilder) JsonUtils.prepareRequest((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
@@ -191,9 +191,9 @@ public class PayLiveActivity extends BaseActivity implements RadioGroup.OnChecke
 
             // payHelper is created only when speaker is non-null and isSupported() is true.
             // Otherwise it stays null, and getPayHelper returns null.
-            if (XiaomiUtils.isSupported()) {
+            if (XiaomiUtils.isXiaomi()) {
                 payHelper = new XiaomiUtils(this);
-                payHelper.start();
+                payHelper.login();
             }
         }
         rgPayway.setOnCheckedChangeListener(this);
@@ -232,8 +232,8 @@ public class PayLiveActivity extends BaseActivity implements RadioGroup.OnChecke
 
     @SuppressLint("CheckResult")
     public void updateOrderStatus(String tc, String on) {
-        NetworkManager.getInstance().reportPayFailure(tc, on)
-                .a(new PayLiveUploadCallback(this), new PayLiveErrorCallback(this));
+        ApiClient.getInstance().reportPayFailure(tc, on)
+                .subscribe(new PayLiveUploadCallback(this), new PayLiveErrorCallback(this));
     }
 
     /**
@@ -247,8 +247,8 @@ public class PayLiveActivity extends BaseActivity implements RadioGroup.OnChecke
     public final void queryOrderStatus() {
         showProgressDialog("正在查询");
         // Overwrites disposable, so the create-order request is no longer referenced for disposal.
-        disposable = NetworkManager.getInstance().queryOrder(orderNo)
-                .a(new PayLiveResultConsumer2(this), new PayLiveErrorConsumer2(this));
+        disposable = ApiClient.getInstance().queryOrder(orderNo)
+                .subscribe(new PayLiveResultConsumer2(this), new PayLiveErrorConsumer2(this));
     }
 
     /**

@@ -55,12 +55,14 @@ import app.db.AppDaoSession;
 import app.net.api.ApiClient;
 import app.share.ShareListener;
 
-import app.util.MediaFileChecker;
+import app.util.MediaUtils;
 import app.util.FileUtils;
-import app.util.QqShareHelper;
+import app.util.ShareHelper;
 import app.util.ToastUtils;
 
-import g.a.b.b_2;
+import common.util.PrefUtils;
+
+import io.reactivex.disposables.Disposable;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -69,7 +71,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.d.i_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class RecordFolderActivity extends BaseActivity implements RecordWorksRecycleAdapter.OnItemClickListener {
 
@@ -96,11 +98,11 @@ public class RecordFolderActivity extends BaseActivity implements RecordWorksRec
 
     public AppDaoSession daoSession;
     public MediaPlayer mediaPlayer;
-    public b_2 disposable;
-    public b_2 refreshDisposable;
+    public Disposable disposable;
+    public Disposable refreshDisposable;
 
     // QQ分享相关
-    public QqShareHelper qqShare;
+    public ShareHelper qqShare;
     public IUiListener qqListener;
 
     // 弹窗
@@ -123,15 +125,15 @@ public class RecordFolderActivity extends BaseActivity implements RecordWorksRec
         return activity.outputPath;
     }
 
-    public static String getBgName(RecordFolderActivity activity) {
+    public static String getBgName2(RecordFolderActivity activity) {
         return activity.bgName;
     }
 
-    public static double getTextVolume(RecordFolderActivity activity) {
+    public static double getTextVolume2(RecordFolderActivity activity) {
         return activity.textVolume;
     }
 
-    public static double getBgVolume(RecordFolderActivity activity) {
+    public static double getBgVolume2(RecordFolderActivity activity) {
         return activity.bgVolume;
     }
 
@@ -175,7 +177,7 @@ public class RecordFolderActivity extends BaseActivity implements RecordWorksRec
         activity.stopPlayback();
     }
 
-    public static String getMixMusicPath(RecordFolderActivity activity) {
+    public static String getMixMusicPath2(RecordFolderActivity activity) {
         return activity.mixMusicPath;
     }
 
@@ -183,7 +185,7 @@ public class RecordFolderActivity extends BaseActivity implements RecordWorksRec
         return activity.recordTitle;
     }
 
-    public static void callDownloadRecord(RecordFolderActivity activity) {
+    public static void callDownloadRecordAction(RecordFolderActivity activity) {
         activity.downloadRecord();
     }
 
@@ -272,7 +274,7 @@ public class RecordFolderActivity extends BaseActivity implements RecordWorksRec
 
         // 初始化QQ分享
         qqListener = new ShareListener();
-        qqShare = new QqShareHelper(this);
+        qqShare = new ShareHelper(this);
 
         Glide.with(this).load(R.drawable.bill_no_data)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -320,7 +322,7 @@ public class RecordFolderActivity extends BaseActivity implements RecordWorksRec
     public void onStart() {
         super.onStart();
         records.clear();
-        List<SoundRecord> list = soundRecordDao.b();
+        List<SoundRecord> list = soundRecordDao.loadAll();
         if (list.size() > 0) {
             for (int i = list.size() - 1; i >= 0; i--) {
                 SoundRecord record = list.get(i);
@@ -338,7 +340,7 @@ public class RecordFolderActivity extends BaseActivity implements RecordWorksRec
 
         refreshDisposable = ApiClient.getInstance()
                 .queryUserWealth()
-                .a(new UserWealthConsumer(this),
+                .subscribe(new UserWealthConsumer(this),
                         new UserWealthErrorConsumer(this));
     }
 
@@ -421,21 +423,21 @@ public class RecordFolderActivity extends BaseActivity implements RecordWorksRec
 
     /** 重命名录音 */
     public static void renameRecord(RecordFolderActivity activity, Long tableId, String title) {
-        i_2<SoundRecord> builder = activity.soundRecordDao.c();
-        builder.a(SoundRecordDao.Properties.TableId.a(tableId));
-        SoundRecord record = builder.a().c();
+        QueryBuilder<SoundRecord> builder = activity.soundRecordDao.queryBuilder();
+        builder.where(SoundRecordDao.Properties.TableId.eq(tableId));
+        SoundRecord record = builder.build().unique();
         if (record != null) {
             record.setTitle(title);
             record.setIsShowEdit(false);
-            activity.soundRecordDao.c(record);
+            activity.soundRecordDao.update(record);
         }
     }
 
     /** 删除录音 */
     public static void deleteRecord(RecordFolderActivity activity, Long tableId) {
-        i_2<SoundRecord> builder = activity.soundRecordDao.c();
-        builder.a(SoundRecordDao.Properties.TableId.a(tableId));
-        builder.b().b();
+        QueryBuilder<SoundRecord> builder = activity.soundRecordDao.queryBuilder();
+        builder.where(SoundRecordDao.Properties.TableId.eq(tableId));
+        builder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /** 导出音频 */
@@ -458,7 +460,7 @@ public class RecordFolderActivity extends BaseActivity implements RecordWorksRec
 
             disposable = ApiClient.getInstance()
                     .queryPayStatus(mixMusicPath, audioPath)
-                    .a(new DownloadResultConsumer(this, type, audioPath, progressDialog),
+                    .subscribe(new DownloadResultConsumer(this, type, audioPath, progressDialog),
                             new RecordExportErrorHandler(this, progressDialog));
         } else {
             ToastUtils.showToast("音频找不到了，无法导出");
@@ -476,7 +478,7 @@ public class RecordFolderActivity extends BaseActivity implements RecordWorksRec
             FileUtils.createDir(FileUtils.recordDir);
         }
 
-        if (!MediaFileChecker.isReady(audioPath, title)) {
+        if (!MediaUtils.isReady(audioPath, title)) {
             ToastUtils.showToast("导出失败，请稍后再试");
             return;
         }
@@ -503,7 +505,7 @@ public class RecordFolderActivity extends BaseActivity implements RecordWorksRec
                 .build();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(command)
-                .a(new FfmpegResultConsumer(this, loadDialog, videoPath));
+                .subscribe(new FfmpegResultConsumer(this, loadDialog, videoPath));
 
         //设置 Dialog 取消监听
         loadDialog.setOnCancelListener(new FfmpegCancelListener2(this));
@@ -523,7 +525,7 @@ public class RecordFolderActivity extends BaseActivity implements RecordWorksRec
 
             disposable = ApiClient.getInstance()
                     .queryPayStatus(recordPath, audioPath)
-                    .a(new RecordFolderTtsConsumer(this, audioPath, progressDialog),
+                    .subscribe(new RecordFolderTtsConsumer(this, audioPath, progressDialog),
                             new RecordFolderErrorConsumer(this, progressDialog));
         } else {
             ToastUtils.showToast("录音音频丢失，无法操作");
@@ -539,7 +541,7 @@ public class RecordFolderActivity extends BaseActivity implements RecordWorksRec
         Context context = BaseApplication.appContext;
         if (ToastUtils.copyText(context, shareUrl)) {
             ToastUtils.showToast("");
-            e.d.b.a.c.b_2.c("copy_link", bgName);
+            PrefUtils.onEvent("copy_link", bgName);
         } else {
             ToastUtils.showToast("");
         }
@@ -552,7 +554,7 @@ public class RecordFolderActivity extends BaseActivity implements RecordWorksRec
     public final void openInBrowser() {
         if (!TextUtils.isEmpty(shareUrl)) {
             ToastUtils.openUrl(this, shareUrl);
-            e.d.b.a.c.b_2.c("browser_open", bgName);
+            PrefUtils.onEvent("browser_open", bgName);
         } else {
             ToastUtils.showToast("无效的分享链接");
         }
@@ -564,8 +566,8 @@ public class RecordFolderActivity extends BaseActivity implements RecordWorksRec
      */
     public final void shareToQq() {
         if (!TextUtils.isEmpty(shareUrl) && !TextUtils.isEmpty(mixMusicPath)) {
-            qqShare.share(mixMusicPath, shareUrl, recordTitle, qqListener);
-            e.d.b.a.c.b_2.c("qq", bgName);
+            qqShare.shareToQq(mixMusicPath, shareUrl, recordTitle, qqListener);
+            PrefUtils.onEvent("qq", bgName);
         } else {
             ToastUtils.showToast("无效的分享链接");
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -19,15 +19,18 @@ public class RecordFolderActivity_ViewBinding implements Unbinder {
 
     public RecordFolderActivity_ViewBinding(final RecordFolderActivity activity, View source) {
         View view;
-        view = c_2.a(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
-        c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
+        Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         view.setOnClickListener(new RecordFolderClickListener(this, activity));
-        activity.title = c_2.b(source, R.id.title, "field 'title'", TextView.class);
-        c_2.b(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-        c_2.b(source, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
-        activity.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        activity.imgNoData = c_2.b(source, R.id.img_no_data, "field 'imgNoData'", ImageView.class);
-        activity.llNoData = c_2.b(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+        activity.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
+        activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        activity.imgNoData = Utils.findRequiredViewAsType(source, R.id.img_no_data, "field 'imgNoData'", ImageView.class);
+        activity.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

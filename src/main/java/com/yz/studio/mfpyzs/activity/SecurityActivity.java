@@ -17,7 +17,7 @@ import app.ui.listener.SecurityLogoutConsumer;
 import app.ui.listener.SecurityErrorConsumer;
 import app.net.api.ApiClient;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class SecurityActivity extends BaseActivity {
 
@@ -25,7 +25,7 @@ public class SecurityActivity extends BaseActivity {
 
     public RemindDialog removeAccountDialog;
 
-    public b_2 disposable;
+    public Disposable disposable;
 
 
     public static RemindDialog getRemoveAccountDialog(SecurityActivity activity) {
@@ -79,7 +79,7 @@ public class SecurityActivity extends BaseActivity {
 
         activity.disposable = ApiClient.getInstance()
                 .cancelAccount()
-                .a(new SecurityLogoutConsumer(activity),
+                .subscribe(new SecurityLogoutConsumer(activity),
                         new SecurityErrorConsumer(activity));
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -18,14 +18,18 @@ public class SecurityActivity_ViewBinding implements Unbinder {
     SecurityActivity_ViewBinding(SecurityActivity target, View source) {
         // The back button's listener is attached before `view` is reassigned below, because that
         // variable is reused for the next clickable view.
-        View view = ViewFinder.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
-        LinearLayout llBack = ViewFinder.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
+        LinearLayout llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         view.setOnClickListener(new SecurityClick(this, target));
-        target.title = ViewFinder.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
-        TextView tvRightBtn = ViewFinder.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+        TextView tvRightBtn = Utils.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
         // From here `view` refers to ll_deluser, which gets its own click listener separate from
         // the back button's.
-        view = ViewFinder.findRequiredView(source, R.id.ll_deluser, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_deluser, "method 'onClick'");
         view.setOnClickListener(new SecurityClickSecond(this, target));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.base.BaseActivity;
 
-import com.yz.studio.mfpyzs.util.ToastUtils;
+import app.util.ToastUtils;
 
 public class ServiceActivity extends BaseActivity {
 

@@ -27,8 +27,8 @@ import app.ui.listener.ServiceAccessErrorConsumer;
 import app.ui.listener.ServiceSendConsumer;
 import app.ui.listener.ServiceTextWatcher;
 import app.ui.adapter.MessageAdapter;
-import com.yz.studio.mfpyzs.http.ApiClient;
-import com.yz.studio.mfpyzs.util.ToastUtils;
+import app.net.api.ApiClient;
+import app.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 

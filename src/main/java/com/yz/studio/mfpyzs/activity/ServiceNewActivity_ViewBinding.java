@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -21,21 +21,25 @@ public class ServiceNewActivity_ViewBinding implements Unbinder {
     public
     ServiceNewActivity_ViewBinding(ServiceNewActivity target, View source) {
         // The back listener is attached first, because `view` is reassigned to btn_send below.
-        View view = ViewFinder.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
-        LinearLayout llBack = ViewFinder.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
+        LinearLayout llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         view.setOnClickListener(new ServiceNewClickHandler(this, target));
-        target.title = ViewFinder.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
         // tvRightBtn is bound on the target because onCreate hides it right after binding.
-        target.tvRightBtn = ViewFinder.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-        LinearLayout llPublicTitle = ViewFinder.findRequiredViewAsType(source, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
+        target.tvRightBtn = Utils.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+        LinearLayout llPublicTitle = Utils.findRequiredViewAsType(source, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
         // onCreate uses recyclerView and editText immediately after ButterKnife.bind, so both must
         // be assigned here.
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.editText = ViewFinder.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onClick'");
-        Button btnSend = ViewFinder.castView(view, R.id.btn_send, "field 'btnSend'", Button.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onClick'");
+        Button btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", Button.class);
         // The send button and the back button both reach onClick, which tells them apart by view
         // id.
         view.setOnClickListener(new SendClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.v.O;
+import cn.finalteam.galleryfinal.permission.EasyPermissions;
 
 import butterknife.ButterKnife;
 
@@ -27,8 +27,12 @@ import com.yz.studio.mfpyzs.dialog.CircleDialog;
 import com.yz.studio.mfpyzs.dialog.InputDialog;
 import com.yz.studio.mfpyzs.record.AudioView;
 import com.zlw.main.recorderlib.recorder.RecordService;
+import com.zlw.main.recorderlib.utils.Logger;
 
-import app.cloud.oss.upload.request.PrefUtils;
+import e.l.a.a.a.task.RecordSource;
+import modules.recorder.core.record.RecordManager;
+
+import common.util.PrefUtils;
 import app.ui.listener.SoundRecordCallback;
 import app.ui.listener.SoundRecordCallbackStub;
 import app.ui.listener.SoundRecordChronometerListener;
@@ -43,15 +47,15 @@ import app.voice.main.core.activity.SoundRecordUploadCallback;
 import app.ui.listener.SoundUploadProgressCallback;
 import app.ui.listener.UploadCancelListener;
 import app.db.AppDaoSession;
-import app.voice.main.core.net.HttpManager;
-import app.voice.main.core.utils.FileNameGenerator;
-import app.voice.main.core.utils.FileUtils;
-import app.voice.main.core.utils.LogUtils;
-import app.voice.main.core.utils.ToastUtils;
+import app.net.api.HttpManager;
+import app.util.FileNameGenerator;
+import app.util.FileUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
-import e.i.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -72,7 +76,7 @@ public class SoundRecordActivity extends BaseActivity {
     public TextView tvBgmusicName;
     public boolean isRecording = false;
     public boolean isPaused = false;
-    public final e.l.a.a.a_2 recorder = e.l.a.a.a_2.a();
+    public final RecordManager recorder = RecordManager.getInstance();
     public int recordState = 0; //录音状态 0:准备 1:录音中 2:录音暂停
 
     public int recordSeconds = 0; //录音时间（秒）
@@ -90,8 +94,8 @@ public class SoundRecordActivity extends BaseActivity {
     public SoundRecordDao recordDao; //录音数据库操作
     public AppDaoSession baseApp; //数据库
     public ExecutorService executor; //后台线程
-    public b_2 disposable;
-    public e_2 rxPermissions;
+    public Disposable disposable;
+    public RxPermissions rxPermissions;
 
     static {
         String[] styles = {"STYLE_ALL", "STYLE_NOTHING", "STYLE_WAVE", "STYLE_HOLLOW_LUMP"};
@@ -175,11 +179,11 @@ public class SoundRecordActivity extends BaseActivity {
                 updateControls();
                 break;
             case R.id.img_record_btn:
-                if (!O.a(this, new String[]{Manifest.permission.RECORD_AUDIO})) {
+                if (!EasyPermissions.hasPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO})) {
                     ToastUtils.showToast("暂无录音权限，无法录音");
                     return;
                 }
-                if (!O.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                if (!EasyPermissions.hasPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE})) {
                     ToastUtils.showToast("暂无存储权限，无法录音");
                     return;
@@ -196,24 +200,24 @@ public class SoundRecordActivity extends BaseActivity {
                 }
 
                 if (isRecording) { // 如果正在录音，则暂停录音
-                    Application context = recorder.c;
+                    Application context = recorder.application;
                     if (context != null) {
-                        RecordService.a(context);
+                        RecordService.pauseRecording(context);
                     }
                     isPaused = true;
                     isRecording = false;
                 } else {
                     if (isPaused) {  // 如果录音被暂停，继续录音
-                        Application context = recorder.c;
+                        Application context = recorder.application;
                         if (context != null) {
-                            RecordService.b(context);
+                            RecordService.resumeRecording(context);
                         }
                     } else {  // 否则，进行录音
-                        if (recorder.c == null) {
-                            e.l.a.a.b.a_2.b(e.l.a.a.a_2.a, "未进行初始化");
+                        if (recorder.application == null) {
+                            Logger.e(RecordManager.TAG, "未进行初始化");
                         } else {
-                            e.l.a.a.b.a_2.c(e.l.a.a.a_2.a, "start...");
-                            RecordService.c(recorder.c);
+                            Logger.i(RecordManager.TAG, "start...");
+                            RecordService.startRecording(recorder.application);
                         }
                     }
                     isRecording = true;
@@ -237,38 +241,38 @@ public class SoundRecordActivity extends BaseActivity {
         baseApp = BaseApplication.daoSession;
         recordDao = baseApp.soundRecordDao;
 
-        rxPermissions = new e_2(this);
-        disposable = rxPermissions.a(Manifest.permission.RECORD_AUDIO)
-                .b(new SoundRecordPermissionConsumer(this));
+        rxPermissions = new RxPermissions(this);
+        disposable = rxPermissions.requestEach(Manifest.permission.RECORD_AUDIO)
+                .subscribe(new SoundRecordPermissionConsumer(this));
 
         // 开启录音计时
         chronometerTime.setOnChronometerTickListener(new SoundRecordChronometerListener(this));
 
         //初始化录音
-        recorder.c = (Application) BaseApplication.appContext;
-        e.l.a.a.b.a_2.b = true;
-        recorder.a(e.l.a.a.a.a_2.a_3.MP3);
+        recorder.application = (Application) BaseApplication.appContext;
+        Logger.IsDebug = true;
+        recorder.getRecorder().config.setFormat(RecordSource.RecordConfig.RecordFormat.MP3);
         // 采样率 16000
-        e.l.a.a.a_2 sampleRateManager = e.l.a.a.a_2.a();
-        e.l.a.a.a.a_2 sampleRateConfig = recorder.b();
-        sampleRateConfig.d = 16000;
-        sampleRateManager.a(sampleRateConfig);
-        e.l.a.a.a_2 audioManager = e.l.a.a.a_2.a();
-        e.l.a.a.a.a_2 audioConfig = recorder.b();
-        audioConfig.c = 2;
-        audioManager.a(audioConfig);
+        RecordManager sampleRateManager = RecordManager.getInstance();
+        RecordSource.RecordConfig sampleRateConfig = recorder.getRecorder().config;
+        sampleRateConfig.setSampleRate(16000);
+        sampleRateManager.trySetConfig(sampleRateConfig);
+        RecordManager audioManager = RecordManager.getInstance();
+        RecordSource.RecordConfig audioConfig = recorder.getRecorder().config;
+        audioConfig.setEncodingConfig(2);
+        audioManager.trySetConfig(audioConfig);
         //录音文件保存当前路径
         String path = FileUtils.recordDir;
-        recorder.a(path);
+        recorder.setFilePath(path);
 
-        recorder.a(new SoundRecordListener(this));
-        recorder.a(new SoundRecordProgressListener(this));
-        recorder.a(new SoundRecordCallbackStub(this));
-        recorder.a(new SoundRecordCallback(this));
+        recorder.addStateListener(new SoundRecordListener(this));
+        recorder.addWaveListener(new SoundRecordProgressListener(this));
+        recorder.addDataListener(new SoundRecordCallbackStub(this));
+        recorder.addStatusListener(new SoundRecordCallback(this));
 
     }
 
-    public static int getRecordSeconds(SoundRecordActivity activity) {
+    public static int getRecordTime(SoundRecordActivity activity) {
         return activity.recordSeconds;
     }
 
@@ -280,11 +284,11 @@ public class SoundRecordActivity extends BaseActivity {
         return activity.recordName;
     }
 
-    public static int nextRecordSecond(SoundRecordActivity activity){
+    public static int increaseRecordTime(SoundRecordActivity activity){
         return activity.recordSeconds++;
     }
 
-    public static CircleDialog getProgressDialog(SoundRecordActivity activity){
+    public static CircleDialog getProgressDialog4(SoundRecordActivity activity){
         return activity.progressDialog;
     }
 
@@ -377,9 +381,9 @@ public class SoundRecordActivity extends BaseActivity {
     }
 
     public final void resetRecorder() {
-        Application context = recorder.c;
+        Application context = recorder.application;
         if (context != null) {
-            RecordService.d(context);
+            RecordService.stopRecording(context);
         }
         isPaused = false;
         isRecording = false;
@@ -411,7 +415,7 @@ public class SoundRecordActivity extends BaseActivity {
 
     public final void promptRecordName() {
         InputDialog inputDialog = new InputDialog(SoundRecordActivity.this);
-        inputDialog.setTitleText("");
+        inputDialog.setTitle("");
         inputDialog.setHint("");
         inputDialog.setSureText("");
         inputDialog.setOnClickBottomListener(new SoundRecordInputListener(this, inputDialog));
@@ -425,8 +429,8 @@ public class SoundRecordActivity extends BaseActivity {
         progressDialog.show();
         //上传到OSS
         //创建put请求
-        String fileType = ToastUtils.getMimeType();
-        String ossFileName =new FileNameGenerator().generate(ToastUtils.getOssPrefix() + System.currentTimeMillis());
+        String fileType = ToastUtils.getBucketName();
+        String ossFileName =new FileNameGenerator().generate(ToastUtils.getObjectPrefix() + System.currentTimeMillis());
         if ("".equals(url)) {
             uploadedUrl = ossFileName + "";
         }

@@ -21,13 +21,13 @@ import com.yz.studio.mfpyzs.bean.v2model.QryTtsZhuboResponse;
 import com.yz.studio.mfpyzs.dialog.EmotionDialog;
 import com.yz.studio.mfpyzs.service.MediaService;
 
-import app.support.lib.common.utils.PrefUtils;
+import common.util.PrefUtils;
 import app.ui.listener.EmotionSelectCallback;
 import app.ui.listener.SpeakerErrorConsumer;
 import app.ui.listener.SpeakerLoadConsumer;
 import app.ui.listener.SpeakerMediaCompletionListener;
 import app.ui.listener.SpeakerMediaPreparedListener;
-import app.core.common.base.net.ApiClient;
+import app.net.api.ApiClient;
 
 import io.reactivex.disposables.Disposable;
 
@@ -158,7 +158,7 @@ public class SpeakerActivity extends BaseActivity implements SpeakerList2Recycle
 
       showProgressDialog("正在查询");
       // The subscription is kept so onDestroy can dispose it while the request is still pending.
-      disposable = ApiClient.getInstance().queryTtsAnchors().a(new SpeakerLoadConsumer(this), new SpeakerErrorConsumer(this));
+      disposable = ApiClient.getInstance().queryTtsAnchors().subscribe(new SpeakerLoadConsumer(this), new SpeakerErrorConsumer(this));
    }
 
    @Override
@@ -225,7 +225,7 @@ public class SpeakerActivity extends BaseActivity implements SpeakerList2Recycle
    }
 
    @Override
-   public void onSpeakerItemClick(View view, int position) {
+   public void onItemClick3(View view, int position) {
       // Stale positions are ignored.
       if (position >= 0 && position < speakerList.size()) {
          String name = speakerList.get(position).getSpeakername();
@@ -298,7 +298,7 @@ public class SpeakerActivity extends BaseActivity implements SpeakerList2Recycle
                Intent intent = new Intent(this, MediaService.class);
                intent.setAction("com.yz.studio.booknotify.CLOSE");
                startService(intent);
-               PrefUtils.saveSpeakerInfo(mSpeakerName, spkCode);
+               PrefUtils.recordPlay(mSpeakerName, spkCode);
 
                try {
                   if (mediaPlayer == null) {

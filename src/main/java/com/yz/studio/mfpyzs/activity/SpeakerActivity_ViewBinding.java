@@ -20,13 +20,13 @@ import app.ui.listener.SpeakerBackClickListener;
 public class SpeakerActivity_ViewBinding implements Unbinder {
    public SpeakerActivity_ViewBinding(SpeakerActivity target, View view) {
       View backView = Utils.findRequiredView(view, R.id.ll_back, "field 'llBack' and method 'onClick'");
-      LinearLayout llBack = Utils.a(backView, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+      LinearLayout llBack = Utils.castView(backView, R.id.ll_back, "field 'llBack'", LinearLayout.class);
       backView.setOnClickListener(new SpeakerBackClickListener(this, target));
-      target.title = Utils.b(view, butterknife.R.id.title, "field 'title'", TextView.class);
-      target.tvRightBtn = Utils.b(view, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-      LinearLayout llPublicTitle = Utils.b(view, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
-      target.tabRecyclerView = Utils.b(view, R.id.tab_recyclerView, "field 'tabRecyclerView'", RecyclerView.class);
-      target.recyclerView = Utils.b(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+      target.title = Utils.findRequiredViewAsType(view, butterknife.R.id.title, "field 'title'", TextView.class);
+      target.tvRightBtn = Utils.findRequiredViewAsType(view, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+      LinearLayout llPublicTitle = Utils.findRequiredViewAsType(view, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
+      target.tabRecyclerView = Utils.findRequiredViewAsType(view, R.id.tab_recyclerView, "field 'tabRecyclerView'", RecyclerView.class);
+      target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
    }
 
    public void unbind() {

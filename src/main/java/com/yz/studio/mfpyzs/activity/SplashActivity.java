@@ -27,14 +27,14 @@ import app.ui.listener.SplashConfigSuccessCallback;
 import app.ui.listener.SplashDataErrorCallback;
 import app.ui.listener.SplashDelayObservable;
 import app.ui.listener.SplashErrorConsumer;
-import app.core.common.base.net.ApiClient;
-import app.core.common.base.util.ToastUtils;
+import app.net.api.ApiClient;
+import app.util.ToastUtils;
 
-import app.support.lib.common.utils.PrefUtils;
-import app.shared.helper.misc.JsonUtils;
+import common.util.PrefUtils;
+import app.common.JsonUtils;
 
 import io.reactivex.disposables.Disposable;
-import g.a.i_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -63,16 +63,16 @@ public class SplashActivity extends BaseActivity {
    public int visitCount = 0;
 
    // Used by the listener classes to leave the splash screen
-   public static void goToMain(SplashActivity activity) {
+   public static void proceedToMain(SplashActivity activity) {
       activity.openMainActivity();
    }
 
    public final void loadAppData() {
-      disposable = ApiClient.getInstance().queryAppBootup().a(new SplashConfigConsumer(this), new SplashDataErrorCallback(this));
+      disposable = ApiClient.getInstance().queryAppBootup().subscribe(new SplashConfigConsumer(this), new SplashDataErrorCallback(this));
    }
 
    public final void loadUserConfig() {
-      configSubscription = ApiClient.getInstance().queryTtsAnchors().a(new SplashConfigSuccessCallback(this), new SplashErrorConsumer(this));
+      configSubscription = ApiClient.getInstance().queryTtsAnchors().subscribe(new SplashConfigSuccessCallback(this), new SplashErrorConsumer(this));
    }
 
    /**
@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity {
    }
 
    public final void startDelayedEntry() {
-      i_2.a(new SplashDelayObservable(this)).b(Schedulers.a()).a(AndroidSchedulers.mainThread()).b(new SplashBootConsumer(this));
+      Observable.create(new SplashDelayObservable(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SplashBootConsumer(this));
    }
 
    @Override
@@ -100,10 +100,10 @@ public class SplashActivity extends BaseActivity {
       // Register the EventBus, etc
       EventBus.getDefault().register(this);
       ButterKnife.bind(this);
-      PrefUtils.setStatusBarColor(this, true, R.color.colorWhite);
+      PrefUtils.setStatusBar(this, true, R.color.colorWhite);
       androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
-         actionBar.i();
+         actionBar.hide();
       }
 
       if (PrefUtils.getBoolean(BaseApplication.appContext, "isEntry_Pre", false)) {
@@ -135,7 +135,7 @@ public class SplashActivity extends BaseActivity {
       int day = cal.get(Calendar.DAY_OF_MONTH);
 
       // The joined string is only compared for equality with the stored one.
-      String strTime = JsonUtils.joinParts(String.valueOf(year), String.valueOf(month), String.valueOf(day));
+      String strTime = JsonUtils.concat(String.valueOf(year), String.valueOf(month), String.valueOf(day));
       // Runs on the first launch of a day, and on the very first launch when the stored value is
       // "". Flags at "0" become "2", and the coupon count returns to 0.
       if (!strLastTime.equals(strTime)) {

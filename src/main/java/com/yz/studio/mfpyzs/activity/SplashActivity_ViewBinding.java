@@ -16,9 +16,9 @@ import com.android.peiyin.mfpyzs.R;
  */
 public class SplashActivity_ViewBinding implements Unbinder {
    public SplashActivity_ViewBinding(SplashActivity target, View view) {
-      target.imgPy = Utils.b(view, R.id.img_py, "field 'imgPy'", ImageView.class);
-      target.frameLayout = Utils.b(view, R.id.splash_container, "field 'frameLayout'", FrameLayout.class);
-      target.linearBottom = Utils.b(view, R.id.linear_bottom, "field 'linearBottom'", LinearLayout.class);
+      target.imgPy = Utils.findRequiredViewAsType(view, R.id.img_py, "field 'imgPy'", ImageView.class);
+      target.frameLayout = Utils.findRequiredViewAsType(view, R.id.splash_container, "field 'frameLayout'", FrameLayout.class);
+      target.linearBottom = Utils.findRequiredViewAsType(view, R.id.linear_bottom, "field 'linearBottom'", LinearLayout.class);
    }
 
    public void unbind() {

@@ -25,9 +25,9 @@ import app.ui.listener.TemplateListCompletionListener;
 import app.ui.listener.TemplateListConsumer;
 import app.ui.listener.TemplateListErrorConsumer;
 import app.ui.listener.TemplateListPreparedListener;
-import app.core.common.base.net.ApiClient;
+import app.net.api.ApiClient;
 
-import app.support.lib.common.utils.PrefUtils;
+import common.util.PrefUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -123,7 +123,7 @@ public class TemplateListActivity extends BaseActivity implements ModelMusicList
       progressDialog.setMessage("加载中...");
       progressDialog.show();
       // catType and catSubType are passed exactly as received and may be null.
-      disposable = ApiClient.getInstance().queryModelTemplates(catType, catSubType).a(new TemplateListConsumer(this), new TemplateListErrorConsumer(this));
+      disposable = ApiClient.getInstance().queryModelTemplates(catType, catSubType).subscribe(new TemplateListConsumer(this), new TemplateListErrorConsumer(this));
 
       if (mediaPlayer == null) {
          mediaPlayer = new MediaPlayer();

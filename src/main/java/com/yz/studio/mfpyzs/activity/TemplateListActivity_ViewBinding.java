@@ -21,12 +21,12 @@ import app.ui.listener.TemplateListClickListener;
 public class TemplateListActivity_ViewBinding implements Unbinder {
    public TemplateListActivity_ViewBinding(TemplateListActivity target, View view) {
       View backView = Utils.findRequiredView(view, R.id.ll_back, "field 'llBack' and method 'onClick'");
-      LinearLayout llBack = Utils.a(backView, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+      LinearLayout llBack = Utils.castView(backView, R.id.ll_back, "field 'llBack'", LinearLayout.class);
       backView.setOnClickListener(new TemplateListClickListener(this, target));
-      target.title = Utils.b(view, butterknife.R.id.title, "field 'title'", TextView.class);
-      TextView tvRightBtn = Utils.b(view, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-      LinearLayout llPublicTitle = Utils.b(view, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
-      target.recyclerView = Utils.b(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+      target.title = Utils.findRequiredViewAsType(view, butterknife.R.id.title, "field 'title'", TextView.class);
+      TextView tvRightBtn = Utils.findRequiredViewAsType(view, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+      LinearLayout llPublicTitle = Utils.findRequiredViewAsType(view, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
+      target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
    }
 
    public void unbind() {

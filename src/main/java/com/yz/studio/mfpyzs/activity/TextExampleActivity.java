@@ -26,7 +26,7 @@ import com.yz.studio.mfpyzs.fragment.maketts.TextExampleFragment;
 
 import app.db.AppDaoSession;
 import app.net.api.ApiClient;
-import app.prefs.PrefUtils;
+import common.util.PrefUtils;
 import app.ui.adapter.StringPagerAdapter;
 import app.ui.listener.TextExampleErrorHandler;
 import app.ui.listener.TextExampleLoadConsumer;
@@ -100,10 +100,10 @@ public class TextExampleActivity extends BaseActivity implements TextExampleFrag
      */
     public final void storeSampleTexts(List<QrySampleTextResponse.ModelBean> smtTxtList) {
         String smpTextType = "";
-        // Only a non-empty list reaches sampleTextDao.a(), so an empty server response changes
+        // Only a non-empty list reaches sampleTextDao.deleteAll(), so an empty server response changes
         // nothing stored.
         if (smtTxtList.size() > 0) {
-            sampleTextDao.a();
+            sampleTextDao.deleteAll();
         }
         for (QrySampleTextResponse.ModelBean bean : smtTxtList) {
             // Entries with status "0" are skipped and never stored.
@@ -142,7 +142,7 @@ public class TextExampleActivity extends BaseActivity implements TextExampleFrag
             SampleText sampleText = new SampleText(null, bean.getSmptxid(),
                     bean.getSmptxstype(), smpTextType, bean.getSortno(),
                     bean.getStatus(), bean.getText(), bean.getTitle());
-            sampleTextDao.b( sampleText);
+            sampleTextDao.insert(sampleText);
         }
     }
 
@@ -325,8 +325,8 @@ public class TextExampleActivity extends BaseActivity implements TextExampleFrag
                 bundle.putInt("position",selectedPosition);
                 bundle.putStringArrayList("classifyList",classifyNames);
                 classifyFragment.setArguments(bundle);
-                FragmentTransaction transaction = fragmentManager.a();
-                transaction.a(R.id.framelayout, classifyFragment).a();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.framelayout, classifyFragment).commit();
                 break;
             case R.id.tv_sure:
                 if (sureEnabled) {

@@ -28,19 +28,19 @@ public class TextExampleActivity_ViewBinding implements Unbinder {
     // The description strings appear in the exception ButterKnife throws when a required view is
     // missing from the layout.
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'back' and method 'onClick'");
-    LinearLayout back = Utils.a(view, R.id.ll_back, "field 'back'", LinearLayout.class);
+    LinearLayout back = Utils.castView(view, R.id.ll_back, "field 'back'", LinearLayout.class);
     view.setOnClickListener(new TextExampleClickListener(this, target));
-    target.title = Utils.b(source, butterknife.R.id.title, "field 'title'", TextView.class);
-    target.tvRightBtn = Utils.b(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-    target.tlSelectType = Utils.b(source, R.id.tl_select_type, "field 'tlSelectType'", TabLayout.class);
-    target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.tvRightBtn = Utils.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+    target.tlSelectType = Utils.findRequiredViewAsType(source, R.id.tl_select_type, "field 'tlSelectType'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-    target.tvSure = Utils.a(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     view.setOnClickListener(new TextExampleClick(this, target));
     view = Utils.findRequiredView(source, R.id.relative_classify, "field 'relativeClassify' and method 'onClick'");
-    RelativeLayout relativeClassify = Utils.a(view, R.id.relative_classify, "field 'relativeClassify'", RelativeLayout.class);
+    RelativeLayout relativeClassify = Utils.castView(view, R.id.relative_classify, "field 'relativeClassify'", RelativeLayout.class);
     view.setOnClickListener(new TextExampleClickSecond(this, target));
-    FrameLayout framelayout = Utils.b(source, R.id.framelayout, "field 'framelayout'", FrameLayout.class);
+    FrameLayout framelayout = Utils.findRequiredViewAsType(source, R.id.framelayout, "field 'framelayout'", FrameLayout.class);
   }
 
   /**

@@ -24,15 +24,15 @@ public class ToolMusicActivity_ViewBinding implements Unbinder {
     View view;
     // The description strings appear in ButterKnife's exception when a required view is missing.
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-    LinearLayout llBack = Utils.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    LinearLayout llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     view.setOnClickListener(new ToolMusicClickListener2(this, target));
-    target.title = Utils.b(source, butterknife.R.id.title, "field 'title'", TextView.class);
-    target.tvRightBtn = Utils.b(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-    LinearLayout llPublicTitle = Utils.b(source, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
-    target.tabLayout = Utils.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.tvRightBtn = Utils.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+    LinearLayout llPublicTitle = Utils.findRequiredViewAsType(source, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tv_next' and method 'onViewClicked'");
-    target.tv_next = Utils.a(view, R.id.tv_next, "field 'tv_next'", TextView.class);
+    target.tv_next = Utils.castView(view, R.id.tv_next, "field 'tv_next'", TextView.class);
     view.setOnClickListener(new ToolMusicClickListener(this, target));
   }
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.base.BaseActivity;
 
-import app.prefs.PrefUtils;
+import common.util.PrefUtils;
 
 /**
  * 说明：新手教程列表，点击后打开对应文章
@@ -44,7 +44,7 @@ public class TutorialActivity extends BaseActivity {
     
     /**
      * Each row sets articleUrl and pageTitle together, and the same pair goes both to
-     * WebviewActivity and to PrefUtils.put. A new row must set both fields before those two calls.
+     * WebviewActivity and to PrefUtils.onEvent. A new row must set both fields before those two calls.
      */
     public void onClick(View view) {
         switch (view.getId()) {
@@ -55,37 +55,37 @@ public class TutorialActivity extends BaseActivity {
                 articleUrl="https://articles.example/s/find-downloads";
                 pageTitle="如何找到下载的音频";
                 WebviewActivity.launch(TutorialActivity.this, articleUrl, pageTitle);
-                PrefUtils.put(pageTitle, articleUrl);
+                PrefUtils.onEvent(pageTitle, articleUrl);
                 break;
             case R.id.ll_fast_use:
                 articleUrl="https://articles.example/s/quick-start";
                 pageTitle="配音助手新手教程";
                 WebviewActivity.launch(TutorialActivity.this, articleUrl, pageTitle);
-                PrefUtils.put(pageTitle, articleUrl);
+                PrefUtils.onEvent(pageTitle, articleUrl);
                 break;
             case R.id.ll_to_video:
                 articleUrl="https://articles.example/s/import-to-video";
                 pageTitle="音频导入视频软件";
                 WebviewActivity.launch(TutorialActivity.this, articleUrl, pageTitle);
-                PrefUtils.put(pageTitle, articleUrl);
+                PrefUtils.onEvent(pageTitle, articleUrl);
                 break;
             case R.id.ll_to_upan:
                 articleUrl="https://articles.example/s/export-to-usb";
                 pageTitle="作品如何导入到U盘";
                 WebviewActivity.launch(TutorialActivity.this, articleUrl, pageTitle);
-                PrefUtils.put(pageTitle, articleUrl);
+                PrefUtils.onEvent(pageTitle, articleUrl);
                 break;
             case R.id.ll_add_bg_music:
                 articleUrl="https://articles.example/s/add-bg-music";
                 pageTitle="如何添加背景音";
                 WebviewActivity.launch(TutorialActivity.this, articleUrl, pageTitle);
-                PrefUtils.put(pageTitle, articleUrl);
+                PrefUtils.onEvent(pageTitle, articleUrl);
                 break;
             case R.id.ll_live_course:
                 articleUrl="https://articles.example/s/live-dubbing";
                 pageTitle="真人配音教程";
                 WebviewActivity.launch(TutorialActivity.this, articleUrl, pageTitle);
-                PrefUtils.put(pageTitle, articleUrl);
+                PrefUtils.onEvent(pageTitle, articleUrl);
                 break;
             // Taps on other views are ignored.
             default:

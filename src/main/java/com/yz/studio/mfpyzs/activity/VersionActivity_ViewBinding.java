@@ -25,19 +25,19 @@ public class VersionActivity_ViewBinding implements Unbinder {
     // findRequiredView is used for the clickable views so that the listener is set on the same
     // view instance the field is read from.
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
-    LinearLayout llBack = Utils.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    LinearLayout llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     view.setOnClickListener(new VersionBackClickListener(this, target));
     // This id comes from butterknife's R, not the app's R, unlike every other id here.
-    target.title = Utils.b(source, butterknife.R.id.title, "field 'title'", TextView.class);
-    target.tvRightBtn = Utils.b(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-    target.tvVersion = Utils.b(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.tvRightBtn = Utils.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_update, "field 'tvUpdate' and method 'onClick'");
-    target.tvUpdate = Utils.a(view, R.id.tv_update, "field 'tvUpdate'", TextView.class);
+    target.tvUpdate = Utils.castView(view, R.id.tv_update, "field 'tvUpdate'", TextView.class);
     view.setOnClickListener(new VersionBindingClickListener(this, target));
-    LinearLayout llPublicTitle = Utils.b(source, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
-    target.imgLogo = Utils.b(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+    LinearLayout llPublicTitle = Utils.findRequiredViewAsType(source, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.relative_up, "field 'relativeUp' and method 'onClick'");
-    RelativeLayout relativeUp = Utils.a(view, R.id.relative_up, "field 'relativeUp'", RelativeLayout.class);
+    RelativeLayout relativeUp = Utils.castView(view, R.id.relative_up, "field 'relativeUp'", RelativeLayout.class);
     view.setOnClickListener(new VersionBindingClickHandler(this, target));
   }
 

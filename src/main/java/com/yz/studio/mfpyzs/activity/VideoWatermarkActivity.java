@@ -94,14 +94,14 @@ public class VideoWatermarkActivity extends BaseActivity {
      */
     public final void startDownload() {
         // Creates the directory before building a file path inside it.
-        if (!FileUtils.exists(FileUtils.DOWNLOAD_DIR)) {
-            FileUtils.createDirectory(FileUtils.DOWNLOAD_DIR);
+        if (!FileUtils.exists(FileUtils.videoDir)) {
+            FileUtils.createDir(FileUtils.videoDir);
         }
 
         if (!TextUtils.isEmpty(videoUrl) && !TextUtils.isEmpty(shareLink)) {
             String fileName = new FileNameGenerator().generate(shareLink);
             // For example, a generated name "abc" gives DOWNLOAD_DIR + "/去水印-abc.mp4".
-            final String videoPath = FileUtils.DOWNLOAD_DIR + "/去水印-" + fileName + ".mp4";
+            final String videoPath = FileUtils.videoDir + "/去水印-" + fileName + ".mp4";
 
             disposable = ApiClient.getInstance()
                     .queryPayStatus(videoUrl, videoPath)

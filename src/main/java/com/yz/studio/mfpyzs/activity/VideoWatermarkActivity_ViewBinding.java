@@ -22,15 +22,15 @@ public class VideoWatermarkActivity_ViewBinding implements Unbinder {
     View view;
     // Both clickable ids here, ll_back and tv_export, are the ones onViewClicked switches on.
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-    LinearLayout llBack = Utils.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    LinearLayout llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     view.setOnClickListener(new VideoWatermarkClickListener(this, target));
     // This id comes from butterknife's R, not the app's R.
-    target.title = Utils.b(source, butterknife.R.id.title, "field 'title'", TextView.class);
-    target.tvRightBtn = Utils.b(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-    LinearLayout llPublicTitle = Utils.b(source, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
-    target.etInput = Utils.b(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.tvRightBtn = Utils.findRequiredViewAsType(source, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+    LinearLayout llPublicTitle = Utils.findRequiredViewAsType(source, R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_export, "field 'tvExport' and method 'onViewClicked'");
-    TextView tvExport = Utils.a(view, R.id.tv_export, "field 'tvExport'", TextView.class);
+    TextView tvExport = Utils.castView(view, R.id.tv_export, "field 'tvExport'", TextView.class);
     view.setOnClickListener(new VideoWatermarkViewClickListener(this, target));
   }
 

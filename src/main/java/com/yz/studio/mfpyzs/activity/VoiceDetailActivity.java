@@ -39,7 +39,7 @@ import com.yz.studio.mfpyzs.service.MediaService;
 import com.yz.studio.mfpyzs.widget.CustomSwitch;
 
 import app.share.ShareListener;
-import app.net.api.NetworkManager;
+import app.net.api.ApiClient;
 import app.ui.listener.ExportDialogActionListener;
 import app.ui.listener.ExportOptionsDialogListener;
 import app.ui.listener.Remind2DismissListener2;
@@ -58,13 +58,13 @@ import app.ui.listener.VoiceDetailUserRichConsumer;
 import app.ui.listener.VoiceDetailVideoSubscriber;
 import app.util.FileUtils;
 import app.util.MediaUtils;
-import app.util.ShareManager;
+import app.util.ShareHelper;
 import app.util.ToastUtils;
 
-import common.stats.PrefUtils;
-import common.util.JsonUtils;
+import common.util.PrefUtils;
+import app.common.JsonUtils;
 
-import g.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -99,7 +99,7 @@ public class VoiceDetailActivity extends BaseActivity {
     public SeekBar seekbarProgress;
     public Disposable disposable;
     public String workId;
-    public ShareManager shareManager;
+    public ShareHelper shareManager;
     public IUiListener qqListener;
 
     public float intonation = 0f;
@@ -135,7 +135,7 @@ public class VoiceDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_voice_detail);
         ButterKnife.bind(this);
         qqListener = new ShareListener();
-        shareManager = new ShareManager(this);
+        shareManager = new ShareHelper(this);
         isActive = true;
 
         Intent intent = getIntent();
@@ -241,8 +241,8 @@ public class VoiceDetailActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         // The wealth query runs on every onStart. Its disposable is released in onDestroy.
-        startDisposable = NetworkManager.getInstance().queryUserWealth()
-                .a(new VoiceDetailUserRichConsumer(this), new VoiceDetailErrorConsumer(this));
+        startDisposable = ApiClient.getInstance().queryUserWealth()
+                .subscribe(new VoiceDetailUserRichConsumer(this), new VoiceDetailErrorConsumer(this));
     }
 
     @Override
@@ -397,8 +397,8 @@ public class VoiceDetailActivity extends BaseActivity {
                 CustomProgressDialog customProgressDialog = new CustomProgressDialog(this);
                 customProgressDialog.setMessage("下载中...");
                 customProgressDialog.show();
-                disposable = NetworkManager.getInstance().queryPayStatus(musicPath, exportFilePath)
-                        .a(new VoiceDetailDownloadListener(this,exportType,exportFilePath, customProgressDialog), new VoiceDetailDownloadErrorConsumer(this, customProgressDialog));
+                disposable = ApiClient.getInstance().queryPayStatus(musicPath, exportFilePath)
+                        .subscribe(new VoiceDetailDownloadListener(this,exportType,exportFilePath, customProgressDialog), new VoiceDetailDownloadErrorConsumer(this, customProgressDialog));
             }
         } else {
             ToastUtils.show("音频找不到了，无法导出");
@@ -431,7 +431,7 @@ public class VoiceDetailActivity extends BaseActivity {
             FileUtils.mkdirs(FileUtils.videoDir);
         }
         // 选择封面图片
-        if (MediaUtils.prepareCover(imagePath, coverPath)) {
+        if (MediaUtils.isReady(imagePath, coverPath)) {
 
             CircleDialog progressDialog = new CircleDialog(this);
             progressDialog.setTitleText("MP4导出中...");
@@ -469,7 +469,7 @@ public class VoiceDetailActivity extends BaseActivity {
             // 执行命令
             RxFFmpegInvoke.getInstance()
                     .runCommandRxJava(cmds)
-                    .a(new VoiceDetailVideoSubscriber(this, progressDialog,outputVideo));
+                    .subscribe(new VoiceDetailVideoSubscriber(this, progressDialog,outputVideo));
 
             progressDialog.setOnCancelListener(new VoiceDetailCancelListener(this));
         } else {
@@ -547,9 +547,9 @@ public class VoiceDetailActivity extends BaseActivity {
             // Statistics are keyed by title when there is no work id. Otherwise they are keyed by
             // speaker code and background music name.
             if (TextUtils.isEmpty(workId)) {
-                PrefUtils.recordByTitle("copy_link", workTitle);
+                PrefUtils.onEvent("copy_link", workTitle);
             } else {
-                PrefUtils.recordBySpeaker("copy_link", speakerCode, bgMusicName);
+                PrefUtils.onEvent("copy_link", speakerCode, bgMusicName);
             }
         } else {
             ToastUtils.show("复制失败");
@@ -583,9 +583,9 @@ public class VoiceDetailActivity extends BaseActivity {
             String url = musicPath;
             shareManager.shareToQq(url, url, workTitle, qqListener);
             if (TextUtils.isEmpty(workId)) {
-                PrefUtils.recordByTitle("qq", workTitle);
+                PrefUtils.onEvent("qq", workTitle);
             } else {
-                PrefUtils.recordBySpeaker("qq", speakerCode, bgMusicName);
+                PrefUtils.onEvent("qq", speakerCode, bgMusicName);
             }
         } else {
             ToastUtils.show("无效的分享链接");
@@ -599,9 +599,9 @@ public class VoiceDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(musicPath)) {
             ToastUtils.openUrl(this, musicPath);
             if (TextUtils.isEmpty(workId)) {
-                PrefUtils.recordByTitle("browser_open", workTitle);
+                PrefUtils.onEvent("browser_open", workTitle);
             } else {
-                PrefUtils.recordBySpeaker("browser_open", speakerCode, bgMusicName);
+                PrefUtils.onEvent("browser_open", speakerCode, bgMusicName);
             }
         } else {
             ToastUtils.show("无效的分享链接");

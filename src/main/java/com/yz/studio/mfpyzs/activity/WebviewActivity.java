@@ -20,9 +20,9 @@ import butterknife.ButterKnife;
 
 import com.android.peiyin.mfpyzs.R;
 
-import b.b.a.a_2;
+import androidx.appcompat.app.ActionBar;
 
-import app.common.util.PrefUtils;
+import common.util.PrefUtils;
 
 import app.ui.listener.WebviewUrlOverrideClient;
 import app.ui.listener.WebviewChromeClient;
@@ -67,10 +67,10 @@ public class WebviewActivity extends AppCompatActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        PrefUtils.setStatusBarColor(this, true,R.color.colorWhite);
-        a_2 actionBar = getSupportActionBar();
+        PrefUtils.setStatusBar(this, true,R.color.colorWhite);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i();
+            actionBar.hide();
         }
 
         Intent intent = getIntent();

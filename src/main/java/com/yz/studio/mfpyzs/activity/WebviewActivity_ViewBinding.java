@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -17,13 +17,17 @@ import app.ui.listener.WebviewClickListener;
 
 public class WebviewActivity_ViewBinding implements Unbinder {
     public WebviewActivity_ViewBinding(WebviewActivity webviewActivity, View view) {
-        View backView = c_2.a(view, R.id.ll_back, "field 'llBack' and method 'onClick'");
-        LinearLayout llBack = c_2.a(backView, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        View backView = Utils.findRequiredView(view, R.id.ll_back, "field 'llBack' and method 'onClick'");
+        LinearLayout llBack = Utils.castView(backView, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         backView.setOnClickListener(new WebviewClickListener(this, webviewActivity));
-        webviewActivity.title = c_2.b(view, butterknife.R.id.title, "field 'title'", TextView.class);
-        webviewActivity.tvRightBtn = c_2.b(view, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-        webviewActivity.webview = c_2.b(view, R.id.webview, "field 'webview'", WebView.class);
-        webviewActivity.progressBar = c_2.b(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        webviewActivity.framelayout = c_2.b(view, R.id.framelayout, "field 'framelayout'", FrameLayout.class);
+        webviewActivity.title = Utils.findRequiredViewAsType(view, butterknife.R.id.title, "field 'title'", TextView.class);
+        webviewActivity.tvRightBtn = Utils.findRequiredViewAsType(view, R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+        webviewActivity.webview = Utils.findRequiredViewAsType(view, R.id.webview, "field 'webview'", WebView.class);
+        webviewActivity.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        webviewActivity.framelayout = Utils.findRequiredViewAsType(view, R.id.framelayout, "field 'framelayout'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.yz.studio.mfpyzs.bean.v2model.AudioChangeParamResponse;
 
-import app.util.JsonUtils;
+import app.common.JsonUtils;
 
 import java.util.List;
 

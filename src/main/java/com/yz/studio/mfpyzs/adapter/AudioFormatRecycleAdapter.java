@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.bean.model.AudioFormatModel;
 
-import app.util.JsonUtils;
+import app.common.JsonUtils;
 
 import java.util.List;
 

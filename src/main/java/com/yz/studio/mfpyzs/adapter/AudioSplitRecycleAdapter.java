@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.yz.studio.mfpyzs.bean.AudioSplitModel;
 
-import app.util.JsonUtils;
+import app.common.JsonUtils;
 
 import app.ui.adapter.PauseSeekListener;
 

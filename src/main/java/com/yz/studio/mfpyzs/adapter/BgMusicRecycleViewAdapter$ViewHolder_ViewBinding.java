@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -20,13 +20,13 @@ import com.android.peiyin.mfpyzs.R;
 public class BgMusicRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
   public BgMusicRecycleViewAdapter$ViewHolder_ViewBinding(BgMusicRecycleViewAdapter.ViewHolder target,
       View source) {
-    target.tvName = ViewFinder.findView(source,R.id.tv_name,"field 'tvName'", TextView.class);
-    target.tvTime = ViewFinder.findView(source,R.id.tv_time,"field 'tvTime'", TextView.class);
-    target.imgPlay = ViewFinder.findView(source,R.id.img_play,"field 'imgPlay'", ImageView.class);
-    target.llPlay = ViewFinder.findView(source,R.id.ll_play,"field 'llPlay'", LinearLayout.class);
-    target.progressBar = ViewFinder.findView(source,R.id.progressBar,"field 'progressBar'", ProgressBar.class);
-    target.tvPlayText = ViewFinder.findView(source,R.id.tv_play_text,"field 'tvPlayText'", TextView.class);
-    LinearLayout llShow = ViewFinder.findView(source,R.id.ll_show,"field 'llShow'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source,R.id.tv_name,"field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source,R.id.tv_time,"field 'tvTime'", TextView.class);
+    target.imgPlay = Utils.findRequiredViewAsType(source,R.id.img_play,"field 'imgPlay'", ImageView.class);
+    target.llPlay = Utils.findRequiredViewAsType(source,R.id.ll_play,"field 'llPlay'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source,R.id.progressBar,"field 'progressBar'", ProgressBar.class);
+    target.tvPlayText = Utils.findRequiredViewAsType(source,R.id.tv_play_text,"field 'tvPlayText'", TextView.class);
+    LinearLayout llShow = Utils.findRequiredViewAsType(source,R.id.ll_show,"field 'llShow'", LinearLayout.class);
   }
 
   @Override

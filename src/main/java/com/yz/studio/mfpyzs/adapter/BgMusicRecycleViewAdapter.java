@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.bean.v2model.QryBgMusicResponse;
 
-import app.core.util.media.format.ToastUtils;
-import common.util.ui.helper.JsonUtils;
+import app.util.ToastUtils;
+import app.common.JsonUtils;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class BgMusicRecycleViewAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         QryBgMusicResponse.ModelBean.BgmusicListBean bgmusicListBean = bgMusicList.get(position);
         viewHolder.tvName.setText(bgmusicListBean.getBgname());
-        viewHolder.tvTime.setText(JsonUtils.spannableOf("时长：").append(ToastUtils.formatDuration(bgmusicListBean.getBgtimelen())).toString());
+        viewHolder.tvTime.setText(JsonUtils.newBuilder("时长：").append(ToastUtils.formatDuration(bgmusicListBean.getBgtimelen())).toString());
         // Status 1 swaps the play icon for the progress bar, 2 shows the playing icon, and any
         // other value shows the play icon. Every branch sets both views' visibility, because a
         // reused holder keeps the state of its last row.

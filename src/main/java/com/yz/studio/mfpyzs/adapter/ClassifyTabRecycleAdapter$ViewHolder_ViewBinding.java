@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -16,7 +16,7 @@ import com.android.peiyin.mfpyzs.R;
 public class ClassifyTabRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ClassifyTabRecycleAdapter$ViewHolder_ViewBinding(ClassifyTabRecycleAdapter.ViewHolder target,
       View source) {
-    target.tvName = ViewFinder.findView(source,R.id.tv_name,"field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source,R.id.tv_name,"field 'tvName'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.android.peiyin.mfpyzs.R;
 
-import common.util.ui.helper.JsonUtils;
+import app.common.JsonUtils;
 
 import java.util.List;
 

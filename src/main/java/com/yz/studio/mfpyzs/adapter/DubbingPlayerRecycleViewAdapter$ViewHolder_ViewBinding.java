@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -20,12 +20,12 @@ import com.android.peiyin.mfpyzs.R;
 public class DubbingPlayerRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
   public DubbingPlayerRecycleViewAdapter$ViewHolder_ViewBinding(DubbingPlayerRecycleViewAdapter.ViewHolder target,
       View source) {
-    target.imgHead = ViewFinder.findView(source,R.id.img_head,"field 'imgHead'", ImageView.class);
-    target.tvName = ViewFinder.findView(source,R.id.tv_name,"field 'tvName'", TextView.class);
-    target.tvIntroduce = ViewFinder.findView(source,R.id.tv_introduce,"field 'tvIntroduce'", TextView.class);
-    target.imgPlay = ViewFinder.findView(source,R.id.img_play,"field 'imgPlay'", ImageView.class);
-    target.llPlay = ViewFinder.findView(source,R.id.ll_play,"field 'llPlay'", LinearLayout.class);
-    target.progressBar = ViewFinder.findView(source,R.id.progressBar,"field 'progressBar'", ProgressBar.class);
+    target.imgHead = Utils.findRequiredViewAsType(source,R.id.img_head,"field 'imgHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source,R.id.tv_name,"field 'tvName'", TextView.class);
+    target.tvIntroduce = Utils.findRequiredViewAsType(source,R.id.tv_introduce,"field 'tvIntroduce'", TextView.class);
+    target.imgPlay = Utils.findRequiredViewAsType(source,R.id.img_play,"field 'imgPlay'", ImageView.class);
+    target.llPlay = Utils.findRequiredViewAsType(source,R.id.ll_play,"field 'llPlay'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source,R.id.progressBar,"field 'progressBar'", ProgressBar.class);
   }
 
   @Override

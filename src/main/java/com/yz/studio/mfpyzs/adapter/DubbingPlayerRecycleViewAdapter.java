@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.yz.studio.mfpyzs.bean.v2model.QryTtsZhuboResponse;
 
-import common.util.ui.helper.JsonUtils;
+import app.common.JsonUtils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.bean.v2model.QryTtsZhuboResponse;
 
-import common.util.ui.helper.JsonUtils;
+import app.common.JsonUtils;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class DubbingTabRecycleAdapter extends RecyclerView.Adapter {
         this.tabList = tabList;
     }
 
-    public void setItemClickListener(DubbingTabItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DubbingTabItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -19,12 +19,12 @@ import com.android.peiyin.mfpyzs.R;
 public class EmotionRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
   public EmotionRecycleAdapter$ViewHolder_ViewBinding(EmotionRecycleAdapter.ViewHolder target,
       View source) {
-    target.imgIcon = ViewFinder.findView(source,R.id.img_icon,"field 'imgIcon'", ImageView.class);
-    target.tvTitle = ViewFinder.findView(source,R.id.tv_title,"field 'tvTitle'", TextView.class);
-    target.tvDesc = ViewFinder.findView(source,R.id.tv_desc,"field 'tvDesc'", TextView.class);
-    target.imgPlay = ViewFinder.findView(source,R.id.img_play,"field 'imgPlay'", ImageView.class);
-    target.progressBar = ViewFinder.findView(source,R.id.progressBar,"field 'progressBar'", ProgressBar.class);
-    target.llPlay = ViewFinder.findView(source,R.id.ll_play,"field 'llPlay'", LinearLayout.class);
+    target.imgIcon = Utils.findRequiredViewAsType(source,R.id.img_icon,"field 'imgIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source,R.id.tv_title,"field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source,R.id.tv_desc,"field 'tvDesc'", TextView.class);
+    target.imgPlay = Utils.findRequiredViewAsType(source,R.id.img_play,"field 'imgPlay'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source,R.id.progressBar,"field 'progressBar'", ProgressBar.class);
+    target.llPlay = Utils.findRequiredViewAsType(source,R.id.ll_play,"field 'llPlay'", LinearLayout.class);
   }
 
   @Override

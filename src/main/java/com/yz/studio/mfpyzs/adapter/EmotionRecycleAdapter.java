@@ -17,7 +17,7 @@ import com.android.peiyin.mfpyzs.R;
 import com.bumptech.glide.Glide;
 import com.yz.studio.mfpyzs.bean.EmotionListBean;
 
-import common.util.ui.helper.JsonUtils;
+import app.common.JsonUtils;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.yz.studio.mfpyzs.bean.v2model.QryLiveWorkListResponse;
 
-import common.util.helper.ui.JsonUtils;
+import app.common.JsonUtils;
 
 import java.util.List;
 

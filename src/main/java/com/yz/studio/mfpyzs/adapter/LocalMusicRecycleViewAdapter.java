@@ -17,7 +17,7 @@ import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.activity.ToolMusicActivity;
 import com.yz.studio.mfpyzs.bean.model.LocalMusicModel;
 
-import common.util.helper.ui.JsonUtils;
+import app.common.JsonUtils;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class LocalMusicRecycleViewAdapter extends RecyclerView.Adapter {
 
         // getMusicName must not return null here. The trim affects only the displayed text.
         viewHolder.tvName.setText(model.getMusicName().trim());
-        viewHolder.tvTime.setText(JsonUtils.textBuilder("大小：").append(model.getMusicSize()).toString());
+        viewHolder.tvTime.setText(JsonUtils.newBuilder("大小：").append(model.getMusicSize()).toString());
 
         //音频路径(展示时把路径前面部分 /storage/emulated/0 替换成存储卡)
         String musicPath = model.getMusicPath();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -17,8 +17,12 @@ import com.android.peiyin.mfpyzs.R;
 public class MainClassifyRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MainClassifyRecycleAdapter$ViewHolder_ViewBinding(final MainClassifyRecycleAdapter.ViewHolder target,
       View source) {
-    target.imgHead = ViewFinder.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", ImageView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -20,15 +20,19 @@ public class ModelMusicListRecycleAdapter$ViewHolder_ViewBinding implements Unbi
    */
   public ModelMusicListRecycleAdapter$ViewHolder_ViewBinding(
       final ModelMusicListRecycleAdapter.ViewHolder target, View source) {
-    target.imgHead = ViewFinder.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", ImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvSpeaker = ViewFinder.findRequiredViewAsType(source, R.id.tv_speaker, "field 'tvSpeaker'", TextView.class);
-    target.tvNumber = ViewFinder.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
-    target.imgPlay = ViewFinder.findRequiredViewAsType(source, R.id.img_play, "field 'imgPlay'", ImageView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'",
+    target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSpeaker = Utils.findRequiredViewAsType(source, R.id.tv_speaker, "field 'tvSpeaker'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.imgPlay = Utils.findRequiredViewAsType(source, R.id.img_play, "field 'imgPlay'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'",
         ProgressBar.class);
-    target.tvPlayText = ViewFinder.findRequiredViewAsType(source, R.id.tv_play_text, "field 'tvPlayText'", TextView.class);
-    target.llPlay = ViewFinder.findRequiredViewAsType(source, R.id.ll_play, "field 'llPlay'", LinearLayout.class);
-    LinearLayout llShow = ViewFinder.findRequiredViewAsType(source, R.id.ll_show, "field 'llShow'", LinearLayout.class);
+    target.tvPlayText = Utils.findRequiredViewAsType(source, R.id.tv_play_text, "field 'tvPlayText'", TextView.class);
+    target.llPlay = Utils.findRequiredViewAsType(source, R.id.ll_play, "field 'llPlay'", LinearLayout.class);
+    LinearLayout llShow = Utils.findRequiredViewAsType(source, R.id.ll_show, "field 'llShow'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

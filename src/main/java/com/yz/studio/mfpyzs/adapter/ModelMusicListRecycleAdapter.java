@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.bean.v2model.QryModelListResponse;
 
-import common.util.helper.ui.JsonUtils;
+import app.common.JsonUtils;
 
 import java.util.List;
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
 public class MusicTabRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MusicTabRecycleAdapter$ViewHolder_ViewBinding(MusicTabRecycleAdapter.ViewHolder holder, View source) {
-        holder.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        holder.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     @Override

@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
 public class RechargeBillRecycleViewAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RechargeBillRecycleViewAdapter$ViewHolder_ViewBinding(RechargeBillRecycleViewAdapter.ViewHolder holder,
             View source) {
-        holder.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        holder.tvTime = c_2.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        holder.tvGoldNumber = c_2.b(source, R.id.tv_gold_number, "field 'tvGoldNumber'", TextView.class);
-        holder.line = c_2.a(source, R.id.line, "field 'line'");
-        holder.tvLoadAll = c_2.b(source, R.id.tv_load_all, "field 'tvLoadAll'", TextView.class);
+        holder.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        holder.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        holder.tvGoldNumber = Utils.findRequiredViewAsType(source, R.id.tv_gold_number, "field 'tvGoldNumber'", TextView.class);
+        holder.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+        holder.tvLoadAll = Utils.findRequiredViewAsType(source, R.id.tv_load_all, "field 'tvLoadAll'", TextView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.android.peiyin.mfpyzs.R;
 import com.bumptech.glide.Glide;
 import com.yz.studio.mfpyzs.dao.SoundRecord;
 
-import app.main.handlers.core.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class RecordWorksRecycleAdapter extends RecyclerView.Adapter {
 
 
         viewHolder.tvBgMusic.setText(bgName);//背景音乐
-        String formatDuration = ToastUtils.formatDuration(Integer.parseInt(musicTime));
+        String formatDuration = ToastUtils.formatDuration(Integer.parseInt(musicTime) * 1000L);
         viewHolder.tvTime.setText(formatDuration);//时长
 
     }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
 public class ServiceMssageProblemRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ServiceMssageProblemRecycleAdapter$ViewHolder_ViewBinding(ServiceMssageProblemRecycleAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tv_pro = c_2.b(view, R.id.tv_pro, "", TextView.class);
+        viewHolder.tv_pro = Utils.findRequiredViewAsType(view, R.id.tv_pro, "", TextView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.android.peiyin.mfpyzs.R;
 import com.bumptech.glide.Glide;
 import com.yz.studio.mfpyzs.bean.v2model.QryTtsZhuboResponse;
 
-import app.common.util.helper.JsonUtils;
+import app.common.JsonUtils;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.bean.SpeechRateModel;
 
-import app.common.util.helper.JsonUtils;
+import app.common.JsonUtils;
 
 import java.util.List;
 

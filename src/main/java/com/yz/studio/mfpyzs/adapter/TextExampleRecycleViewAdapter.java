@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.bean.model.TextExampleModel;
 
-import app.common.util.helper.JsonUtils;
+import app.common.JsonUtils;
 
 import java.util.List;
 

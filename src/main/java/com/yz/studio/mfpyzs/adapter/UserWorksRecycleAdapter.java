@@ -20,8 +20,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.yz.studio.mfpyzs.activity.ToolMusicActivity;
 import com.yz.studio.mfpyzs.bean.model.WorksModelNew;
 
-import app.common.shared.helper.JsonUtils;
-import app.main.core.base.utils.ToastUtils;
+import app.common.JsonUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public class UserWorksRecycleAdapter extends RecyclerView.Adapter {
             SystemMusicName = "";
         }
         vh.tvBgMusicName.setText(SystemMusicName);
-        vh.tvTime.setText(ToastUtils.formatTime(worksModel.getCtime()));
+        vh.tvTime.setText(ToastUtils.formatDate(worksModel.getCtime()));
 
         if (worksModel.isToolSelect()) {
             vh.img_split.setBackgroundResource(R.drawable.icon_voice_select);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.bean.VipPriceModel;
 
-import app.common.shared.helper.JsonUtils;
+import app.common.JsonUtils;
 
 import java.util.List;
 
@@ -72,9 +72,9 @@ public class VipListRecycleAdapter extends RecyclerView.Adapter {
     }
     if (!"0".equals(pertype)) {
       if ("1".equals(pertype)) {
-        per = JsonUtils.format("", per, "");
+        per = JsonUtils.concat("", per, "");
       } else if ("2".equals(pertype)) {
-        per = JsonUtils.format("", per, "");
+        per = JsonUtils.concat("", per, "");
       } else {
         per = "";
       }

@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.yz.studio.mfpyzs.bean.model.WorksModel;
 
-import app.common.shared.helper.JsonUtils;
-import app.main.core.base.utils.ToastUtils;
+import app.common.JsonUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class WorksRecycleViewAdapter extends RecyclerView.Adapter {
         vh.tvTitle.setText(worksModel.getWorksName());
         vh.tvSpeakerName.setText(worksModel.getVoiceAuthor());
         vh.tvBgMusicName.setText(SystemMusicName);
-        vh.tvTime.setText(ToastUtils.formatTime(worksModel.getCtime()));
+        vh.tvTime.setText(ToastUtils.formatDate(worksModel.getCtime()));
     }
 
     @Override
@@ -110,7 +110,7 @@ public class WorksRecycleViewAdapter extends RecyclerView.Adapter {
     }
 
     // Does nothing.
-    public void refreshItem(int position) {}
+    public void setSelectedPosition(int position) {}
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 

@@ -17,9 +17,9 @@ import app.listener.AgreementPerDialogListener;
 import app.listener.AgreementTipListener;
 import app.listener.PermissionCallback;
 import com.dubbing.app.common.util.ActivityStack;
-import com.dubbing.app.common.util.LogUtils;
+import app.util.LogUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.toolkit.lib.android.util.PrefUtils;
+import common.util.PrefUtils;
 import com.yz.studio.mfpyzs.dialog.AgreementAgainDialog;
 import com.yz.studio.mfpyzs.dialog.AgreementDialog;
 import com.yz.studio.mfpyzs.dialog.AgreementPerDialog;
@@ -42,8 +42,8 @@ public class BaseActivity extends AppCompatActivity {
     public AgreementTipDialog updateDialog;
 
     // 供外部回调弹出授权提示框
-    public static void access$000(BaseActivity activity, String title, String content) {
-        activity.showTipsDialog(title, content);
+    public void intentSet(String title, String content) {
+        showTipsDialog(title, content);
     }
 
     /**
@@ -135,7 +135,7 @@ public class BaseActivity extends AppCompatActivity {
         PrefUtils.setStatusBar(this, true, R.color.colorWhite);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i();
+            actionBar.hide();
         }
         rxPermissions = new RxPermissions(this);
         showAgreement();
@@ -203,12 +203,12 @@ public class BaseActivity extends AppCompatActivity {
     public void reqPermission() {
         // Each call replaces the stored subscription. onDestroy disposes only the latest one.
         disposable = rxPermissions
-                .a(
+                .requestEach(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.READ_PHONE_STATE
                 )
-                .b(new PermissionCallback(this));
+                .subscribe(new PermissionCallback(this));
     }
 
 

@@ -9,7 +9,10 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
 
-import b.v.O;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ThemeConfig;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.android.peiyin.mfpyzs.R;
@@ -18,22 +21,21 @@ import app.listener.RefreshHeaderFactory;
 import app.listener.XiaomiInitListener;
 import app.db.AppDaoMaster;
 import app.db.AppDaoSession;
-import com.dubbing.app.common.util.AppVersionUtils;
+import app.main.handlers.util.AppVersionUtils;
 import com.dubbing.app.common.util.InitDelegate;
-import com.dubbing.app.common.util.LogUtils;
-import com.dubbing.app.common.util.XiaomiUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import app.util.LogUtils;
+import app.util.XiaomiUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
-import com.toolkit.lib.android.util.PrefUtils;
+import common.util.PrefUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import com.xiaomi.gamecenter.sdk.entry.MiAppInfo;
 import com.yz.studio.mfpyzs.dao.MyOpenHelper;
 
-import d.a.a.n;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
@@ -42,8 +44,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import org.greenrobot.greendao.AbstractDaoMaster;
-import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -59,6 +59,8 @@ public class BaseApplication extends Application {
     public static OSS ossClient;
 
     public static Tencent tencent;
+
+    public static IWXAPI wxApi;
 
     public static Context appContext;
 
@@ -136,14 +138,14 @@ public class BaseApplication extends Application {
             LogUtils.error("BaseApplication", "初始化默认版本信息异常：" + e.getMessage());
         }
         SQLiteDatabase writableDatabase = new MyOpenHelper(BaseApplication.this, "mfpyzs.db").getWritableDatabase();
-        AbstractDaoMaster daoMaster = new AppDaoMaster(writableDatabase);
+        AppDaoMaster daoMaster = new AppDaoMaster(writableDatabase);
         if (daoSession == null) {
             // Static, so only the first onCreate in a process builds the session.
-            daoSession = new AppDaoSession(daoMaster.db, IdentityScopeType.Session, daoMaster.daoConfigMap);
+            daoSession = daoMaster.newSession();
         }
         initStrictMode();
-        IWXAPI api = WXAPIFactory.createWXAPI(this, wxAppId, true);
-        api.registerApp(wxAppId);
+        wxApi = WXAPIFactory.createWXAPI(this, wxAppId, true);
+        wxApi.registerApp(wxAppId);
 
         //获取渠道参数
         try {
@@ -203,21 +205,19 @@ public class BaseApplication extends Application {
         MultiDex.install(this);
 
         // 构建配置并保存为全局实例
-        d.a.a.d_2.a_2 configBuilder = new d.a.a.d_2.a_2();
-        configBuilder.f = true;
-        configBuilder.c = true;
-        configBuilder.d = true;
-        configBuilder.e = true;
-        configBuilder.i = true;
-        configBuilder.p = true;
-        d.a.a.d_2 config = new d.a.a.d_2(configBuilder, null);
+        FunctionConfig.Builder configBuilder = new FunctionConfig.Builder();
+        configBuilder.setEnableCamera(true);
+        configBuilder.setEnableEdit(true);
+        configBuilder.setEnableCrop(true);
+        configBuilder.setEnableRotate(true);
+        configBuilder.setCropSquare(true);
+        configBuilder.setEnablePreview(true);
+        FunctionConfig config = configBuilder.build();
         InitDelegate delegate = new InitDelegate();
-        d.a.a.b_2.a_2 setupBuilder = new d.a.a.b_2.a_2(getBaseContext(), delegate, n.b);
-        setupBuilder.f = config;
-        d.a.a.b_2 setup = new d.a.a.b_2(setupBuilder, null);
-        O.c = setup.e;
-        O.d_4 = setup;
-        O.b_4 = setup.f;
+        CoreConfig.Builder setupBuilder = new CoreConfig.Builder(getBaseContext(), delegate, ThemeConfig.DARK);
+        setupBuilder.setFunctionConfig(config);
+        CoreConfig setup = setupBuilder.build();
+        GalleryFinal.init(setup);
 
         // The game SDK is initialised only on devices that XiaomiUtils reports as Xiaomi.
         if (XiaomiUtils.isXiaomi()) {

@@ -22,7 +22,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         // 宿主是FragmentActivity时，监听其生命周期
         if (context instanceof FragmentActivity) {
             Lifecycle lifecycle = ((FragmentActivity) context).getLifecycle();
-            lifecycle.a(this);
+            lifecycle.addObserver(this);
         }
     }
 

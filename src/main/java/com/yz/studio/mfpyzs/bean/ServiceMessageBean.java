@@ -1,13 +1,13 @@
 package com.yz.studio.mfpyzs.bean;
 
-import e.b.a.a.a.b.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
 /**
  * The msgType string chooses the item type reported by getItemType.
  */
-public class ServiceMessageBean implements a_2 {
+public class ServiceMessageBean implements MultiItemEntity {
 
     public static final String TEXT = "text";
     public static final String MY_TEXT = "my_text";

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.db.AppDaoMaster;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
 import com.yz.studio.mfpyzs.db.BgMusicDao;
 import com.yz.studio.mfpyzs.db.SampleTextDao;
 import com.yz.studio.mfpyzs.db.ServiceMessageDao;
 import com.yz.studio.mfpyzs.db.SoundRecordDao;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Opens the app database and adds, on a version increase, the entity tables listed below.
@@ -30,9 +32,9 @@ public class MyOpenHelper extends AppDaoMaster.DevOpenHelper {
         // Skipped when the version is unchanged or lowered.
         if (oldVersion < newVersion) {
             // Runs the table migration for all entity DAOs
-            e.c.a.a.a.a_2.a(db, new e.c.a.a.a.a_2.a_3(){
+            MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener(){
                 @Override
-                public void onCreateAllTables(k.a.a.a.a_2 db, boolean ifNotExists){
+                public void onCreateAllTables(Database db, boolean ifNotExists){
                     // ifNotExists is true, so a table that already exists is kept instead of
                     // raising an error.
                     BgMusicDao.createTable(db, true);
@@ -42,7 +44,7 @@ public class MyOpenHelper extends AppDaoMaster.DevOpenHelper {
                 }
 
                 @Override
-                public void onDropAllTables(k.a.a.a.a_2 db, boolean ifExists){
+                public void onDropAllTables(Database db, boolean ifExists){
                     // With ifExists true, dropping a table that is already gone does nothing.
                     BgMusicDao.dropTable(db, true);
                     SampleTextDao.dropTable(db, true);

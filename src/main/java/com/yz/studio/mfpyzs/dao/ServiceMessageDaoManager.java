@@ -36,20 +36,20 @@ public class ServiceMessageDaoManager implements IServiceMessageDao {
     //增加消息
     @Override
     public void insertTranslate(ServiceMessage serviceMessage) {
-        mDaoSession.serviceMessageDao.b(serviceMessage);
+        mDaoSession.serviceMessageDao.insert(serviceMessage);
     }
 
     //查询所有消息
     @Override
     public List<ServiceMessage> queryServiceMessage() {
-        return mDaoSession.serviceMessageDao.c()
-                .a()
-                .b();
+        return mDaoSession.serviceMessageDao.queryBuilder()
+                .build()
+                .list();
     }
 
     //清空消息
     @Override
     public void deleteServiceMessage() {
-        mDaoSession.serviceMessageDao.a();
+        mDaoSession.serviceMessageDao.deleteAll();
     }
 }

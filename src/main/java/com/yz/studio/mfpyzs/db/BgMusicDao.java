@@ -7,14 +7,16 @@ import com.yz.studio.mfpyzs.dao.BgMusic;
 
 import app.db.AppDaoSession;
 
-import k.a.a.a_2;
-import k.a.a.f_2;
-import k.a.a.a.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 
 /** 
  * DAO for table "BG_MUSIC".
 */
-public class BgMusicDao extends a_2 {
+public class BgMusicDao extends AbstractDao<BgMusic, Long> {
 
     /**
      * Must match the quoted table name in createTable and dropTable. Those build their SQL from
@@ -30,32 +32,32 @@ public class BgMusicDao extends a_2 {
          * The first argument is the column index used by the cursor reader, and the last is the
          * SQL column name. Changing one means changing createTable and both binders as well.
          */
-        public final static f_2 TableId = new f_2(0, Long.class, "tableId", true, "_id");
-        public final static f_2 Id = new f_2(1, String.class, "id", false, "ID");
-        public final static f_2 MusicType = new f_2(2, String.class, "musicType", false, "MUSIC_TYPE");
-        public final static f_2 Name = new f_2(3, String.class, "name", false, "NAME");
-        public final static f_2 Description = new f_2(4, String.class, "description", false, "DESCRIPTION");
-        public final static f_2 Score = new f_2(5, int.class, "score", false, "SCORE");
-        public final static f_2 Cover = new f_2(6, String.class, "cover", false, "COVER");
-        public final static f_2 MusicUrl = new f_2(7, String.class, "musicUrl", false, "MUSIC_URL");
-        public final static f_2 TimeLength = new f_2(8, int.class, "timeLength", false, "TIME_LENGTH");
-        public final static f_2 LastUpdateTime = new f_2(9, Long.class, "lastUpdateTime", false, "LAST_UPDATE_TIME");
-        public final static f_2 PlayStatus = new f_2(10, int.class, "playStatus", false, "PLAY_STATUS");
+        public final static Property TableId = new Property(0, Long.class, "tableId", true, "_id");
+        public final static Property Id = new Property(1, String.class, "id", false, "ID");
+        public final static Property MusicType = new Property(2, String.class, "musicType", false, "MUSIC_TYPE");
+        public final static Property Name = new Property(3, String.class, "name", false, "NAME");
+        public final static Property Description = new Property(4, String.class, "description", false, "DESCRIPTION");
+        public final static Property Score = new Property(5, int.class, "score", false, "SCORE");
+        public final static Property Cover = new Property(6, String.class, "cover", false, "COVER");
+        public final static Property MusicUrl = new Property(7, String.class, "musicUrl", false, "MUSIC_URL");
+        public final static Property TimeLength = new Property(8, int.class, "timeLength", false, "TIME_LENGTH");
+        public final static Property LastUpdateTime = new Property(9, Long.class, "lastUpdateTime", false, "LAST_UPDATE_TIME");
+        public final static Property PlayStatus = new Property(10, int.class, "playStatus", false, "PLAY_STATUS");
     }
 
 
-    public BgMusicDao(k.a.a.c.a_2 config, AppDaoSession daoSession) {
+    public BgMusicDao(DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(k.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With IF NOT EXISTS, an existing table is left exactly as it is, so a column added here
         // never reaches an older table.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // _id is AUTOINCREMENT, so keys of deleted rows are never reused. SCORE, TIME_LENGTH and
         // PLAY_STATUS are NOT NULL; all other columns allow NULL.
-        db.a("CREATE TABLE " + constraint + "\"BG_MUSIC\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BG_MUSIC\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: tableId
                 "\"ID\" TEXT," + // 1: id
                 "\"MUSIC_TYPE\" TEXT," + // 2: musicType
@@ -70,67 +72,65 @@ public class BgMusicDao extends a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(k.a.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BG_MUSIC\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     // Binds the entity's columns to a wrapped database statement
     @Override
-    public void a(c_2 stmt, Object o) {
-        BgMusic entity = (BgMusic) o;
-        stmt.c();
+    public void bindValues(DatabaseStatement stmt, BgMusic entity) {
+        stmt.clearBindings();
  
         // Same indices and null rules as the SQLiteStatement binder below; the two must change
         // together.
         Long tableId = entity.getTableId();
         if (tableId != null) {
-            stmt.a(1, tableId);
+            stmt.bindLong(1, tableId);
         }
  
         String id = entity.getId();
         if (id != null) {
-            stmt.a(2, id);
+            stmt.bindString(2, id);
         }
  
         String musicType = entity.getMusicType();
         if (musicType != null) {
-            stmt.a(3, musicType);
+            stmt.bindString(3, musicType);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(4, name);
+            stmt.bindString(4, name);
         }
  
         String description = entity.getDescription();
         if (description != null) {
-            stmt.a(5, description);
+            stmt.bindString(5, description);
         }
-        stmt.a(6, entity.getScore());
+        stmt.bindLong(6, entity.getScore());
  
         String cover = entity.getCover();
         if (cover != null) {
-            stmt.a(7, cover);
+            stmt.bindString(7, cover);
         }
  
         String musicUrl = entity.getMusicUrl();
         if (musicUrl != null) {
-            stmt.a(8, musicUrl);
+            stmt.bindString(8, musicUrl);
         }
-        stmt.a(9, entity.getTimeLength());
+        stmt.bindLong(9, entity.getTimeLength());
  
         Long lastUpdateTime = entity.getLastUpdateTime();
         if (lastUpdateTime != null) {
-            stmt.a(10, lastUpdateTime);
+            stmt.bindLong(10, lastUpdateTime);
         }
-        stmt.a(11, entity.getPlayStatus());
+        stmt.bindLong(11, entity.getPlayStatus());
     }
 
     // Binds the entity's columns to a plain SQLite statement
     @Override
-    public void a(SQLiteStatement stmt, Object o) {
-        BgMusic entity = (BgMusic) o;
+    public void bindValues(SQLiteStatement stmt, BgMusic entity) {
         // Needed because null fields are skipped rather than bound. Without it, a reused statement
         // keeps the previous entity's value for that parameter.
         stmt.clearBindings();
@@ -185,8 +185,7 @@ public class BgMusicDao extends a_2 {
 
     // Returns the entity's primary key
     @Override
-    public Object a(Object o) {
-        BgMusic entity = (BgMusic) o;
+    public Long getKey(BgMusic entity) {
         // A null entity yields a null key instead of throwing.
         if(entity != null) {
             return entity.getTableId();
@@ -197,7 +196,7 @@ public class BgMusicDao extends a_2 {
  
     // Builds an entity from the cursor row starting at the offset
     @Override
-    public Object a(Cursor cursor, int offset) {
+    public BgMusic readEntity(Cursor cursor, int offset) {
         // Reads each column at offset plus its Properties index, so the row may start at any
         // column of the cursor.
         BgMusic entity = new BgMusic(
@@ -218,8 +217,7 @@ public class BgMusicDao extends a_2 {
     
     // Stores the row id generated by an insert as the entity's key
     @Override
-    public Object a(Object o, long rowId) {
-        BgMusic entity = (BgMusic) o;
+    public Long updateKeyAfterInsert(BgMusic entity, long rowId) {
         // Sets the generated key on the caller's object itself. The same id is also returned,
         // boxed.
         entity.setTableId(rowId);
@@ -228,9 +226,36 @@ public class BgMusicDao extends a_2 {
     
     // Reads the primary key from the cursor row starting at the offset
     @Override
-    public Object b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads only the _id column; null when it holds NULL.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
+    }
 
+    // Reads the cursor row starting at the offset into an existing entity.
+    @Override
+    public void readEntity(Cursor cursor, BgMusic entity, int offset) {
+        entity.setTableId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setMusicType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setDescription(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setScore(cursor.getInt(offset + 5));
+        entity.setCover(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setMusicUrl(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setTimeLength(cursor.getInt(offset + 8));
+        entity.setLastUpdateTime(cursor.isNull(offset + 9) ? null : cursor.getLong(offset + 9));
+        entity.setPlayStatus(cursor.getInt(offset + 10));
+    }
+
+    // Whether the entity already has a primary key.
+    @Override
+    public boolean hasKey(BgMusic entity) {
+        return entity.getTableId() != null;
+    }
+
+    // Rows of this table can be updated.
+    @Override
+    public boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -7,15 +7,17 @@ import com.yz.studio.mfpyzs.dao.ServiceMessage;
 
 import app.db.AppDaoSession;
 
-import k.a.a.a.c_2;
-import k.a.a.a_2;
-import k.a.a.f_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Maps ServiceMessage rows to the SERVICE_MESSAGE table. The column order in Properties,
  * createTable, both bind methods and the cursor reader must stay the same.
  */
-public class ServiceMessageDao extends a_2 {
+public class ServiceMessageDao extends AbstractDao<ServiceMessage, Long> {
 
     public static final String TABLENAME = "SERVICE_MESSAGE";
 
@@ -27,27 +29,27 @@ public class ServiceMessageDao extends a_2 {
          * The first number of each entry equals the column's position in createTable and its
          * cursor offset when reading. The statement bind position is that number plus one.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 Type = new f_2(1, String.class, "type", false, "TYPE");
-        public final static f_2 MsgText = new f_2(2, String.class, "msgText", false, "MSG_TEXT");
-        public final static f_2 MsgImage = new f_2(3, String.class, "msgImage", false, "MSG_IMAGE");
-        public final static f_2 MsgProblemList = new f_2(4, String.class, "msgProblemList", false, "MSG_PROBLEM_LIST");
-        public final static f_2 IsMyMessage = new f_2(5, boolean.class, "isMyMessage", false, "IS_MY_MESSAGE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Type = new Property(1, String.class, "type", false, "TYPE");
+        public final static Property MsgText = new Property(2, String.class, "msgText", false, "MSG_TEXT");
+        public final static Property MsgImage = new Property(3, String.class, "msgImage", false, "MSG_IMAGE");
+        public final static Property MsgProblemList = new Property(4, String.class, "msgProblemList", false, "MSG_PROBLEM_LIST");
+        public final static Property IsMyMessage = new Property(5, boolean.class, "isMyMessage", false, "IS_MY_MESSAGE");
     }
 
 
-    public ServiceMessageDao(k.a.a.c.a_2 config, AppDaoSession daoSession) {
+    public ServiceMessageDao(DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(k.a.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, running this against a database that already has the table does
         // nothing instead of failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"SERVICE_MESSAGE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"SERVICE_MESSAGE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TYPE\" TEXT," + // 1: type
                 "\"MSG_TEXT\" TEXT," + // 2: msgText
@@ -59,17 +61,16 @@ public class ServiceMessageDao extends a_2 {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(k.a.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SERVICE_MESSAGE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
      * Binds the entity's values to an Android statement.
      */
     @Override
-    public void a(SQLiteStatement stmt, Object object) {
-        ServiceMessage entity = (ServiceMessage) object;
+    public void bindValues(SQLiteStatement stmt, ServiceMessage entity) {
         // Null fields below are skipped, so they end up NULL only because earlier bindings are
         // cleared first. Without this, a reused statement would keep the previous entity's values.
         stmt.clearBindings();
@@ -108,44 +109,43 @@ public class ServiceMessageDao extends a_2 {
      * Binds the entity's values to a database statement.
      */
     @Override
-    public void a(c_2 stmt, Object object) {
-        ServiceMessage entity = (ServiceMessage) object;
-        stmt.c();
+    public void bindValues(DatabaseStatement stmt, ServiceMessage entity) {
+        stmt.clearBindings();
 
         // Uses the same positions and null handling as the SQLiteStatement overload above; change
         // both together.
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
 
         String type = entity.getType();
         if (type != null) {
-            stmt.a(2, type);
+            stmt.bindString(2, type);
         }
 
         String msgText = entity.getMsgText();
         if (msgText != null) {
-            stmt.a(3, msgText);
+            stmt.bindString(3, msgText);
         }
 
         String msgImage = entity.getMsgImage();
         if (msgImage != null) {
-            stmt.a(4, msgImage);
+            stmt.bindString(4, msgImage);
         }
 
         String msgProblemList = entity.getMsgProblemList();
         if (msgProblemList != null) {
-            stmt.a(5, msgProblemList);
+            stmt.bindString(5, msgProblemList);
         }
-        stmt.a(6, entity.getIsMyMessage() ? 1L : 0L);
+        stmt.bindLong(6, entity.getIsMyMessage() ? 1L : 0L);
     }
 
     /**
      * Reads the primary key at the given cursor offset.
      */
     @Override
-    public Object b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Offset 0 from the given start is the _id column.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
@@ -154,7 +154,7 @@ public class ServiceMessageDao extends a_2 {
      * Reads an entity from the cursor starting at the given offset.
      */
     @Override
-    public Object a(Cursor cursor, int offset) {
+    public ServiceMessage readEntity(Cursor cursor, int offset) {
         // Any non-zero value reads back as true. IS_MY_MESSAGE is NOT NULL, so it has no null
         // check.
         ServiceMessage entity = new ServiceMessage(
@@ -172,8 +172,7 @@ public class ServiceMessageDao extends a_2 {
      * Stores the row id generated by an insert as the entity's key.
      */
     @Override
-    public Object a(Object object, long rowId) {
-        ServiceMessage entity = (ServiceMessage) object;
+    public Long updateKeyAfterInsert(ServiceMessage entity, long rowId) {
         // The generated row id becomes the entity's id, so the object carries the key of the row
         // just inserted.
         entity.setId(rowId);
@@ -184,13 +183,40 @@ public class ServiceMessageDao extends a_2 {
      * Returns the entity's key, or null for a null entity.
      */
     @Override
-    public Object a(Object object) {
-        ServiceMessage entity = (ServiceMessage) object;
+    public Long getKey(ServiceMessage entity) {
         if(entity != null) {
             return entity.getId();
         } else {
             return null;
         }
     }
-    
+
+    /**
+     * Reads the cursor row starting at the offset into an existing entity.
+     */
+    @Override
+    public void readEntity(Cursor cursor, ServiceMessage entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setType(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setMsgText(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setMsgImage(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setMsgProblemList(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setIsMyMessage(cursor.getShort(offset + 5) != 0);
+    }
+
+    /**
+     * Whether the entity already has a primary key.
+     */
+    @Override
+    public boolean hasKey(ServiceMessage entity) {
+        return entity.getId() != null;
+    }
+
+    /**
+     * Rows of this table can be updated.
+     */
+    @Override
+    public boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -21,7 +21,7 @@ import app.dialog.PrivacyPolicySpan;
 import app.dialog.UserAgreementSpan;
 import app.listener.AgreementAgainDialogListener;
 
-import util.prefs.PrefUtils;
+import common.util.PrefUtils;
 
 /**
  * Asks the user again to accept the user agreement and privacy policy. Cancel finishes the

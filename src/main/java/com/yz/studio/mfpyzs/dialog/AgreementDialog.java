@@ -22,7 +22,7 @@ import app.dialog.AgreementPrivacyLinkSpan;
 import app.dialog.AgreementUserLinkSpan;
 import app.listener.AgreementDialogListener;
 
-import util.prefs.PrefUtils;
+import common.util.PrefUtils;
 
 /**
  * Agreement prompt anchored to the bottom of the screen. Title and button texts fall back to fixed

@@ -13,10 +13,10 @@ import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 import com.yz.studio.mfpyzs.base.BaseDialog;
 
-import app.data.store.prefs.util.PrefUtils;
-import app.shared.common.helper.JsonUtils;
-import app.studio.voice.core.base.AgreementPerClickHandler;
-import app.studio.voice.core.util.LogUtils;
+import common.util.PrefUtils;
+import app.common.JsonUtils;
+import app.listener.AgreementPerDialogListener;
+import app.util.LogUtils;
 
 /**
  * Bottom-anchored, full-width dialog. Its two buttons reach onClick through the listeners that
@@ -39,7 +39,7 @@ public class AgreementPerDialog extends BaseDialog {
     }
 
     /**
-     * The stored listener must be an AgreementPerClickHandler, or either branch throws
+     * The stored listener must be an AgreementPerDialogListener, or either branch throws
      * ClassCastException. If no listener is set, both buttons do nothing and the dialog stays
      * open.
      */
@@ -47,16 +47,16 @@ public class AgreementPerDialog extends BaseDialog {
         switch (view.getId()) {
             case R.id.tv_cancel:
                 if (listener != null)
-                    ((AgreementPerClickHandler) listener).onCancel();
+                    ((AgreementPerDialogListener) listener).onCancel();
                 break;
             case R.id.tv_sure:
                 if (listener != null) {
-                    AgreementPerClickHandler handler = (AgreementPerClickHandler) listener;
+                    AgreementPerDialogListener handler = (AgreementPerDialogListener) listener;
                     handler.dialog.dismiss();
                     // The "isEntry_Pre" flag is saved as true only after the handler's dialog is
                     // dismissed, and before the permission request and application initialisation
                     // run.
-                    PrefUtils.putBoolean(BaseApplication.context, "isEntry_Pre", true);
+                    PrefUtils.putBoolean(BaseApplication.appContext, "isEntry_Pre", true);
                     handler.activity.reqPermission();
                     LogUtils.log("BaseActivity", "准备初始化友盟了");
                     BaseApplication.getInstance().initUmeng();

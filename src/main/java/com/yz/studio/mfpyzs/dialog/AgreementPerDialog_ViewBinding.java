@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import ui.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -18,12 +18,12 @@ import app.dialog.AgreementPerDialogTapListener;
  */
 public class AgreementPerDialog_ViewBinding implements Unbinder {
     public AgreementPerDialog_ViewBinding(final AgreementPerDialog target, View source) {
-        TextView tvTitle = ViewFinder.requireViewAs(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        TextView tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         View view;
-        view = ViewFinder.requireView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-        TextView tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+        TextView tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
         view.setOnClickListener(new AgreementPerDialogClickListener(this, target));
-        view = ViewFinder.requireView(source, R.id.tv_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
         view.setOnClickListener(new AgreementPerDialogTapListener(this, target));
     }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.base.BaseDialog;
 
-import app.shared.common.helper.JsonUtils;
+import app.common.JsonUtils;
 
 /**
  * Centered dialog that forwards Sure and Close to OnTipClickListener.

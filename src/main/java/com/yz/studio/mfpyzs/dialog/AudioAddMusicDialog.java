@@ -18,10 +18,10 @@ import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.base.BaseDialog;
 import com.yz.studio.mfpyzs.service.MediaService;
 
-import app.shared.common.helper.JsonUtils;
-import app.studio.voice.core.util.FileUtils;
-import app.studio.voice.core.util.LogUtils;
-import app.studio.voice.core.util.ToastUtils;
+import app.common.JsonUtils;
+import app.util.FileUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 import app.dialog.AudioAddMusicBgVolumeSeekListener;
 import app.dialog.AudioAddMusicAnchorSeekListener;
@@ -239,7 +239,7 @@ public class AudioAddMusicDialog extends BaseDialog {
         seekbarBgVolume.setOnSeekBarChangeListener(new AudioAddMusicBgVolumeSeekListener(this));
         seekbarTextDelay.setOnSeekBarChangeListener(new AudioAddMusicTextDelaySeekListener(this));
         seekbarMusicDelay.setOnSeekBarChangeListener(new AudioAddMusicSeekBarListener(this));
-        FileUtils.initDirs();
+        FileUtils.init();
     }
 
     @Override
@@ -395,7 +395,7 @@ public class AudioAddMusicDialog extends BaseDialog {
                     .append("-map").append("[a]")
                     .append(concatBgPath)
                     .build();
-            RxFFmpegInvoke.getInstance().runCommandRxJava(command).a(new AudioAddMusicSubscriber(this, concatBgPath, cutBgPath, duration, txtTime));
+            RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(new AudioAddMusicSubscriber(this, concatBgPath, cutBgPath, duration, txtTime));
             // The cancel listener is attached only after the run has started.
             progressDialog.setOnCancelListener(new AudioAddMusicCancelListener2(this));
         }
@@ -415,7 +415,7 @@ public class AudioAddMusicDialog extends BaseDialog {
                 .append(fadeBgPath)
                 .build();
         // 修改音量，变成渐变音
-        RxFFmpegInvoke.getInstance().runCommandRxJava(command).a(new AudioAddMusicVolumeSubscriber(dialog, fadeBgPath, duration));
+        RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(new AudioAddMusicVolumeSubscriber(dialog, fadeBgPath, duration));
         dialog.progressDialog.setOnCancelListener(new AudioAddMusicCloseListener(dialog));
     }
 
@@ -450,7 +450,7 @@ public class AudioAddMusicDialog extends BaseDialog {
                 .append("44100")
                 .append(outputPath)
                 .build();
-        RxFFmpegInvoke.getInstance().runCommandRxJava(commend).a(new AudioMixSubscriber(dialog));
+        RxFFmpegInvoke.getInstance().runCommandRxJava(commend).subscribe(new AudioMixSubscriber(dialog));
         dialog.progressDialog.setOnCancelListener(new AudioAddMusicCancelListener(dialog));
     }
 
@@ -474,7 +474,7 @@ public class AudioAddMusicDialog extends BaseDialog {
                 .append(duration)
                 .append(cutBgPath)
                 .build();
-        RxFFmpegInvoke.getInstance().runCommandRxJava(commend).a(new AudioAddMusicMixSubscriber(this, txtTime));
+        RxFFmpegInvoke.getInstance().runCommandRxJava(commend).subscribe(new AudioAddMusicMixSubscriber(this, txtTime));
         // Requires onCreate to have created progressDialog.
         progressDialog.setOnCancelListener(new AudioAddMusicDismissListener(this));
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import ui.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -20,19 +20,19 @@ import app.dialog.AudioAddMusicTouchListener;
 public class AudioAddMusicDialog_ViewBinding implements Unbinder {
     public AudioAddMusicDialog_ViewBinding(final AudioAddMusicDialog target, View source) {
         View view;
-        view = ViewFinder.requireView(source, R.id.tv_play, "field 'tvPlay' and method 'onClick'");
-        target.tvPlay = ViewFinder.castView(view, R.id.tv_play, "field 'tvPlay'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_play, "field 'tvPlay' and method 'onClick'");
+        target.tvPlay = Utils.castView(view, R.id.tv_play, "field 'tvPlay'", TextView.class);
         view.setOnClickListener(new AudioAddMusicClickListener(this, target));
-        target.seekbarAnchorVolume = ViewFinder.requireViewAs(source, R.id.seekbar_anchor_volume, "field 'seekbarAnchorVolume'", SeekBar.class);
-        target.tvAnchorVolume = ViewFinder.requireViewAs(source, R.id.tv_anchor_volume, "field 'tvAnchorVolume'", TextView.class);
-        target.seekbarBgVolume = ViewFinder.requireViewAs(source, R.id.seekbar_bg_volume, "field 'seekbarBgVolume'", SeekBar.class);
-        target.tvBgVolume = ViewFinder.requireViewAs(source, R.id.tv_bg_volume, "field 'tvBgVolume'", TextView.class);
-        target.seekbarTextDelay = ViewFinder.requireViewAs(source, R.id.seekbar_text_delay, "field 'seekbarTextDelay'", SeekBar.class);
-        target.tvTextDelay = ViewFinder.requireViewAs(source, R.id.tv_text_delay, "field 'tvTextDelay'", TextView.class);
-        target.seekbarMusicDelay = ViewFinder.requireViewAs(source, R.id.seekbar_music_delay, "field 'seekbarMusicDelay'", SeekBar.class);
-        target.tvMusicDelay = ViewFinder.requireViewAs(source, R.id.tv_music_delay, "field 'tvMusicDelay'", TextView.class);
+        target.seekbarAnchorVolume = Utils.findRequiredViewAsType(source, R.id.seekbar_anchor_volume, "field 'seekbarAnchorVolume'", SeekBar.class);
+        target.tvAnchorVolume = Utils.findRequiredViewAsType(source, R.id.tv_anchor_volume, "field 'tvAnchorVolume'", TextView.class);
+        target.seekbarBgVolume = Utils.findRequiredViewAsType(source, R.id.seekbar_bg_volume, "field 'seekbarBgVolume'", SeekBar.class);
+        target.tvBgVolume = Utils.findRequiredViewAsType(source, R.id.tv_bg_volume, "field 'tvBgVolume'", TextView.class);
+        target.seekbarTextDelay = Utils.findRequiredViewAsType(source, R.id.seekbar_text_delay, "field 'seekbarTextDelay'", SeekBar.class);
+        target.tvTextDelay = Utils.findRequiredViewAsType(source, R.id.tv_text_delay, "field 'tvTextDelay'", TextView.class);
+        target.seekbarMusicDelay = Utils.findRequiredViewAsType(source, R.id.seekbar_music_delay, "field 'seekbarMusicDelay'", SeekBar.class);
+        target.tvMusicDelay = Utils.findRequiredViewAsType(source, R.id.tv_music_delay, "field 'tvMusicDelay'", TextView.class);
         // tv_export gets only a click listener and no field; onClick recognises it by its id.
-        view = ViewFinder.requireView(source, R.id.tv_export, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_export, "method 'onClick'");
         view.setOnClickListener(new AudioAddMusicTouchListener(this, target));
     }
 

@@ -18,13 +18,13 @@ import com.yz.studio.mfpyzs.adapter.AudioFormatRecycleAdapter;
 import com.yz.studio.mfpyzs.base.BaseDialog;
 import com.yz.studio.mfpyzs.bean.model.AudioFormatModel;
 
-import app.common.base.helper.JsonUtils;
+import app.common.JsonUtils;
 import app.dialog.AudioFormatVipListener;
 import app.dialog.AudioFormatConversionProgressSubscriber;
 import app.dialog.AudioFormatConversionCancelListener;
 import app.dialog.Remind2DialogDismissListener;
-import app.module.main.core.util.FileUtils;
-import app.module.main.core.util.ToastUtils;
+import app.util.FileUtils;
+import app.util.ToastUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -120,7 +120,7 @@ public class AudioFormatConversionDialog extends BaseDialog implements AudioForm
         ButterKnife.bind(this);
         Window win = this.getWindow();
         win.setGravity(Gravity.BOTTOM);
-        WindowManager.LayoutParams params = JsonUtils.applyPadding(win, 0, 0, 0, 0);
+        WindowManager.LayoutParams params = JsonUtils.getWindowParams(win, 0, 0, 0, 0);
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         win.setAttributes(params);
         recyclerView.setLayoutManager(new GridLayoutManager(context,2));

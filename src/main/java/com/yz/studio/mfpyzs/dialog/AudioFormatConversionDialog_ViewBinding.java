@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -14,8 +14,12 @@ import app.dialog.AudioFormatConversionDialogClickListener;
 
 public class AudioFormatConversionDialog_ViewBinding implements Unbinder {
     public AudioFormatConversionDialog_ViewBinding(AudioFormatConversionDialog audioFormatConversionDialog, View view) {
-        audioFormatConversionDialog.recyclerView = ViewFinder.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        View exportView = ViewFinder.findRequiredView(view, R.id.tv_export, "method 'onClick'");
+        audioFormatConversionDialog.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        View exportView = Utils.findRequiredView(view, R.id.tv_export, "method 'onClick'");
         exportView.setOnClickListener(new AudioFormatConversionDialogClickListener(this, audioFormatConversionDialog));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -18,7 +18,7 @@ import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.base.BaseDialog;
 import com.yz.studio.mfpyzs.service.MediaService;
 
-import app.common.base.helper.JsonUtils;
+import app.common.JsonUtils;
 import app.dialog.AudioModifyFinishSubscriber;
 import app.dialog.AudioModifyCancelListener;
 import app.dialog.AudioModifyRemindDismissListener;
@@ -27,9 +27,9 @@ import app.dialog.AudioModifyPreparedListener;
 import app.dialog.AudioModifyCompletionListener;
 import app.dialog.AudioModifySeekBarListener;
 import app.dialog.AudioModifySeekListener;
-import app.module.main.core.util.FileNameGenerator;
-import app.module.main.core.util.FileUtils;
-import app.module.main.core.util.ToastUtils;
+import app.util.FileNameGenerator;
+import app.util.FileUtils;
+import app.util.ToastUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -151,7 +151,7 @@ public class AudioModifyDialog extends BaseDialog {
         ButterKnife.bind(this);
         Window win = this.getWindow();
         win.setGravity(Gravity.BOTTOM);
-        WindowManager.LayoutParams params = JsonUtils.applyPadding(win, 0, 0, 0, 0);
+        WindowManager.LayoutParams params = JsonUtils.getWindowParams(win, 0, 0, 0, 0);
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         win.setAttributes(params);
         updateSoundModeViews();

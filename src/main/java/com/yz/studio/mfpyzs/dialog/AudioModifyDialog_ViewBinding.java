@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -17,20 +17,24 @@ import app.dialog.AudioModifyButtonClickListener;
 
 public class AudioModifyDialog_ViewBinding implements Unbinder {
     public AudioModifyDialog_ViewBinding(AudioModifyDialog audioModifyDialog, View view) {
-        View playView = ViewFinder.findRequiredView(view, R.id.tv_play, "field 'tvPlay' and method 'onClick'");
-        audioModifyDialog.tvPlay = ViewFinder.castView(playView, R.id.tv_play, "field 'tvPlay'", TextView.class);
+        View playView = Utils.findRequiredView(view, R.id.tv_play, "field 'tvPlay' and method 'onClick'");
+        audioModifyDialog.tvPlay = Utils.castView(playView, R.id.tv_play, "field 'tvPlay'", TextView.class);
         playView.setOnClickListener(new AudioModifyClickListener(this, audioModifyDialog));
-        View singleSoundView = ViewFinder.findRequiredView(view, R.id.tv_single_sound, "field 'tvSingleSound' and method 'onClick'");
-        audioModifyDialog.tvSingleSound = ViewFinder.castView(singleSoundView, R.id.tv_single_sound, "field 'tvSingleSound'", TextView.class);
+        View singleSoundView = Utils.findRequiredView(view, R.id.tv_single_sound, "field 'tvSingleSound' and method 'onClick'");
+        audioModifyDialog.tvSingleSound = Utils.castView(singleSoundView, R.id.tv_single_sound, "field 'tvSingleSound'", TextView.class);
         singleSoundView.setOnClickListener(new AudioModifyViewClickListener(this, audioModifyDialog));
-        View doubleSoundView = ViewFinder.findRequiredView(view, R.id.tv_double_sound, "field 'tvDoubleSound' and method 'onClick'");
-        audioModifyDialog.tvDoubleSound = ViewFinder.castView(doubleSoundView, R.id.tv_double_sound, "field 'tvDoubleSound'", TextView.class);
+        View doubleSoundView = Utils.findRequiredView(view, R.id.tv_double_sound, "field 'tvDoubleSound' and method 'onClick'");
+        audioModifyDialog.tvDoubleSound = Utils.castView(doubleSoundView, R.id.tv_double_sound, "field 'tvDoubleSound'", TextView.class);
         doubleSoundView.setOnClickListener(new AudioModifyBindClickListener(this, audioModifyDialog));
-        audioModifyDialog.sampleRateSeekbar = ViewFinder.findRequiredViewAsType(view, R.id.sample_rate_seekbar, "field 'sampleRateSeekbar'", SeekBar.class);
-        audioModifyDialog.bitRateSeekbar = ViewFinder.findRequiredViewAsType(view, R.id.bit_rate_seekbar, "field 'bitRateSeekbar'", SeekBar.class);
-        audioModifyDialog.tvSampleRate = ViewFinder.findRequiredViewAsType(view, R.id.tv_sample_rate, "field 'tvSampleRate'", TextView.class);
-        TextView bitRateView = ViewFinder.findRequiredViewAsType(view, R.id.bit_rate, "field 'bitRate'", TextView.class);
-        audioModifyDialog.tvBitRate = ViewFinder.findRequiredViewAsType(view, R.id.tv_bit_rate, "field 'tvBitRate'", TextView.class);
-        ViewFinder.findRequiredView(view, R.id.tv_export, "method 'onClick'").setOnClickListener(new AudioModifyButtonClickListener(this, audioModifyDialog));
+        audioModifyDialog.sampleRateSeekbar = Utils.findRequiredViewAsType(view, R.id.sample_rate_seekbar, "field 'sampleRateSeekbar'", SeekBar.class);
+        audioModifyDialog.bitRateSeekbar = Utils.findRequiredViewAsType(view, R.id.bit_rate_seekbar, "field 'bitRateSeekbar'", SeekBar.class);
+        audioModifyDialog.tvSampleRate = Utils.findRequiredViewAsType(view, R.id.tv_sample_rate, "field 'tvSampleRate'", TextView.class);
+        TextView bitRateView = Utils.findRequiredViewAsType(view, R.id.bit_rate, "field 'bitRate'", TextView.class);
+        audioModifyDialog.tvBitRate = Utils.findRequiredViewAsType(view, R.id.tv_bit_rate, "field 'tvBitRate'", TextView.class);
+        Utils.findRequiredView(view, R.id.tv_export, "method 'onClick'").setOnClickListener(new AudioModifyButtonClickListener(this, audioModifyDialog));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -18,7 +18,7 @@ import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.base.BaseDialog;
 import com.yz.studio.mfpyzs.service.MediaService;
 
-import app.common.helpers.utils.JsonUtils;
+import app.common.JsonUtils;
 import app.dialog.OpenSvipCallback;
 import app.dialog.AudioVolUpPreparedListener;
 import app.dialog.AudioVolUpCompletionListener;
@@ -27,10 +27,10 @@ import app.dialog.AudioVolUpSubscriber;
 import app.dialog.AudioVolUpCancelListener;
 import app.dialog.Remind2DismissListener2;
 
-import app.main.handlers.core.utils.FileUtils;
-import app.main.handlers.core.utils.FileNameGenerator;
-import app.main.handlers.core.utils.LogUtils;
-import app.main.handlers.core.utils.ToastUtils;
+import app.util.FileUtils;
+import app.util.FileNameGenerator;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -272,7 +272,7 @@ public class AudioVolUpDialog extends BaseDialog {
             FileUtils.mkdirs(FileUtils.tempDir);
         }
 
-        this.fileName = JsonUtils.createStringBuilder("").append(ToastUtils.formatTime(System.currentTimeMillis())).append("-").append(this.fileTag).toString();
+        this.fileName = JsonUtils.newBuilder("").append(ToastUtils.formatTime(System.currentTimeMillis())).append("-").append(this.fileTag).toString();
         this.outputFile = JsonUtils.joinPath(new StringBuilder().append(FileUtils.outputDir).append("/"), this.fileName, "");
 
         String fileName = new FileNameGenerator().generate(this.fileTag + this.suffix);
@@ -304,9 +304,9 @@ public class AudioVolUpDialog extends BaseDialog {
         final String[] commands = rxcl.build();
 
         try {
-            RxFFmpegInvoke.getInstance().runCommandRxJava(commands).a(new AudioVolUpSubscriber(this, circleDialog, outputFile));
+            RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new AudioVolUpSubscriber(this, circleDialog, outputFile));
         } catch (Exception e) {
-            LogUtils.error("AudioVolUpDialog", JsonUtils.createStringBuilder("").append(e.getMessage()).toString());
+            LogUtils.error("AudioVolUpDialog", JsonUtils.newBuilder("").append(e.getMessage()).toString());
         }
 
         circleDialog.setOnCancelListener(new AudioVolUpCancelListener(this));

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import support.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -16,12 +16,12 @@ import app.dialog.AudioVolUpClickListener2;
 public class AudioVolUpDialog_ViewBinding implements Unbinder {
 
     public AudioVolUpDialog_ViewBinding(AudioVolUpDialog target, View source) {
-        target.volUpSeekbar = ViewFinder.findRequiredViewAsType(source, R.id.vol_up_seekbar, "field 'volUpSeekbar'", SeekBar.class);
-        View playView = ViewFinder.findRequiredView(source, R.id.tv_play, "field 'tvPlay' and method 'onClick'");
-        target.tvPlay = ViewFinder.castView(playView, R.id.tv_play, "field 'tvPlay'", TextView.class);
+        target.volUpSeekbar = Utils.findRequiredViewAsType(source, R.id.vol_up_seekbar, "field 'volUpSeekbar'", SeekBar.class);
+        View playView = Utils.findRequiredView(source, R.id.tv_play, "field 'tvPlay' and method 'onClick'");
+        target.tvPlay = Utils.castView(playView, R.id.tv_play, "field 'tvPlay'", TextView.class);
         playView.setOnClickListener(new AudioVolUpClickListener2(this, target));
-        target.tvVolume = ViewFinder.findRequiredViewAsType(source, R.id.tv_volume, "field 'tvVolume'", TextView.class);
-        ViewFinder.findRequiredView(source, R.id.tv_export, "method 'onClick'").setOnClickListener(new AudioVolUpClickListener(this, target));
+        target.tvVolume = Utils.findRequiredViewAsType(source, R.id.tv_volume, "field 'tvVolume'", TextView.class);
+        Utils.findRequiredView(source, R.id.tv_export, "method 'onClick'").setOnClickListener(new AudioVolUpClickListener(this, target));
 
     }
 

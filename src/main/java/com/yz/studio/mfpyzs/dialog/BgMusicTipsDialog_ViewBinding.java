@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import support.views.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -14,8 +14,8 @@ import app.dialog.BgMusicTipsClickListener;
 public class BgMusicTipsDialog_ViewBinding implements Unbinder {
 
     public BgMusicTipsDialog_ViewBinding(BgMusicTipsDialog target, View source) {
-        View readView = ViewFinder.findRequiredView(source, R.id.tv_read, "field 'tvRead' and method 'onClick'");
-        TextView tvRead = ViewFinder.castView(readView, R.id.tv_read, "field 'tvRead'", TextView.class);
+        View readView = Utils.findRequiredView(source, R.id.tv_read, "field 'tvRead' and method 'onClick'");
+        TextView tvRead = Utils.castView(readView, R.id.tv_read, "field 'tvRead'", TextView.class);
         readView.setOnClickListener(new BgMusicTipsClickListener(this, target));
 
     }

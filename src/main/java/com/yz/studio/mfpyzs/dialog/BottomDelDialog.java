@@ -15,7 +15,7 @@ import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.activity.SoundRecordActivity;
 import com.yz.studio.mfpyzs.base.BaseDialog;
 
-import app.common.helpers.utils.JsonUtils;
+import app.common.JsonUtils;
 import app.ui.listener.SoundRecordDeleteListener;
 
 public class BottomDelDialog extends BaseDialog {

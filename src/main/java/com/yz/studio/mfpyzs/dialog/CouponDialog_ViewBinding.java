@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -22,20 +22,24 @@ import app.dialog.CouponClickListener3;
  */
 public class CouponDialog_ViewBinding implements Unbinder {
     public CouponDialog_ViewBinding(CouponDialog couponDialog, View view) {
-        TextView tvTop = ViewFinder.findRequiredViewAsType(view, R.id.tv_top, "field 'tvTop'", TextView.class);
-        couponDialog.tvCouponMoney = ViewFinder.findRequiredViewAsType(view, R.id.tv_coupon_money, "field 'tvCouponMoney'", TextView.class);
-        LinearLayout llCouponMoney = ViewFinder.findRequiredViewAsType(view, R.id.ll_coupon_money, "field 'llCouponMoney'", LinearLayout.class);
-        couponDialog.tvCouponType = ViewFinder.findRequiredViewAsType(view, R.id.tv_coupon_type, "field 'tvCouponType'", TextView.class);
+        TextView tvTop = Utils.findRequiredViewAsType(view, R.id.tv_top, "field 'tvTop'", TextView.class);
+        couponDialog.tvCouponMoney = Utils.findRequiredViewAsType(view, R.id.tv_coupon_money, "field 'tvCouponMoney'", TextView.class);
+        LinearLayout llCouponMoney = Utils.findRequiredViewAsType(view, R.id.ll_coupon_money, "field 'llCouponMoney'", LinearLayout.class);
+        couponDialog.tvCouponType = Utils.findRequiredViewAsType(view, R.id.tv_coupon_type, "field 'tvCouponType'", TextView.class);
         // Give-up, use and cancel are each found once, cast for their field, and then given a
         // listener built from this binding and the dialog.
-        View giveUpView = ViewFinder.findRequiredView(view, R.id.tv_give_up, "field 'tvGiveUp' and method 'onClick'");
-        couponDialog.tvGiveUp = ViewFinder.castView(giveUpView, R.id.tv_give_up, "field 'tvGiveUp'", TextView.class);
+        View giveUpView = Utils.findRequiredView(view, R.id.tv_give_up, "field 'tvGiveUp' and method 'onClick'");
+        couponDialog.tvGiveUp = Utils.castView(giveUpView, R.id.tv_give_up, "field 'tvGiveUp'", TextView.class);
         giveUpView.setOnClickListener(new CouponClickListener(this, couponDialog));
-        View useView = ViewFinder.findRequiredView(view, R.id.btn_use, "field 'btnUse' and method 'onClick'");
-        Button btnUse = ViewFinder.castView(useView, R.id.btn_use, "field 'btnUse'", Button.class);
+        View useView = Utils.findRequiredView(view, R.id.btn_use, "field 'btnUse' and method 'onClick'");
+        Button btnUse = Utils.castView(useView, R.id.btn_use, "field 'btnUse'", Button.class);
         useView.setOnClickListener(new CouponClickListener2(this, couponDialog));
-        View cancelView = ViewFinder.findRequiredView(view, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
-        couponDialog.imgCancel = ViewFinder.castView(cancelView, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
+        View cancelView = Utils.findRequiredView(view, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
+        couponDialog.imgCancel = Utils.castView(cancelView, R.id.img_cancel, "field 'imgCancel'", ImageView.class);
         cancelView.setOnClickListener(new CouponClickListener3(this, couponDialog));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

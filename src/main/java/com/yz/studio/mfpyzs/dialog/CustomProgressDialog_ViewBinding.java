@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -15,6 +15,10 @@ public class CustomProgressDialog_ViewBinding implements Unbinder {
      * it.
      */
     public CustomProgressDialog_ViewBinding(CustomProgressDialog customProgressDialog, View view) {
-        customProgressDialog.tvMessage = ViewFinder.findRequiredViewAsType(view, R.id.tv_message, "field 'tvMessage'", TextView.class);
+        customProgressDialog.tvMessage = Utils.findRequiredViewAsType(view, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -17,9 +17,13 @@ public class CustomerQyServiceDialog_ViewBinding implements Unbinder {
      * reference to layout_bg or img_cancel.
      */
     public CustomerQyServiceDialog_ViewBinding(CustomerQyServiceDialog customerQyServiceDialog, View view) {
-        View backgroundView = ViewFinder.findRequiredView(view, R.id.layout_bg, "method 'onClick'");
+        View backgroundView = Utils.findRequiredView(view, R.id.layout_bg, "method 'onClick'");
         backgroundView.setOnClickListener(new CustomerQyServiceClickListener(this, customerQyServiceDialog));
-        View cancelView = ViewFinder.findRequiredView(view, R.id.img_cancel, "method 'onClick'");
+        View cancelView = Utils.findRequiredView(view, R.id.img_cancel, "method 'onClick'");
         cancelView.setOnClickListener(new CustomerQyServiceClickListener2(this, customerQyServiceDialog));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -20,7 +20,7 @@ import com.yz.studio.mfpyzs.base.BaseDialog;
 
 import app.dialog.CustomerServiceAvatarTarget;
 import app.dialog.CustomerServiceLongClickListener;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;

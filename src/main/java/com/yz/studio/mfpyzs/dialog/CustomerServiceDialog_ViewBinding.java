@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -18,10 +18,14 @@ public class CustomerServiceDialog_ViewBinding implements Unbinder {
      * listener. Copy and cancel only get click listeners.
      */
     public CustomerServiceDialog_ViewBinding(CustomerServiceDialog customerServiceDialog, View view) {
-        customerServiceDialog.img_wx = ViewFinder.findRequiredViewAsType(view, R.id.img_wx, "field 'img_wx'", ImageView.class);
-        View copyView = ViewFinder.findRequiredView(view, R.id.btn_copy, "method 'onClick'");
+        customerServiceDialog.img_wx = Utils.findRequiredViewAsType(view, R.id.img_wx, "field 'img_wx'", ImageView.class);
+        View copyView = Utils.findRequiredView(view, R.id.btn_copy, "method 'onClick'");
         copyView.setOnClickListener(new CustomerServiceClickListener(this, customerServiceDialog));
-        View cancelView = ViewFinder.findRequiredView(view, R.id.img_cancel, "method 'onClick'");
+        View cancelView = Utils.findRequiredView(view, R.id.img_cancel, "method 'onClick'");
         cancelView.setOnClickListener(new CustomerServiceClickListener2(this, customerServiceDialog));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

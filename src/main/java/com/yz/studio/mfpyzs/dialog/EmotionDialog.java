@@ -27,7 +27,7 @@ import com.yz.studio.mfpyzs.bean.v2model.QryTtsZhuboResponse;
 import app.dialog.EmotionListTypeToken;
 import app.dialog.EmotionPreparedListener;
 import app.dialog.EmotionCompletionListener;
-import common.helper.JsonUtils;
+import app.common.JsonUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,6 +63,19 @@ public class EmotionDialog extends BaseDialog implements EmotionRecycleAdapter.E
 
     public QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean zhuboBean;
 
+    // Accessors used by the listener classes
+    public static List<EmotionListBean> getEmotions(EmotionDialog dialog) {
+        return dialog.emotions;
+    }
+
+    public static int getPlayingIndex(EmotionDialog dialog) {
+        return dialog.playingIndex;
+    }
+
+    public static EmotionRecycleAdapter getAdapter(EmotionDialog dialog) {
+        return dialog.adapter;
+    }
+
 
     public EmotionDialog(Context context) {
         super(context,R.style.publicDialog);
@@ -79,7 +92,7 @@ public class EmotionDialog extends BaseDialog implements EmotionRecycleAdapter.E
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        WindowManager.LayoutParams p = JsonUtils.createLayoutParams(window,0, 0 , 0, 0);
+        WindowManager.LayoutParams p = JsonUtils.getWindowParams(window,0, 0 , 0, 0);
         p.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(p);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context2);

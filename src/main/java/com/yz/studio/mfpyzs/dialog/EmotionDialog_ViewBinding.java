@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -20,12 +20,16 @@ public class EmotionDialog_ViewBinding implements Unbinder {
      * tv_close are looked up without being stored, and tv_close only receives the close listener.
      */
     public EmotionDialog_ViewBinding(EmotionDialog emotionDialog, View view) {
-        emotionDialog.imgHead = ViewFinder.findRequiredViewAsType(view, R.id.img_head, "field 'imgHead'", ImageView.class);
-        emotionDialog.tvName = ViewFinder.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
-        ViewFinder.findRequiredViewAsType(view, R.id.img_gold_medal, "field 'imgGoldMedal'", ImageView.class);
-        emotionDialog.recyclerView = ViewFinder.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        View closeView = ViewFinder.findRequiredView(view, R.id.tv_close, "field 'tvClose' and method 'onViewClicked'");
-        TextView textView = ViewFinder.castView(closeView, R.id.tv_close, "field 'tvClose'", TextView.class);
+        emotionDialog.imgHead = Utils.findRequiredViewAsType(view, R.id.img_head, "field 'imgHead'", ImageView.class);
+        emotionDialog.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        Utils.findRequiredViewAsType(view, R.id.img_gold_medal, "field 'imgGoldMedal'", ImageView.class);
+        emotionDialog.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        View closeView = Utils.findRequiredView(view, R.id.tv_close, "field 'tvClose' and method 'onViewClicked'");
+        TextView textView = Utils.castView(closeView, R.id.tv_close, "field 'tvClose'", TextView.class);
         closeView.setOnClickListener(new EmotionDialogClickListener(this, emotionDialog));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

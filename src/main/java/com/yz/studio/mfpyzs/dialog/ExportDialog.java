@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.base.BaseDialog;
 
-import common.helper.JsonUtils;
+import app.common.JsonUtils;
 
 /**
  * Bottom share sheet. Each option goes to OnClickBottomListener, and taps are ignored while no
@@ -47,7 +47,7 @@ public class ExportDialog extends BaseDialog{
         window.setGravity(Gravity.BOTTOM);
         // Anchored to the bottom and full width. The width overrides the value from
         // createLayoutParams.
-        WindowManager.LayoutParams p = JsonUtils.createLayoutParams(window,0, 0 , 0, 0);
+        WindowManager.LayoutParams p = JsonUtils.getWindowParams(window,0, 0 , 0, 0);
         p.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(p);
     }

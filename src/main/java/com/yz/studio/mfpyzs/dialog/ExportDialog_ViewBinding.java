@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -22,20 +22,24 @@ public class ExportDialog_ViewBinding implements Unbinder {
      */
     public ExportDialog_ViewBinding(ExportDialog exportDialog, View view) {
         // Each option gets its own listener class, created with this binding and the dialog.
-        View wechatView = ViewFinder.findRequiredView(view, R.id.ll_wechat, "field 'llWechat' and method 'onClick'");
-        exportDialog.llWechat = ViewFinder.castView(wechatView, R.id.ll_wechat, "field 'llWechat'", LinearLayout.class);
+        View wechatView = Utils.findRequiredView(view, R.id.ll_wechat, "field 'llWechat' and method 'onClick'");
+        exportDialog.llWechat = Utils.castView(wechatView, R.id.ll_wechat, "field 'llWechat'", LinearLayout.class);
         wechatView.setOnClickListener(new ExportDialogClickListener(this, exportDialog));
-        View qqView = ViewFinder.findRequiredView(view, R.id.ll_QQ, "field 'llQQ' and method 'onClick'");
-        exportDialog.llQQ = ViewFinder.castView(qqView, R.id.ll_QQ, "field 'llQQ'", LinearLayout.class);
+        View qqView = Utils.findRequiredView(view, R.id.ll_QQ, "field 'llQQ' and method 'onClick'");
+        exportDialog.llQQ = Utils.castView(qqView, R.id.ll_QQ, "field 'llQQ'", LinearLayout.class);
         qqView.setOnClickListener(new ExportDialogClickListener2(this, exportDialog));
-        View downloadView = ViewFinder.findRequiredView(view, R.id.ll_download_phone, "field 'llDownloadPhone' and method 'onClick'");
-        LinearLayout linearLayout = ViewFinder.castView(downloadView, R.id.ll_download_phone, "field 'llDownloadPhone'", LinearLayout.class);
+        View downloadView = Utils.findRequiredView(view, R.id.ll_download_phone, "field 'llDownloadPhone' and method 'onClick'");
+        LinearLayout linearLayout = Utils.castView(downloadView, R.id.ll_download_phone, "field 'llDownloadPhone'", LinearLayout.class);
         downloadView.setOnClickListener(new ExportDialogClickListener3(this, exportDialog));
-        View browserView = ViewFinder.findRequiredView(view, R.id.ll_browser_open, "field 'llBrowserOpen' and method 'onClick'");
-        exportDialog.llBrowserOpen = ViewFinder.castView(browserView, R.id.ll_browser_open, "field 'llBrowserOpen'", LinearLayout.class);
+        View browserView = Utils.findRequiredView(view, R.id.ll_browser_open, "field 'llBrowserOpen' and method 'onClick'");
+        exportDialog.llBrowserOpen = Utils.castView(browserView, R.id.ll_browser_open, "field 'llBrowserOpen'", LinearLayout.class);
         browserView.setOnClickListener(new ExportDialogClickListener4(this, exportDialog));
-        View linkCopyView = ViewFinder.findRequiredView(view, R.id.ll_link_copy, "field 'llLinkCopy' and method 'onClick'");
-        exportDialog.llLinkCopy = ViewFinder.castView(linkCopyView, R.id.ll_link_copy, "field 'llLinkCopy'", LinearLayout.class);
+        View linkCopyView = Utils.findRequiredView(view, R.id.ll_link_copy, "field 'llLinkCopy' and method 'onClick'");
+        exportDialog.llLinkCopy = Utils.castView(linkCopyView, R.id.ll_link_copy, "field 'llLinkCopy'", LinearLayout.class);
         linkCopyView.setOnClickListener(new ExportDialogClickListener5(this, exportDialog));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

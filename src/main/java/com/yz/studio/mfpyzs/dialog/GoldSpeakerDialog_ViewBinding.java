@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -20,23 +20,23 @@ import app.dialog.GoldSpeakerClickListener3;
  */
 public class GoldSpeakerDialog_ViewBinding implements Unbinder {
     public GoldSpeakerDialog_ViewBinding(GoldSpeakerDialog target, View source) {
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'",
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'",
                 TextView.class);
-        target.tvMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'",
+        target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'",
                 TextView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_open_svip, "field 'tvOpenSvip' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_open_svip, "field 'tvOpenSvip' and method 'onViewClicked'");
         // The castView result is discarded, so no field holds this view; only the listener below
         // keeps it in use.
-        ViewFinder.castView(view, R.id.tv_open_svip, "field 'tvOpenSvip'",
+        Utils.castView(view, R.id.tv_open_svip, "field 'tvOpenSvip'",
                 TextView.class);
         view.setOnClickListener(new GoldSpeakerClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_change_speaker, "field 'tvChangeSpeaker' and method 'onViewClicked'");
-        ViewFinder.castView(view, R.id.tv_change_speaker, "field 'tvChangeSpeaker'",
+        view = Utils.findRequiredView(source, R.id.tv_change_speaker, "field 'tvChangeSpeaker' and method 'onViewClicked'");
+        Utils.castView(view, R.id.tv_change_speaker, "field 'tvChangeSpeaker'",
                 TextView.class);
         view.setOnClickListener(new GoldSpeakerClickListener2(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.img_cancel, "field 'imgCancel' and method 'onViewClicked'");
-        ViewFinder.castView(view, R.id.img_cancel, "field 'imgCancel'",
+        view = Utils.findRequiredView(source, R.id.img_cancel, "field 'imgCancel' and method 'onViewClicked'");
+        Utils.castView(view, R.id.img_cancel, "field 'imgCancel'",
                 ImageView.class);
         view.setOnClickListener(new GoldSpeakerClickListener3(this,target));
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -19,12 +19,12 @@ import app.dialog.ImageDialogTapListener;
 public class ImageDialog_ViewBinding implements Unbinder {
     public ImageDialog_ViewBinding(ImageDialog target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.img_content, "field 'imgContent' and method 'onClick'");
-        target.imgContent = ViewFinder.castView(view, R.id.img_content, "field 'imgContent'",
+        view = Utils.findRequiredView(source, R.id.img_content, "field 'imgContent' and method 'onClick'");
+        target.imgContent = Utils.castView(view, R.id.img_content, "field 'imgContent'",
                 ImageView.class);
         view.setOnClickListener(new ImageDialogClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
-        ViewFinder.castView(view, R.id.img_cancel, "field 'imgCancel'",
+        view = Utils.findRequiredView(source, R.id.img_cancel, "field 'imgCancel' and method 'onClick'");
+        Utils.castView(view, R.id.img_cancel, "field 'imgCancel'",
                 ImageView.class);
         view.setOnClickListener(new ImageDialogTapListener(this,target));
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -20,16 +20,16 @@ import app.dialog.InputDialogTapListener;
 public class InputDialog_ViewBinding implements Unbinder {
     public InputDialog_ViewBinding(InputDialog target, View source) {
         View view;
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'",
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'",
                 TextView.class);
-        target.etInput = ViewFinder.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'",
+        target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'",
                 EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        target.tvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'",
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'",
                 TextView.class);
         view.setOnClickListener(new InputDialogClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-        target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'",
+        view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+        target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'",
                 TextView.class);
         view.setOnClickListener(new InputDialogTapListener(this,target));
     }

@@ -17,9 +17,9 @@ import com.yz.studio.mfpyzs.base.BaseDialog;
 import com.yz.studio.mfpyzs.bean.Model4Invoice;
 
 import app.kit.main.core.activity.InvoiceApplyListener;
-import app.kit.main.core.util.ToastUtils;
+import app.util.ToastUtils;
 
-import app.ext.common.helper.JsonUtils;
+import app.common.JsonUtils;
 
 import java.util.List;
 
@@ -147,7 +147,7 @@ public class InvoiceDialog extends BaseDialog {
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the bottom at full
         // screen width.
         dialogWindow.setGravity(80);
-        WindowManager.LayoutParams lp = JsonUtils.layoutParamsOf(dialogWindow, 0, 0, 0, 0);
+        WindowManager.LayoutParams lp = JsonUtils.getWindowParams(dialogWindow, 0, 0, 0, 0);
         lp.width = -1;
         dialogWindow.setAttributes(lp);
         refreshTabs();

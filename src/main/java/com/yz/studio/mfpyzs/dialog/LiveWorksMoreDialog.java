@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.base.BaseDialog;
 
-import app.ext.common.helper.JsonUtils;
+import app.common.JsonUtils;
 
 /**
  * Bottom-sheet menu with four actions. Each tap only forwards to the callback and never dismisses
@@ -64,7 +64,7 @@ public class LiveWorksMoreDialog extends BaseDialog {
         // Gravity.BOTTOM (80) with MATCH_PARENT (-1) width gives a full-width sheet at the screen
         // bottom.
         dialogWindow.setGravity(80);
-        WindowManager.LayoutParams lp = JsonUtils.layoutParamsOf(dialogWindow, 0, 0, 0, 0);
+        WindowManager.LayoutParams lp = JsonUtils.getWindowParams(dialogWindow, 0, 0, 0, 0);
         lp.width = -1;
         dialogWindow.setAttributes(lp);
     }

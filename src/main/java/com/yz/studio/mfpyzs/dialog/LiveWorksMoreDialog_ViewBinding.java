@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -21,20 +21,20 @@ import app.dialog.LiveWorksMoreBindClickListener;
 public class LiveWorksMoreDialog_ViewBinding implements Unbinder {
     public LiveWorksMoreDialog_ViewBinding(LiveWorksMoreDialog target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_detail, "field 'tvDetail' and method 'onClick'");
-        ViewFinder.castView(view, R.id.tv_detail, "field 'tvDetail'",
+        view = Utils.findRequiredView(source, R.id.tv_detail, "field 'tvDetail' and method 'onClick'");
+        Utils.castView(view, R.id.tv_detail, "field 'tvDetail'",
                 TextView.class);
         view.setOnClickListener(new LiveWorksMoreDialogClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_remark, "field 'tvRemark' and method 'onClick'");
-        ViewFinder.castView(view, R.id.tv_remark, "field 'tvRemark'",
+        view = Utils.findRequiredView(source, R.id.tv_remark, "field 'tvRemark' and method 'onClick'");
+        Utils.castView(view, R.id.tv_remark, "field 'tvRemark'",
                 TextView.class);
         view.setOnClickListener(new LiveWorksMoreDialogTapListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onClick'");
-        ViewFinder.castView(view, R.id.tv_delete, "field 'tvDelete'",
+        view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onClick'");
+        Utils.castView(view, R.id.tv_delete, "field 'tvDelete'",
                 TextView.class);
         view.setOnClickListener(new LiveWorksMoreClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'",
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'",
                 TextView.class);
         view.setOnClickListener(new LiveWorksMoreBindClickListener(this,target));
     }

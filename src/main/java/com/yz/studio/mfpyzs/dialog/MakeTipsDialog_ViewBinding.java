@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -19,12 +19,12 @@ import app.dialog.MakeTipsClickListener;
 public class MakeTipsDialog_ViewBinding implements Unbinder {
     public MakeTipsDialog_ViewBinding(MakeTipsDialog target, View source) {
         View view;
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'",
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'",
                 TextView.class);
-        target.tvMessage = ViewFinder.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'",
+        target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'",
                 TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.img_del, "field 'imgDel' and method 'onClick'");
-        ViewFinder.castView(view, R.id.img_del, "field 'imgDel'",
+        view = Utils.findRequiredView(source, R.id.img_del, "field 'imgDel' and method 'onClick'");
+        Utils.castView(view, R.id.img_del, "field 'imgDel'",
                 ImageView.class);
         view.setOnClickListener(new MakeTipsClickListener(this,target));
     }

@@ -35,15 +35,15 @@ public class NewUpdateDialog extends BaseDialog {
         super(context, R.style.publicDialog);
     }
 
-    public void setDismissible(boolean dismissible) {
+    public void setCloseable(boolean dismissible) {
         setCancelable(dismissible);
     }
 
-    public void setImageUrl(String url) {
+    public void setContent(String url) {
         imageUrl = url;
     }
 
-    public void setCloseMode(String mode) {
+    public void setUpdateType(String mode) {
         closeMode = mode;
     }
 
@@ -69,7 +69,7 @@ public class NewUpdateDialog extends BaseDialog {
         }
     }
 
-    public void setUpdateTitle(String title) {
+    public void setConfirmText(String title) {
         this.title = title;
     }
 
@@ -99,5 +99,6 @@ public class NewUpdateDialog extends BaseDialog {
     }
 
     public interface OnUpdateClickListener {
+        void onSure();
     }
 }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.base.BaseDialog;
 
-import app.shared.common.helper.JsonUtils;
+import app.common.JsonUtils;
 
 /**
  * Bottom sheet of actions for a recorded work. Each row forwards to OnWorksMoreListener and the
@@ -44,7 +44,7 @@ public class RecordWorksMoreDialog extends BaseDialog {
         // so full width overrides whatever it set.
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        WindowManager.LayoutParams params = JsonUtils.getLayoutParams(window, 0, 0, 0, 0);
+        WindowManager.LayoutParams params = JsonUtils.getWindowParams(window, 0, 0, 0, 0);
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
         // musicText is applied here and again in show(), so a value set after the first show still

@@ -17,8 +17,8 @@ import com.yz.studio.mfpyzs.seekbar.RulerSeekBar;
 
 import app.ui.listener.MakeTtsSeekbarCallback;
 import app.dialog.SeekbarChangeListener;
-import app.mobile.main.core.util.LogUtils;
-import app.shared.common.helper.JsonUtils;
+import app.util.LogUtils;
+import app.common.JsonUtils;
 
 /**
  * Bottom speech-rate picker. progress is the raw bar position in 0..200 and the shown number is
@@ -48,7 +48,7 @@ public class SeekbarDialog extends BaseDialog {
         ButterKnife.bind(this);
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        WindowManager.LayoutParams params = JsonUtils.getLayoutParams(window, 0, 0, 0, 0);
+        WindowManager.LayoutParams params = JsonUtils.getWindowParams(window, 0, 0, 0, 0);
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
         rulerSeekbar.setRulerCount(0);

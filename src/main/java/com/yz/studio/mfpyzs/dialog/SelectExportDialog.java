@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.base.BaseDialog;
 
-import app.shared.common.helper.JsonUtils;
+import app.common.JsonUtils;
 
 /**
  * Bottom export chooser for mp3, mp4 or cancel. It never dismisses itself, so the listener decides
@@ -43,7 +43,7 @@ public class SelectExportDialog extends BaseDialog {
         // so full width overrides whatever it set.
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        WindowManager.LayoutParams params = JsonUtils.getLayoutParams(window, 0, 0, 0, 0);
+        WindowManager.LayoutParams params = JsonUtils.getWindowParams(window, 0, 0, 0, 0);
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
     }

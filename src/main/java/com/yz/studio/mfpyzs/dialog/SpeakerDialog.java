@@ -53,6 +53,39 @@ public class SpeakerDialog extends BaseDialog implements DubbingPlayerRecycleVie
     public interface OnClickBottomListener {
     }
 
+    // Accessors used by the listener classes
+    public static List<QryTtsZhuboResponse.TtsZhuboAllListBean> getTtsList(SpeakerDialog dialog) {
+        return dialog.ttsList;
+    }
+
+    public static int getSelectedTab(SpeakerDialog dialog) {
+        return dialog.selectedTab;
+    }
+
+    public static DubbingTabRecycleAdapter getTabAdapter(SpeakerDialog dialog) {
+        return dialog.tabAdapter;
+    }
+
+    public static List<QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean> getZhuboList2(SpeakerDialog dialog) {
+        return dialog.zhuboList;
+    }
+
+    public static int getPlayPosition(SpeakerDialog dialog) {
+        return dialog.playPosition;
+    }
+
+    public static DubbingPlayerRecycleViewAdapter getPlayerAdapter(SpeakerDialog dialog) {
+        return dialog.playerAdapter;
+    }
+
+    public static Context getContext(SpeakerDialog dialog) {
+        return dialog.context;
+    }
+
+    public static void loadZhubosOf(SpeakerDialog dialog, int tab) {
+        dialog.loadZhubosOf(tab);
+    }
+
 
     protected SpeakerDialog() {
         super(null, 0);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -19,9 +19,9 @@ public class SpeechRateDialog_ViewBinding implements Unbinder {
      * given a listener, and its view is not kept.
      */
     public SpeechRateDialog_ViewBinding(SpeechRateDialog speechRateDialog, View source) {
-        speechRateDialog.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onClick'");
-        ViewFinder.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
+        speechRateDialog.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onClick'");
+        Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
         view.setOnClickListener(new SpeechRateClickListener(this, speechRateDialog));
     }
 

@@ -79,9 +79,9 @@ public class TextNumOrderDialog extends BaseDialog implements PayCallback {
         progressDialog = new CustomProgressDialog(this.context);
         // payHelper stays null when unsupported. When supported, context must be an Activity or
         // the cast throws ClassCastException.
-        if (XiaomiUtils.isSupported()) {
+        if (XiaomiUtils.isXiaomi()) {
             payHelper = new XiaomiUtils((Activity) context);
-            payHelper.init();
+            payHelper.login();
         }
         // Registered for pay results here and unregistered in onDestroy, so every create must be
         // paired with a destroy.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.utils.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -20,18 +20,18 @@ import app.dialog.TipsExportClickListener2;
 public class TipsExportDialog_ViewBinding implements Unbinder {
     public TipsExportDialog_ViewBinding(TipsExportDialog target, View source) {
 
-        target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // The result is not stored; the dialog keeps no reference to this layout.
-        ViewFinder.findViewAsType(source, R.id.linear_top, "field 'linearTop'", LinearLayout.class);
-        target.tvMessage = ViewFinder.findViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.linear_top, "field 'linearTop'", LinearLayout.class);
+        target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
         // A single lookup serves both the field and its click listener, so the tvOpenVip text and
         // the click target are the same view.
-        View view = ViewFinder.findView(source, R.id.tv_open_vip, "field 'tvOpenVip' and method 'onViewClicked'");
-        target.tvOpenVip = ViewFinder.castView(view, R.id.tv_open_vip, "field 'tvOpenVip'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_open_vip, "field 'tvOpenVip' and method 'onViewClicked'");
+        target.tvOpenVip = Utils.castView(view, R.id.tv_open_vip, "field 'tvOpenVip'", TextView.class);
         view.setOnClickListener(new TipsExportClickListener(this, target));
         // The view variable is reused for the close button.
-        view = ViewFinder.findView(source, R.id.tv_close, "field 'tvClose' and method 'onViewClicked'");
-        target.tvClose = ViewFinder.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onViewClicked'");
+        target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
         view.setOnClickListener(new TipsExportClickListener2(this, target));
 
     }

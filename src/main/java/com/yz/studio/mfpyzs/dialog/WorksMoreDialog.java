@@ -17,8 +17,8 @@ import com.yz.studio.mfpyzs.fragment.works.TtsWorkFragment;
 import app.works.callback.TtsRemindConfirmListener;
 import app.works.callback.TtsRenameListener;
 import app.works.callback.TtsWorkItemArgs;
-import app.main.handlers.utils.ToastUtils;
-import common.utils.JsonUtils;
+import app.util.ToastUtils;
+import app.common.JsonUtils;
 
 /**
  * Menu of actions on one work. Each action casts clickListener to TtsWorkItemArgs, so any other
@@ -99,7 +99,7 @@ public class WorksMoreDialog extends BaseDialog {
                         return;
                     }
                     InputDialog dialog = new InputDialog(args.fragment.getActivity());
-                    dialog.setTitleText("备注");
+                    dialog.setTitle("备注");
                     dialog.setHint("添加30字以内标题");
                     // The input is prefilled only when the stored name is non-empty.
                     if (!TextUtils.isEmpty(TtsWorkFragment.getWorksName2(args.fragment))) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.utils.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -21,20 +21,20 @@ import app.dialog.WorksMoreDialogSelectListener;
 public class WorksMoreDialog_ViewBinding implements Unbinder {
     public WorksMoreDialog_ViewBinding(WorksMoreDialog target, View source) {
 
-        View view = ViewFinder.findView(source, R.id.tv_edit, "field 'tvEdit' and method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.tv_edit, "field 'tvEdit' and method 'onClick'");
         // The cast result is discarded, so the dialog holds no reference to this row.
-        ViewFinder.castView(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+        Utils.castView(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
         view.setOnClickListener(new WorksMoreDialogClickListener(this, target));
         // The view variable is reused for each following row, and each row gets its listener
         // before the next lookup.
-        view = ViewFinder.findView(source, R.id.tv_remark, "field 'tvRemark' and method 'onClick'");
-        ViewFinder.castView(view, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_remark, "field 'tvRemark' and method 'onClick'");
+        Utils.castView(view, R.id.tv_remark, "field 'tvRemark'", TextView.class);
         view.setOnClickListener(new WorksMoreDialogTapListener(this, target));
-        view = ViewFinder.findView(source, R.id.tv_delete, "field 'tvDelete' and method 'onClick'");
-        ViewFinder.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onClick'");
+        Utils.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
         view.setOnClickListener(new WorksMoreDialogPressListener(this, target));
-        view = ViewFinder.findView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         view.setOnClickListener(new WorksMoreDialogSelectListener(this, target));
 
     }

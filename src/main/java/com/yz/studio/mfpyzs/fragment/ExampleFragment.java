@@ -119,7 +119,7 @@ public class ExampleFragment extends Fragment {
 
         // A new request starts on every view creation, and initViewPager's flag makes later
         // results no-ops. Only the latest Disposable is kept.
-        requestSubscription = ApiClient.getInstance().querySampleRecordings().a(new ExampleFragmentLoadConsumer(this), new ExampleFragmentErrorConsumer(this));
+        requestSubscription = ApiClient.getInstance().querySampleRecordings().subscribe(new ExampleFragmentLoadConsumer(this), new ExampleFragmentErrorConsumer(this));
         return rootView;
     }
 

@@ -123,8 +123,8 @@ public class HomeFragment extends Fragment implements MainClassifyRecycleAdapter
 
         // These requests run on every view creation. Each field keeps only the latest Disposable,
         // and only those are disposed in onDestroy.
-        bannerSubscription = ApiClient.getInstance().queryVoiceTemplateCategories().a(new HomeFragmentModelMusicConsumer(this), new HomeFragmentErrorConsumer(this));
-        modelSubscription = ApiClient.getInstance().queryBanner().a(new HomeFragmentBannerConsumer(this), new HomeFragmentErrorConsumer2(this));
+        bannerSubscription = ApiClient.getInstance().queryVoiceTemplateCategories().subscribe(new HomeFragmentModelMusicConsumer(this), new HomeFragmentErrorConsumer(this));
+        modelSubscription = ApiClient.getInstance().queryBanner().subscribe(new HomeFragmentBannerConsumer(this), new HomeFragmentErrorConsumer2(this));
         return rootView;
     }
 

@@ -46,4 +46,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         ((View) imgCloseView).setOnClickListener(new HomeFragmentClickListener4(this, target));
     }
 
+    @Override
+    public void unbind() {
+    }
 }

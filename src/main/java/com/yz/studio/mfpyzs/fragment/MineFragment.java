@@ -43,10 +43,10 @@ import com.yz.studio.mfpyzs.widget.MarqueeText;
 import app.listeners.fragment.CacheCleanupTask;
 import app.listeners.fragment.ClearCacheListener;
 import app.listeners.fragment.UserInfoConsumer;
-import lib.studio.dubbing.app.network.ApiClient;
-import lib.common.base.tools.storage.PrefUtils;
-import lib.helper.data.json.JsonUtils;
-import lib.studio.dubbing.app.util.ToastUtils;
+import app.net.api.ApiClient;
+import common.util.PrefUtils;
+import app.common.JsonUtils;
+import app.util.ToastUtils;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -351,7 +351,7 @@ public class MineFragment extends Fragment {
             case R.id.linear_open_vip:
                 // Opening VIP does not require login. During the free activity period it stops
                 // here. Otherwise "loginSourceType" is cleared before MyVipActivity starts.
-                if (ToastUtils.isFreeActivityPeriod()) {
+                if (ToastUtils.isFreePeriod()) {
                     ToastUtils.show("活动期间免费使用，无需开通VIP");
                     return;
                 }

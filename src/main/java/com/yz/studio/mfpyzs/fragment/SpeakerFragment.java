@@ -22,7 +22,7 @@ import app.ui.adapter.TtsZhuboPagerAdapter;
 import app.listeners.fragment.SpeakerFragmentLoadConsumer;
 import app.listeners.fragment.SpeakerFragmentErrorConsumer;
 import lib.studio.dubbing.app.listener.SpeakerTabSelectedListener;
-import lib.studio.dubbing.app.network.ApiClient;
+import app.net.api.ApiClient;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -119,8 +119,8 @@ public class SpeakerFragment extends Fragment {
             }
 
             speakerFragment.pagerAdapter = new TtsZhuboPagerAdapter(speakerFragment.getChildFragmentManager());
-            speakerFragment.pagerAdapter.categoryList = speakerFragment.speakerCategories;
-            speakerFragment.pagerAdapter.fragmentList = speakerFragment.fragments;
+            speakerFragment.pagerAdapter.zhuboList = speakerFragment.speakerCategories;
+            speakerFragment.pagerAdapter.fragments = speakerFragment.fragments;
             speakerFragment.viewPager.setAdapter(speakerFragment.pagerAdapter);
             // The pager listener moves the selected tab when the page is swiped; the tab listener
             // is registered for tab selection events.

@@ -13,7 +13,7 @@ import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.activity.ToolMusicActivity;
 import com.yz.studio.mfpyzs.activity.VideoWatermarkActivity;
 
-import app.common.base.util.tools.PrefUtils;
+import common.util.PrefUtils;
 
 /**
  * Tool list screen: one tappable layout per audio or watermark tool, each opening its screen and

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
@@ -27,14 +27,14 @@ public class ToolFragment_ViewBinding implements Unbinder {
    */
   public ToolFragment_ViewBinding(final ToolFragment target, View source) {
 
-    ViewFinder.findRequiredView(source, R.id.layout_ypxg, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickListener(this,target));
-    ViewFinder.findRequiredView(source, R.id.layout_gszh, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickListener2(this,target));
-    ViewFinder.findRequiredView(source, R.id.layout_ylfd, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickListener3(this,target));
-    ViewFinder.findRequiredView(source, R.id.layout_zppj, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickListener4(this,target));
-    ViewFinder.findRequiredView(source, R.id.layout_ypbs, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickListener5(this,target));
-    ViewFinder.findRequiredView(source, R.id.layout_jbjy, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickListener6(this,target));
-    ViewFinder.findRequiredView(source, R.id.layout_ypjc, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickListener7(this,target));
-    ViewFinder.findRequiredView(source, R.id.layout_qsy, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickListener8(this,target));
+    Utils.findRequiredView(source, R.id.layout_ypxg, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickListener(this,target));
+    Utils.findRequiredView(source, R.id.layout_gszh, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickListener2(this,target));
+    Utils.findRequiredView(source, R.id.layout_ylfd, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickListener3(this,target));
+    Utils.findRequiredView(source, R.id.layout_zppj, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickListener4(this,target));
+    Utils.findRequiredView(source, R.id.layout_ypbs, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickListener5(this,target));
+    Utils.findRequiredView(source, R.id.layout_jbjy, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickListener6(this,target));
+    Utils.findRequiredView(source, R.id.layout_ypjc, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickListener7(this,target));
+    Utils.findRequiredView(source, R.id.layout_qsy, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickListener8(this,target));
   }
 
   /**

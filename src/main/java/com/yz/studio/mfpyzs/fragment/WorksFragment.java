@@ -41,6 +41,14 @@ public class WorksFragment extends Fragment {
     public List<String> titles = new ArrayList<>();
 
 
+    public static List<Fragment> getFragments(WorksFragment fragment) {
+        return fragment.fragments;
+    }
+
+    public static List<String> getTitles(WorksFragment fragment) {
+        return fragment.titles;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

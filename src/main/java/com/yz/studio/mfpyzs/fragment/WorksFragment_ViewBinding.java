@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 import com.google.android.material.tabs.TabLayout;
@@ -18,8 +18,8 @@ import com.google.android.material.tabs.TabLayout;
 public class WorksFragment_ViewBinding implements Unbinder {
   public WorksFragment_ViewBinding(WorksFragment target, View source) {
 
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source,R.id.tab_layout,"field 'tabLayout'", TabLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source,R.id.view_pager,"field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source,R.id.tab_layout,"field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source,R.id.view_pager,"field 'viewPager'", ViewPager.class);
   }
 
   /**

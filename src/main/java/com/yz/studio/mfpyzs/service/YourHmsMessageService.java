@@ -7,9 +7,9 @@ import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 import com.yz.studio.mfpyzs.base.BaseApplication;
 
-import com.common.core.data.prefs.PrefUtils;
+import common.util.PrefUtils;
 
-import com.yz.studio.mfpyzs.utils.LogUtils;
+import app.util.LogUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -53,7 +53,7 @@ public class YourHmsMessageService extends HmsMessageService {
     @Override
     public void onNewToken(String token) {
         LogUtils.log("YourHmsMessageService","====== 自动初始化的华为推送 token ======");
-        PrefUtils.save(BaseApplication.appContext, "", "");
+        PrefUtils.putString(BaseApplication.appContext, "", "");
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.dialog.AudioCutDialog;
 
 import app.dialog.AudioEditListener;
-import app.main.handlers.utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Trim bar. Two thumbs bound a range of duration ms across the view, and a cursor marks the play

@@ -2,7 +2,7 @@ package com.yz.studio.mfpyzs.bean.v2model;
 
 import com.yz.studio.mfpyzs.base.BaseApplication;
 
-import core.data.storage.local.prefs.PrefUtils;
+import common.util.PrefUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -17,13 +17,13 @@ public class V2Request {
         String m = smf.format(System.currentTimeMillis());
         params.put("t", m);
         // Each missing preference is sent as an empty string, not left out.
-        params.put("qd", PrefUtils.a(BaseApplication.appContext, "qd", ""));
-        params.put("bimei", PrefUtils.a(BaseApplication.appContext, "bimei", ""));
-        params.put("simei", PrefUtils.a(BaseApplication.appContext, "simei", ""));
-        params.put("did", PrefUtils.a(BaseApplication.appContext, "did", ""));
+        params.put("qd", PrefUtils.getString(BaseApplication.appContext, "qd", ""));
+        params.put("bimei", PrefUtils.getString(BaseApplication.appContext, "bimei", ""));
+        params.put("simei", PrefUtils.getString(BaseApplication.appContext, "simei", ""));
+        params.put("did", PrefUtils.getString(BaseApplication.appContext, "did", ""));
         // uid is read from the "userId" preference, and ver from "appVersionCode".
-        params.put("uid", PrefUtils.a(BaseApplication.appContext, "userId", ""));
-        params.put("ver", PrefUtils.a(BaseApplication.appContext, "appVersionCode", ""));
+        params.put("uid", PrefUtils.getString(BaseApplication.appContext, "userId", ""));
+        params.put("ver", PrefUtils.getString(BaseApplication.appContext, "appVersionCode", ""));
 
 
         // The map passed in is changed in place and returned, and any existing keys with these

@@ -51,14 +51,14 @@ import app.export.RemindDismissListener;
 import app.export.SampleMusicListToken;
 import app.net.api.ApiUrls;
 import app.core.common.base.net.HttpManager;
-import app.net.api.NetworkManager;
+import app.net.api.ApiClient;
 import app.share.ShareListener;
-import app.core.common.base.utils.FileUtils;
-import app.core.common.base.utils.LogUtils;
-import app.core.common.base.utils.MediaUtils;
-import app.core.common.base.utils.ShareHelper;
-import app.core.common.base.utils.ToastUtils;
-import app.data.store.prefs.utils.PrefUtils;
+import app.util.FileUtils;
+import app.util.LogUtils;
+import app.util.MediaUtils;
+import app.util.ShareHelper;
+import app.util.ToastUtils;
+import common.util.PrefUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -275,7 +275,7 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
                     progressDialog.show();
                     // Replaces any earlier subscription reference; only the latest is disposed in
                     // onDestroy.
-                    disposable = NetworkManager.getInstance().queryPurchasedSample(smpId, musicUrl)
+                    disposable = ApiClient.getInstance().queryPurchasedSample(smpId, musicUrl)
                             .subscribe(new ExportOrderConsumer(this),
                                     new ExportOrderErrorConsumer(this));
 
@@ -470,8 +470,8 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
         if (TextUtils.isEmpty(shareUrl) || TextUtils.isEmpty(musicUrl)) {
             ToastUtils.showToast("无效的分享链接");
         } else {
-            shareHelper.shareQq(musicUrl, shareUrl, musicTitle, qqListener);
-            PrefUtils.reportEvent("qq", musicTitle);
+            shareHelper.shareToQq(musicUrl, shareUrl, musicTitle, qqListener);
+            PrefUtils.onEvent("qq", musicTitle);
         }
 
         if (exportDialog != null && exportDialog.isShowing()) {
@@ -483,7 +483,7 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
     public final void openInBrowser() {
         if (!TextUtils.isEmpty(shareUrl)) {
             ToastUtils.openUrl(getActivity(), shareUrl);
-            PrefUtils.reportEvent("browser_open", musicTitle);
+            PrefUtils.onEvent("browser_open", musicTitle);
         } else {
             ToastUtils.showToast("无效的分享链接");
         }
@@ -503,7 +503,7 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
 
             if (ToastUtils.copyText(BaseApplication.appContext, shareUrl)) {
                 ToastUtils.showToast("复制成功");
-                PrefUtils.reportEvent("copy_link", musicTitle);
+                PrefUtils.onEvent("copy_link", musicTitle);
             } else {
                 ToastUtils.showToast("复制失败");
             }
@@ -542,7 +542,7 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
             dialog.show();
             // The progress dialog is passed to both consumers, since this method does not close
             // it.
-            disposable = NetworkManager.getInstance().queryPayStatus(musicUrl, audioPath)
+            disposable = ApiClient.getInstance().queryPayStatus(musicUrl, audioPath)
                     .subscribe(new ExportResultConsumer(this, exportType, audioPath, dialog),
                             new ExportFailureConsumer(this, dialog));
 
@@ -579,8 +579,8 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
         }
         Context context = getActivity();
         // Nothing is rendered, and only a toast is shown, unless the image and source both pass
-        // MediaUtils.canExport.
-        if (MediaUtils.canExport(imagePath, sourcePath)) {
+        // MediaUtils.isReady.
+        if (MediaUtils.isReady(imagePath, sourcePath)) {
 
             CircleDialog dialog = new CircleDialog(context);
             dialog.setTitleText("MP4导出中...");

@@ -15,4 +15,8 @@ public class ExampleListFragment_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the layout has no RecyclerView with this id.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -19,4 +19,8 @@ public class LiveVoiceFragment_ViewBinding implements Unbinder {
 
         fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

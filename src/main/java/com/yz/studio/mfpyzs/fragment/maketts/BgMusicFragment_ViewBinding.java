@@ -16,4 +16,8 @@ public class BgMusicFragment_ViewBinding implements Unbinder {
         // Throws if the layout lacks a RecyclerView with id recyclerView.
         fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.android.peiyin.mfpyzs.R;
-import com.common.utils.file.size.PrefUtils;
+import common.util.PrefUtils;
 import com.yz.studio.mfpyzs.adapter.LocalMusicRecycleViewAdapter;
 import com.yz.studio.mfpyzs.bean.event.BgMusicEvent;
 import com.yz.studio.mfpyzs.bean.event.PubEventBus;
 import com.yz.studio.mfpyzs.bean.model.LocalMusicModel;
-import com.yz.studio.mfpyzs.utils.LogUtils;
-import com.yz.studio.mfpyzs.utils.ToastUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -90,7 +90,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
                 musicList.addAll(localMusicList);
                 adapter.notifyDataSetChanged();
 
-                ToastUtils.hideSoftKeyboard(requireActivity());
+                ToastUtils.hideKeyboard(requireActivity());
                 break;
         }
     }

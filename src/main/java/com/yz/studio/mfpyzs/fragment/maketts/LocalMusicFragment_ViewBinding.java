@@ -37,4 +37,8 @@ public class LocalMusicFragment_ViewBinding implements Unbinder {
 
     fragment.linearSearch = Utils.findRequiredViewAsType(view, R.id.linear_search, "field 'linearSearch'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

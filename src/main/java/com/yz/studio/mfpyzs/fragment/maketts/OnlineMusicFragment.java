@@ -34,7 +34,7 @@ import app.net.api.ApiClient;
 
 import common.util.PrefUtils;
 
-import g.a.b.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class OnlineMusicFragment extends Fragment implements
         // Shown before the request; onDestroy dismisses it if it is still showing.
         progressDialog.show();
         disposable = ApiClient.getInstance().queryBgMusic()
-                .a(new OnlineMusicResponseConsumer(this),
+                .subscribe(new OnlineMusicResponseConsumer(this),
                         new OnlineMusicErrorConsumer(this));
 
         return rootView;

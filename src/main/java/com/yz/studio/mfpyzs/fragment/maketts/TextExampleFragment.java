@@ -26,7 +26,7 @@ import app.db.AppDaoSession;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.d.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Lists sample texts whose subtype equals the "title" argument, ordered by sort number. The host
@@ -69,10 +69,10 @@ public class TextExampleFragment extends Fragment
         // runs first.
         daoSession = BaseApplication.daoSession;
         sampleTextDao = daoSession.getSampleTextDao();
-        QueryBuilder<SampleText> qb = sampleTextDao.c();
-        qb.a(SampleTextDao.Properties.Smptxsubtype.a(categoryTitle));
-        qb.a(SampleTextDao.Properties.Sortno);
-        List<SampleText> tempList = qb.a().b();
+        QueryBuilder<SampleText> qb = sampleTextDao.queryBuilder();
+        qb.where(SampleTextDao.Properties.Smptxsubtype.eq(categoryTitle));
+        qb.orderAsc(SampleTextDao.Properties.Sortno);
+        List<SampleText> tempList = qb.build().list();
 
         // An empty result leaves the previous entries in place.
         if (tempList.size() > 0) {

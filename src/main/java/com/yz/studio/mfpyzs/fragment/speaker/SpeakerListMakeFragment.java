@@ -23,7 +23,12 @@ import com.yz.studio.mfpyzs.bean.v2model.QryTtsZhuboResponse;
 import com.yz.studio.mfpyzs.dialog.EmotionDialog;
 import com.yz.studio.mfpyzs.service.MediaService;
 
-import com.base.lib.core.util.PrefUtils;
+import common.util.PrefUtils;
+
+import app.speaker.callback.EmotionSelectListener;
+import app.speaker.callback.SpeakerCompletionListener;
+import app.speaker.callback.SpeakerPreparedListener;
+import app.speaker.callback.SpeakerZhuboListToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,20 +59,20 @@ public class SpeakerListMakeFragment extends Fragment
     public MediaPlayer mediaPlayer;
 
     //静态访问方法，供监听器读取当前状态
-    public static int accessSelectedPosition(SpeakerListMakeFragment fragment) {
+    public static int getSelectedPosition(SpeakerListMakeFragment fragment) {
         return fragment.selectedPosition;
     }
 
-    public static List<QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean> accessSpeakerList(
+    public static List<QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean> getSpeakerList(
             SpeakerListMakeFragment fragment) {
         return fragment.speakerList;
     }
 
-    public static SpeakerList2RecycleAdapter accessAdapter(SpeakerListMakeFragment fragment) {
+    public static SpeakerList2RecycleAdapter getAdapter(SpeakerListMakeFragment fragment) {
         return fragment.adapter;
     }
 
-    public static String accessSource(SpeakerListMakeFragment fragment) {
+    public static String getSource(SpeakerListMakeFragment fragment) {
         return fragment.source;
     }
 
@@ -241,7 +246,7 @@ public class SpeakerListMakeFragment extends Fragment
                     map.put("speakerName", name);
                     map.put("speakerCode", code);
                     MobclickAgent.onEventObject(
-                            PrefUtils.appContext, "home_speaker_play", map);
+                            PrefUtils.context, "home_speaker_play", map);
 
                     try {
                         // setDataSource needs the idle state, which reset gives whatever state the
@@ -311,7 +316,7 @@ public class SpeakerListMakeFragment extends Fragment
                     map.put("speakerName", name);
                     map.put("speakerCode", code);
                     MobclickAgent.onEventObject(
-                            PrefUtils.appContext, "home_speaker_make", map);
+                            PrefUtils.context, "home_speaker_make", map);
                 }
                 break;
         }

@@ -26,13 +26,13 @@ import com.yz.studio.mfpyzs.dialog.AudioFormatConversionDialog;
 import com.yz.studio.mfpyzs.dialog.AudioModifyDialog;
 import com.yz.studio.mfpyzs.dialog.AudioVolUpDialog;
 
-import com.yz.studio.mfpyzs.util.LogUtils;
-import com.yz.studio.mfpyzs.util.ToastUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
-import com.common.helper.text.JsonUtils;
-import com.base.lib.core.util.PrefUtils;
+import app.common.JsonUtils;
+import common.util.PrefUtils;
 
-import g.a.i_2;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -41,6 +41,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists .mp3 files found by a folder scan, previews one at a time, and opens an audio tool for a
@@ -133,10 +135,10 @@ public class LocalMusicFragment
         linearSearch.setVisibility(View.GONE);
 
         //子线程遍历文件夹
-        disposable = i_2.a(new LocalMusicScanTask(this))
-                .b(g.a.g.b_2.a())
-                .a(g.a.a.a.b_2.a())
-                .b(new LocalMusicLoadListener(this));
+        disposable = Observable.create(new LocalMusicScanTask(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LocalMusicLoadListener(this));
 
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
@@ -197,7 +199,7 @@ public class LocalMusicFragment
                 scanFiles(file.listFiles());
             } else {
                 String musicName = file.getName();
-                String length = PrefUtils.formatSize(file.length());
+                String length = PrefUtils.formatFileSize(file.length());
                 // Only names ending in lower-case ".mp3" are taken, and files whose formatted size
                 // reads "0MB" are skipped.
                 if (!TextUtils.isEmpty(musicName) && musicName.endsWith(".mp3")) {

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.android.peiyin.mfpyzs.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yz.studio.mfpyzs.activity.MusicActivity;
 import com.yz.studio.mfpyzs.adapter.UserWorksRecycleAdapter;
 import com.yz.studio.mfpyzs.bean.model.WorksModelNew;
@@ -30,8 +30,8 @@ import com.yz.studio.mfpyzs.dialog.AudioModifyDialog;
 import com.yz.studio.mfpyzs.dialog.AudioVolUpDialog;
 import com.yz.studio.mfpyzs.service.MediaService;
 
-import com.yz.studio.mfpyzs.net.ApiClient;
-import com.common.lib.base.utils.PrefUtils;
+import app.net.api.ApiClient;
+import common.util.PrefUtils;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
@@ -149,9 +149,9 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
         adapter = new UserWorksRecycleAdapter(getActivity(), worksList, form_type);
         rlvWorks.setAdapter(adapter);
         adapter.listener = this;
-        refreshLayout.c(50);
-        refreshLayout.a(new UserWorksRefreshListener(this));
-        refreshLayout.a(new UserWorksLoadMoreListener(this));
+        refreshLayout.setFooterHeight(50);
+        refreshLayout.setOnRefreshListener(new UserWorksRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new UserWorksLoadMoreListener(this));
         // The player outlives the view and is released only in onDestroy. Its listeners are set
         // again here each time the view is created.
         if (mediaPlayer == null) {
@@ -238,7 +238,7 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
         // loadDisposable is overwritten by the new request. An earlier request is not disposed
         // here.
         loadDisposable = ApiClient.getInstance().queryWorkList(pIndex, pageSize)
-                .a(new UserWorksResultConsumer(this), new UserWorksErrorConsumer(this));
+                .subscribe(new UserWorksResultConsumer(this), new UserWorksErrorConsumer(this));
     }
 
     //添加作品列表
@@ -264,13 +264,13 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
                 // After a load-more, selectedPosition points at the last item of the grown list.
                 // For example, 20 items give 19.
                 fragment.adapter.selectedPosition = fragment.worksList.size() - 1;
-                fragment.refreshLayout.e(false);
+                fragment.refreshLayout.setEnableLoadMore(false);
             } else {
-                fragment.refreshLayout.e(true);
+                fragment.refreshLayout.setEnableLoadMore(true);
             }
 
         } else {
-            fragment.refreshLayout.e(true);
+            fragment.refreshLayout.setEnableLoadMore(true);
         }
         fragment.adapter.notifyDataSetChanged();
         // An empty list after the update shows the no-data view in place of the list.
@@ -315,7 +315,7 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
                     Objects.requireNonNull(getActivity()).startService(serviceIntent);
                     // The name and path are saved before preparing, so they are stored even if
                     // setDataSource fails.
-                    PrefUtils.savePlayInfo(fileName, localUrl);
+                    PrefUtils.recordPlay(fileName, localUrl);
                     try {
                         if (mediaPlayer == null) {
                             prepareMediaPlayer();

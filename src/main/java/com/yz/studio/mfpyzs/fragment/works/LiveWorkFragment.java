@@ -18,14 +18,21 @@ import com.android.peiyin.mfpyzs.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yz.studio.mfpyzs.activity.LiveWorksDetailActivity;
 import com.yz.studio.mfpyzs.adapter.LiveWorksRecycleAdapter;
 import com.yz.studio.mfpyzs.bean.v2model.QryLiveWorkListResponse;
 import com.yz.studio.mfpyzs.dialog.LiveWorksMoreDialog;
 
-import com.yz.studio.mfpyzs.net.ApiClient;
-import com.yz.studio.mfpyzs.util.ToastUtils;
+import app.net.api.ApiClient;
+import app.works.callback.LiveRefreshListener;
+import app.works.callback.LiveWorkListConsumer;
+import app.works.callback.LiveWorkListErrorConsumer;
+import app.works.callback.LiveWorkMoreListener;
+import app.works.callback.LiveWorkRefreshListener;
+import app.works.callback.LiveWorkResetConsumer;
+import app.works.callback.PrintErrorConsumer;
+import app.util.ToastUtils;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -59,15 +66,15 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
     /**
      * This is a post-increment, so it returns the old value before adding one.
      */
-    public static int incrementPageIndex(LiveWorkFragment fragment) {
+    public static int increasePage(LiveWorkFragment fragment) {
         return fragment.pageIndex++;
     }
 
-    public static boolean isLoadingMore(LiveWorkFragment fragment) {
+    public static boolean isLastPage(LiveWorkFragment fragment) {
         return fragment.isLoadingMore;
     }
 
-    public static List getWorksList(LiveWorkFragment fragment) {
+    public static List<QryLiveWorkListResponse.ListBean> getWorks(LiveWorkFragment fragment) {
         return fragment.worksList;
     }
 
@@ -75,7 +82,7 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
         return fragment.moreDialog;
     }
 
-    public static String getWorkName(LiveWorkFragment fragment) {
+    public static String getTitle(LiveWorkFragment fragment) {
         return fragment.workName;
     }
 
@@ -88,7 +95,7 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
         fragment.loadWorks(page);
     }
 
-    public static boolean setLoadingMore(LiveWorkFragment fragment, boolean loadingMore) {
+    public static boolean setLastPage(LiveWorkFragment fragment, boolean loadingMore) {
         fragment.isLoadingMore = loadingMore;
         return loadingMore;
     }
@@ -96,7 +103,7 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
     /**
      * Static entry to sendWorkAction for outside listener classes.
      */
-    public static void requestWorkAction(LiveWorkFragment fragment, String wkId, String action, String memo) {
+    public static void updateWork(LiveWorkFragment fragment, String wkId, String action, String memo) {
         fragment.sendWorkAction(wkId, action, memo);
     }
 
@@ -125,9 +132,9 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
         // A new dialog is built on each view creation. onDestroy dismisses only the latest one,
         // and only if it is showing.
         moreDialog = new LiveWorksMoreDialog(getActivity());
-        refreshLayout.c(50);
-        refreshLayout.a(new LiveRefreshListener(this));
-        refreshLayout.a(new LiveWorkRefreshListener(this));
+        refreshLayout.setFooterHeight(50);
+        refreshLayout.setOnRefreshListener(new LiveRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new LiveWorkRefreshListener(this));
         return rootView;
     }
 
@@ -169,10 +176,10 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
      */
     public final void loadWorks(int pageIndex) {
         loadDisposable = ApiClient.getInstance().queryLiveWorks(pageIndex, pageSize)
-                .a(new LiveWorkListConsumer(this), new LiveWorkListErrorConsumer(this));
+                .subscribe(new LiveWorkListConsumer(this), new LiveWorkListErrorConsumer(this));
     }
 
-    public static void appendWorks(LiveWorkFragment fragment, List<QryLiveWorkListResponse.ListBean> listBeans) {
+    public static void addWorks(LiveWorkFragment fragment, List<QryLiveWorkListResponse.ListBean> listBeans) {
         if (fragment.pageIndex == 1) {
             fragment.worksList.clear();
         }
@@ -180,13 +187,13 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
         fragment.worksList.addAll(listBeans);
         if (fragment.isLoadingMore) {
             if (fragment.worksList != null && fragment.worksList.size() > 0) {
-                fragment.refreshLayout.e(false);
+                fragment.refreshLayout.setEnableLoadMore(false);
             } else {
-                fragment.refreshLayout.e(true);
+                fragment.refreshLayout.setEnableLoadMore(true);
             }
 
         } else {
-            fragment.refreshLayout.e(true);
+            fragment.refreshLayout.setEnableLoadMore(true);
         }
         fragment.adapter.notifyDataSetChanged();
         if (fragment.worksList.size() == 0) {
@@ -230,7 +237,7 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
         }
         // actionDisposable is overwritten by the new request. An earlier one is not disposed here.
         actionDisposable = ApiClient.getInstance().updateLiveWork(wkId, action, memo)
-                .a(new LiveWorkResetConsumer(this), new PrintErrorConsumer(this));
+                .subscribe(new LiveWorkResetConsumer(this), new PrintErrorConsumer(this));
     }
 
 }

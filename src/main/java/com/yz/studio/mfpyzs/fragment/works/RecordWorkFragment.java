@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.android.peiyin.mfpyzs.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.yz.studio.mfpyzs.adapter.RecordWorksRecycleAdapter;
@@ -37,7 +37,7 @@ import com.yz.studio.mfpyzs.dialog.TipsExportDialog;
 import com.yz.studio.mfpyzs.service.MediaService;
 
 import app.db.AppDaoSession;
-import app.main.module.core.api.ApiClient;
+import app.net.api.ApiClient;
 import app.share.ShareListener;
 import app.works.callback.ExportCancelListener;
 import app.works.callback.ExportChoiceListener;
@@ -56,12 +56,12 @@ import app.works.callback.RequestFailConsumer;
 import app.works.callback.TipsExportListener2;
 import app.works.callback.VideoExportSubscriber;
 
-import app.main.module.core.util.FileUtils;
-import app.main.module.core.util.MediaFiles;
-import app.main.module.core.util.QqShare;
-import app.main.module.core.util.ToastUtils;
+import app.util.FileUtils;
+import app.util.MediaUtils;
+import app.util.ShareHelper;
+import app.util.ToastUtils;
 
-import app.data.store.local.pref.PrefUtils;
+import common.util.PrefUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -72,7 +72,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.d.i_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAdapter.OnItemClickListener {
 
@@ -105,7 +105,7 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
 
     public MediaPlayer mediaPlayer;
 
-    public QqShare qqShare;
+    public ShareHelper qqShare;
     public IUiListener qqShareListener;
 
     public String pendingActionTag;
@@ -127,7 +127,7 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
         return fragment.records;
     }
 
-    public static void downloadRecord(RecordWorkFragment fragment) {
+    public static void triggerDownloadRecord(RecordWorkFragment fragment) {
         fragment.downloadRecord();
     }
 
@@ -135,7 +135,7 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
         return fragment.pendingShareName;
     }
 
-    public static String getBgName(RecordWorkFragment fragment) {
+    public static String getBgName3(RecordWorkFragment fragment) {
         return fragment.bgName;
     }
 
@@ -151,7 +151,7 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
         return fragment.musicDuration;
     }
 
-    public static void showExportOptions(RecordWorkFragment fragment) {
+    public static void triggerExport(RecordWorkFragment fragment) {
         fragment.showExportOptions();
     }
 
@@ -167,19 +167,19 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
         return fragment.exportDialog;
     }
 
-    public static void shareToQq(RecordWorkFragment fragment) {
+    public static void triggerShareToQq(RecordWorkFragment fragment) {
         fragment.shareToQq();
     }
 
-    public static void openShareLink(RecordWorkFragment fragment) {
+    public static void triggerOpenShareLink(RecordWorkFragment fragment) {
         fragment.openShareLink();
     }
 
-    public static void copyLink(RecordWorkFragment fragment) {
+    public static void triggerCopyLink(RecordWorkFragment fragment) {
         fragment.copyLink();
     }
 
-    public static void reloadRecords(RecordWorkFragment fragment) {
+    public static void triggerReloadRecords(RecordWorkFragment fragment) {
         fragment.reloadRecords();
     }
 
@@ -187,15 +187,15 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
         return fragment.moreDialog;
     }
 
-    public static void stopPlayback(RecordWorkFragment fragment) {
+    public static void triggerStopPlayback(RecordWorkFragment fragment) {
         fragment.stopPlayback();
     }
 
-    public static String getMixMusicPath(RecordWorkFragment fragment) {
+    public static String getMixMusicPath3(RecordWorkFragment fragment) {
         return fragment.mixMusicPath;
     }
 
-    public static String getTitle(RecordWorkFragment fragment) {
+    public static String getTitle2(RecordWorkFragment fragment) {
         return fragment.title;
     }
 
@@ -213,11 +213,11 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
         fragment.showExportDialog(platform);
     }
 
-    public static void exportAndShare(RecordWorkFragment fragment, String platform) {
+    public static void triggerExportAndShare(RecordWorkFragment fragment, String platform) {
         fragment.exportAndShare(platform);
     }
 
-    public static void showRemindDialog(RecordWorkFragment fragment, String message) {
+    public static void triggerShowRemindDialog(RecordWorkFragment fragment, String message) {
         fragment.showRemindDialog(message);
     }
 
@@ -226,16 +226,16 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
         return name;
     }
 
-    public static int setPendingActionType(RecordWorkFragment fragment, int type) {
+    public static int setExportType(RecordWorkFragment fragment, int type) {
         fragment.pendingActionType = type;
         return type;
     }
 
-    public static void exportVideo(RecordWorkFragment fragment, String audioPath, String outputPath, String sourcePath, String imagePath, int musicDuration) {
+    public static void triggerExportVideo(RecordWorkFragment fragment, String audioPath, String outputPath, String sourcePath, String imagePath, int musicDuration) {
         fragment.exportVideo(audioPath, outputPath, sourcePath, imagePath, musicDuration);
     }
 
-    public static void playRecord(RecordWorkFragment fragment, String path, String orderId) {
+    public static void triggerPlayRecord(RecordWorkFragment fragment, String path, String orderId) {
         fragment.playRecord(path, orderId);
     }
 
@@ -257,10 +257,10 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
         adapter = new RecordWorksRecycleAdapter(getActivity(), records);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        refreshLayout.e(false);
+        refreshLayout.setEnableLoadMore(false);
 
         qqShareListener = new ShareListener();
-        qqShare = new QqShare(getActivity());
+        qqShare = new ShareHelper(getActivity());
         moreDialog = new RecordWorksMoreDialog(getActivity());
 
         daoSession = BaseApplication.daoSession;
@@ -273,9 +273,9 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
 
         mediaPlayer.setOnPreparedListener(new PlaybackPreparedListener(this));
         mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
-        refreshLayout.c(50.0F);
-        refreshLayout.a(new RecordLoadMoreListener(this));
-        refreshLayout.a(new RecordEmptyRefreshListener(this));
+        refreshLayout.setFooterHeight(50.0F);
+        refreshLayout.setOnRefreshListener(new RecordLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new RecordEmptyRefreshListener(this));
         return rootView;
     }
 
@@ -312,7 +312,7 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
     public void onDestroy() {
         super.onDestroy();
         if (daoSession != null) {
-            daoSession.clear();
+            daoSession.clearIdentityScopes();
         }
 
         if (mediaPlayer != null) {
@@ -368,7 +368,7 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
     // 重新加载录音列表
     public final void reloadRecords() {
         records.clear();
-        List<SoundRecord> temp = soundRecordDao.b();
+        List<SoundRecord> temp = soundRecordDao.loadAll();
         if (temp.size() > 0) {
             for (int i = temp.size() - 1; i >= 0; i--) {
                 SoundRecord sr = temp.get(i);
@@ -383,7 +383,7 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
             llNoData.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     // 播放录音
@@ -403,21 +403,21 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
 
     // 删除录音
     public static void deleteRecord(RecordWorkFragment fragment, Long tableId) {
-        i_2<SoundRecord> qb = fragment.soundRecordDao.c();
-        qb.a(SoundRecordDao.Properties.TableId.a(tableId));
-        qb.b().b();
+        QueryBuilder<SoundRecord> qb = fragment.soundRecordDao.queryBuilder();
+        qb.where(SoundRecordDao.Properties.TableId.eq(tableId));
+        qb.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     // 重命名
     public static void renameRecord(RecordWorkFragment fragment, Long tableId, String newName) {
         // 先找到对应的录音记录
-        i_2<SoundRecord> qb = fragment.soundRecordDao.c();
-        qb.a(SoundRecordDao.Properties.TableId.a(tableId));
-        SoundRecord record = qb.a().c();
+        QueryBuilder<SoundRecord> qb = fragment.soundRecordDao.queryBuilder();
+        qb.where(SoundRecordDao.Properties.TableId.eq(tableId));
+        SoundRecord record = qb.build().unique();
         if (record != null) {
             record.setTitle(newName);
             record.setIsShowEdit(false);
-            fragment.soundRecordDao.c(record);
+            fragment.soundRecordDao.update(record);
         }
     }
 
@@ -441,7 +441,7 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
 
         downloadDisposable = ApiClient.getInstance()
                 .queryPayStatus(recordPath, targetPath)
-                .a(new MusicStartConsumer(this, targetPath, progressDialog)
+                .subscribe(new MusicStartConsumer(this, targetPath, progressDialog)
                         , new RequestFailConsumer(this, progressDialog));
     }
 
@@ -466,7 +466,7 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
 
             exportDisposable = ApiClient.getInstance()
                     .queryPayStatus(mixMusicPath, exportPath)
-                    .a(new ExportResultConsumer2(this, platform, exportPath, progressDialog)
+                    .subscribe(new ExportResultConsumer2(this, platform, exportPath, progressDialog)
                             , new ExportErrorConsumer(this, progressDialog));
         } else {
             ToastUtils.showToast("音频找不到了，无法导出");
@@ -480,8 +480,8 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
     // 分享到QQ
     public final void shareToQq() {
         if (!TextUtils.isEmpty(shareUrl) && !TextUtils.isEmpty(mixMusicPath)) {
-            qqShare.share(mixMusicPath, shareUrl, title, qqShareListener);
-            PrefUtils.put("qq", bgName);
+            qqShare.shareToQq(mixMusicPath, shareUrl, title, qqShareListener);
+            PrefUtils.onEvent("qq", bgName);
         } else {
             ToastUtils.showToast("无效的分享链接");
         }
@@ -493,8 +493,8 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
     // 打开分享链接
     public final void openShareLink() {
         if (!TextUtils.isEmpty(shareUrl)) {
-            ToastUtils.openBrowser(getActivity(), shareUrl);
-            PrefUtils.put("browser_open", bgName);
+            ToastUtils.openUrl(getActivity(), shareUrl);
+            PrefUtils.onEvent("browser_open", bgName);
         } else {
             ToastUtils.showToast("无效的分享链接");
         }
@@ -511,7 +511,7 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
         boolean copySuccess = ToastUtils.copyToClipboard(BaseApplication.appContext, shareUrl);
         if (copySuccess) {
             ToastUtils.showToast("");
-            PrefUtils.put("copy_link", bgName);
+            PrefUtils.onEvent("copy_link", bgName);
         } else {
             ToastUtils.showToast("");
         }
@@ -598,7 +598,7 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
             FileUtils.createDir(downloadPath);
         }
 
-        if (!MediaFiles.hasFiles(imagePath, sourcePath)) {
+        if (!MediaUtils.isReady(imagePath, sourcePath)) {
             ToastUtils.showToast("导出失败，请稍后再试");
             return;
         }
@@ -627,7 +627,7 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
         String[] commands = cmdList.build();
 
         RxFFmpegInvoke.getInstance().runCommandRxJava(commands)
-                .a(new VideoExportSubscriber(this, circleDialog, outputPath));
+                .subscribe(new VideoExportSubscriber(this, circleDialog, outputPath));
         circleDialog.setOnCancelListener(new ExportCancelListener(this));
     }
 }

@@ -23,7 +23,7 @@ import com.android.peiyin.mfpyzs.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
@@ -66,14 +66,14 @@ import app.works.callback.TtsSelectExportListener;
 import app.works.callback.TtsWorkItemArgs;
 import app.works.callback.WorkListConsumer;
 import app.works.callback.WorkListErrorConsumer;
-import app.main.voice.studio.net.ApiClient;
+import app.net.api.ApiClient;
 import app.share.ShareListener;
-import app.main.voice.studio.util.FileUtils;
-import app.main.voice.studio.util.MediaUtils;
-import app.main.voice.studio.util.ShareHelper;
-import app.main.voice.studio.util.ToastUtils;
+import app.util.FileUtils;
+import app.util.MediaUtils;
+import app.util.ShareHelper;
+import app.util.ToastUtils;
 
-import app.data.store.local.prefs.PrefUtils;
+import common.util.PrefUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -130,6 +130,148 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
     public int exportType = -1;
     public View rootView;
 
+    // 静态访问方法
+    public static List<WorksModel> getWorksList(TtsWorkFragment fragment) {
+        return fragment.worksList;
+    }
+
+    public static int getPageIndex(TtsWorkFragment fragment) {
+        return fragment.pageIndex;
+    }
+
+    public static int setPageIndex(TtsWorkFragment fragment, int pageIndex) {
+        fragment.pageIndex = pageIndex;
+        return pageIndex;
+    }
+
+    /**
+     * Post-increment: returns the page index from before the increment.
+     */
+    public static int getAndIncrementPageIndex(TtsWorkFragment fragment) {
+        return fragment.pageIndex++;
+    }
+
+    public static boolean isLoadingMore(TtsWorkFragment fragment) {
+        return fragment.loadingMore;
+    }
+
+    public static boolean setLoadingMore(TtsWorkFragment fragment, boolean loadingMore) {
+        fragment.loadingMore = loadingMore;
+        return loadingMore;
+    }
+
+    public static WorksMoreDialog getWorksMoreDialog(TtsWorkFragment fragment) {
+        return fragment.worksMoreDialog;
+    }
+
+    public static ExportDialog getExportDialog(TtsWorkFragment fragment) {
+        return fragment.exportDialog;
+    }
+
+    public static String getWorksName2(TtsWorkFragment fragment) {
+        return fragment.worksName;
+    }
+
+    public static String getWorksId(TtsWorkFragment fragment) {
+        return fragment.worksId;
+    }
+
+    public static String getExtType(TtsWorkFragment fragment) {
+        return fragment.extType;
+    }
+
+    public static String getSpeakerCode2(TtsWorkFragment fragment) {
+        return fragment.speakerCode;
+    }
+
+    public static String getBgName4(TtsWorkFragment fragment) {
+        return fragment.bgName;
+    }
+
+    public static String setActionType(TtsWorkFragment fragment, String actionType) {
+        fragment.actionType = actionType;
+        return actionType;
+    }
+
+    public static String setCoverUrl(TtsWorkFragment fragment, String coverUrl) {
+        fragment.coverUrl = coverUrl;
+        return coverUrl;
+    }
+
+    public static String setPayMoney(TtsWorkFragment fragment, String payMoney) {
+        fragment.payMoney = payMoney;
+        return payMoney;
+    }
+
+    public static int setExportType(TtsWorkFragment fragment, int exportType) {
+        fragment.exportType = exportType;
+        return exportType;
+    }
+
+    public static void requestWorksPage(TtsWorkFragment fragment, int page) {
+        fragment.queryWorkList(page);
+    }
+
+    public static void appendWorks(TtsWorkFragment fragment, List<WorkListResponse.ListBean> data) {
+        fragment.handleWorkList(data);
+    }
+
+    public static void loadWorkDetail(TtsWorkFragment fragment, String workId) {
+        fragment.querySignWork(workId);
+    }
+
+    public static void loadWorkItem(TtsWorkFragment fragment, String workId, String param, String value) {
+        fragment.updateWork(workId, param, value);
+    }
+
+    public static void openWorkDetailOrEditor(TtsWorkFragment fragment, SignWorkResponse entity) {
+        fragment.handleSignWork(entity);
+    }
+
+    public static void exportMp3(TtsWorkFragment fragment, String type) {
+        fragment.downloadAudio(type);
+    }
+
+    public static void exportVideo(TtsWorkFragment fragment, String audioPath, String videoPath, String name, String cover, int times) {
+        fragment.exportMp4(audioPath, videoPath, name, cover, times);
+    }
+
+    public static void shareToQq(TtsWorkFragment fragment) {
+        fragment.shareToQq();
+    }
+
+    public static void openShareLinkInBrowser(TtsWorkFragment fragment) {
+        fragment.openInBrowser();
+    }
+
+    public static void copyShareLink(TtsWorkFragment fragment) {
+        fragment.copyLink();
+    }
+
+    public static void showExportDialog(TtsWorkFragment fragment, String code) {
+        fragment.showExportDialog(code);
+    }
+
+    public static void showExportWithPrice(TtsWorkFragment fragment) {
+        fragment.showPayExportDialog();
+    }
+
+    public static void showVipRequiredDialog(TtsWorkFragment fragment) {
+        fragment.showVipExportDialog();
+    }
+
+    public static void showVipTipsDialog(TtsWorkFragment fragment) {
+        fragment.showVipTipsDialog();
+    }
+
+    public static void showExportSuccessDialog(TtsWorkFragment fragment, String message) {
+        fragment.showExportSuccessDialog(message);
+    }
+
+    public static void startPayActivity(TtsWorkFragment fragment, int requestCode) {
+        fragment.startPay(requestCode);
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -157,7 +299,7 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
         //设置适配器
         worksAdapter = new WorksRecycleViewAdapter(getActivity(), worksList);
         rlvWorks.setAdapter(worksAdapter);
-        worksAdapter.worksItemClickListener = this;
+        worksAdapter.itemClickListener = this;
         worksMoreDialog = new WorksMoreDialog(getActivity());
         // 滚动提示
         String notice = noticeText;
@@ -167,9 +309,9 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
         simpleMarqueeView.setFocusable(true);
         simpleMarqueeView.requestFocus();
 
-        refreshLayout.c(50.0F);
-        refreshLayout.a(new TtsRefreshListener(this));
-        refreshLayout.a(new TtsRefreshCheckListener(this));
+        refreshLayout.setFooterHeight(50.0F);
+        refreshLayout.setOnRefreshListener(new TtsRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new TtsRefreshCheckListener(this));
 
         return rootView;
     }
@@ -372,7 +514,7 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
                     piths, "");
             String json = new Gson().toJson(bean);
             MakeTtsActivity.launch(getActivity(), json);
-        } else if ("2".equals(actionType)) {
+        } else if ("5".equals(actionType)) {
             String tips = entity.getIntonation();
             float piths = 0;
             if (!TextUtils.isEmpty(tips)) {
@@ -391,7 +533,7 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
         //这是QQ分享
         if (!TextUtils.isEmpty(musicPath)) {
             shareHelper.shareToQq(musicPath, musicPath, worksName, tencentListener);
-            PrefUtils.recordEvent("qq", speakerCode, bgName);
+            PrefUtils.onEvent("qq", speakerCode, bgName);
         } else {
             ToastUtils.showToast("无效的分享链接");
         }
@@ -408,8 +550,8 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
 
         TipsExportDialog dialog = new TipsExportDialog(getActivity());
         dialog.setTitleText("导出作品");
-        dialog.setMessage("当前主播不是限免主播\n仅支持VIP用户导出使用");
-        dialog.setDismissible(true);
+        dialog.setMessageText("当前主播不是限免主播\n仅支持VIP用户导出使用");
+        dialog.setDialogCancelable(true);
         //监听点击
         dialog.setOnClickBottomListener(new TipsExportListener(this, dialog));
         dialog.show();
@@ -474,8 +616,8 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
 
     public final void openInBrowser() {
         if (!TextUtils.isEmpty(musicPath)) {
-            ToastUtils.openInBrowser(getActivity(), musicPath);
-            PrefUtils.recordEvent("browser_open", speakerCode, bgName);
+            ToastUtils.openUrl(getActivity(), musicPath);
+            PrefUtils.onEvent("browser_open", speakerCode, bgName);
         } else {
             ToastUtils.showToast("无效的分享链接");
         }
@@ -510,9 +652,9 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
         // After loading more, the last item becomes the selected one.
         if (loadingMore && worksList != null && worksList.size() > 0) {
             worksAdapter.setSelectedPosition(worksList.size() - 1);
-            refreshLayout.e(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.e(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         worksAdapter.notifyDataSetChanged();
 
@@ -584,7 +726,7 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
         boolean copy = ToastUtils.copyToClipboard(BaseApplication.appContext, musicPath);
         if (copy) {
             ToastUtils.showToast("复制成功");
-            PrefUtils.recordEvent("copy_link", speakerCode, bgName);
+            PrefUtils.onEvent("copy_link", speakerCode, bgName);
         } else {
             ToastUtils.showToast("复制失败");
         }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yz.studio.mfpyzs.widget.MarqueeText;
 
 public class TtsWorkFragment_ViewBinding implements Unbinder {
@@ -24,4 +24,7 @@ public class TtsWorkFragment_ViewBinding implements Unbinder {
     target.rlNotice = Utils.findRequiredViewAsType(source, R.id.rl_notice, "field 'rlNotice'", RelativeLayout.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

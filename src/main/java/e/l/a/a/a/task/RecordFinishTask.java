@@ -10,12 +10,12 @@ import java.io.File;
 
 import modules.recorder.core.record.task.listener.RecordStateSink;
 import modules.recorder.core.record.task.listener.RecordTaskSink;
-import modules.text.format.helper.JsonUtils;
+import app.common.JsonUtils;
 import app.ui.listener.SoundRecordCallbackStub;
 import app.ui.listener.SoundRecordListener;
-import modules.voice.main.ui.util.FileUtils;
-import modules.voice.main.ui.util.LogUtils;
-import modules.voice.main.ui.util.ToastUtils;
+import app.util.FileUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 
 public class RecordFinishTask implements Runnable {
     public final RecordTaskHost owner;
@@ -31,7 +31,7 @@ public class RecordFinishTask implements Runnable {
         if (RecordTaskHost.getStateSink(owner) != null) {
             RecordStateSink stateSink = RecordTaskHost.getStateSink(owner);
             RecordTaskHost.RecordState state = RecordTaskHost.RecordState.FINISH;
-            ((SoundRecordListener) stateSink).onStateChanged(state);
+            ((SoundRecordListener) stateSink).onStateChange(state);
         }
         if (RecordTaskHost.getTaskSink(owner) != null) {
             RecordTaskSink taskSink = RecordTaskHost.getTaskSink(owner);
@@ -44,7 +44,7 @@ public class RecordFinishTask implements Runnable {
             if (SoundRecordActivity.getSaveMode(stub.activity) == 0) {
                 ToastUtils.show("录音已取消");
             } else {
-                LogUtils.print("SoundRecordActivity", JsonUtils.builder("背景音名称：")
+                LogUtils.log("SoundRecordActivity", JsonUtils.newBuilder("背景音名称：")
                     .append(SoundRecordActivity.getBgmusicName(stub.activity))
                     .toString()
                 );

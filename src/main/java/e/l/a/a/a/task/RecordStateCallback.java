@@ -11,4 +11,12 @@ public class RecordStateCallback implements AudioProcessor.RecordStateListener {
     public RecordStateCallback(RecordTaskHost owner) {
         this.owner = owner;
     }
+
+    /**
+     * Runs once the processor has written the file; the host then reports the finish.
+     */
+    @Override
+    public void onFinish() {
+        RecordTaskHost.notifyFinish(owner);
+    }
 }

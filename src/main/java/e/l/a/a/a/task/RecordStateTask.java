@@ -16,6 +16,6 @@ public class RecordStateTask implements Runnable {
         // latest value. The sink must be a SoundRecordListener.
         RecordStateSink stateSink = RecordTaskHost.getStateSink(owner);
         RecordTaskHost.RecordState state = RecordTaskHost.getState(owner);
-        ((SoundRecordListener) stateSink).onStateChanged(state);
+        ((SoundRecordListener) stateSink).onStateChange(state);
     }
 }

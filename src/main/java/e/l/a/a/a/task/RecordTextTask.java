@@ -17,6 +17,6 @@ public class RecordTextTask implements Runnable {
         // The text captured at construction is delivered. The sink must be a SoundRecordListener.
         RecordStateSink stateSink = RecordTaskHost.getStateSink(owner);
         String text = this.text;
-        ((SoundRecordListener) stateSink).onTextChanged(text);
+        ((SoundRecordListener) stateSink).onError(text);
     }
 }

@@ -29,7 +29,7 @@ public class WaveDataTask implements Runnable {
                     RecordWaveSink waveSink = RecordTaskHost.getWaveSink(owner);
                     // The sink must be a SoundRecordProgressListener, otherwise the cast throws.
                     int progress = RecordTaskHost.computeWaveLevel(owner, byteArray);
-                    ((SoundRecordProgressListener) waveSink).onProgress(progress);
+                    ((SoundRecordProgressListener) waveSink).onWave(progress);
                 }
                 if (RecordTaskHost.getCallback(owner) != null) {
                     ((SoundRecordCallback) RecordTaskHost.getCallback(owner)).activity.audioview.setWaveData(byteArray);

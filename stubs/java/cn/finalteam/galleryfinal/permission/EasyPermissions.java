@@ -1,0 +1,20 @@
+// Small working replacement for GalleryFinal (cn.finalteam.galleryfinal, not served by any registry):
+// whether the app holds runtime permissions.
+package cn.finalteam.galleryfinal.permission;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+public class EasyPermissions {
+
+    public static boolean hasPermissions(Context context, String... perms) {
+        for (String perm : perms) {
+            if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -50,7 +50,7 @@ cp -a -u $T/libclasses/. $T/classes/
 # R of the app and of every library package the code names (same symbol table, same ids)
 packages+=(butterknife com.bun.miitmdid com.mobile.auth)
 stamp=$T/robolectric/inputs.md5
-sum=$( (find src/main/res src/main/AndroidManifest.xml build/prepare.sh -type f -exec md5sum {} + 2>/dev/null; echo "$main") | md5sum)
+sum=$( (find src/main/res src/main/assets src/main/AndroidManifest.xml build/prepare.sh -type f -exec md5sum {} + 2>/dev/null; echo "$main") | md5sum)
 if [ ! -f $T/robolectric/resources.ap_ ] || [ "$(cat $stamp 2>/dev/null)" != "$sum" ]; then
   rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
   assets=(); [ ! -d src/main/assets ] || assets=(-A src/main/assets)

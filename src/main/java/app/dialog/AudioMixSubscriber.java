@@ -39,7 +39,7 @@ public class AudioMixSubscriber extends RxFFmpegSubscriber {
     public void onProgress(int progress, long progressTime) {
         // Values outside 0..100 are ignored, not clamped.
         if (progress >= 0 && progress <= 100)
-            AudioAddMusicDialog.getProgressDialog(dialog).setProgress(progress);
+            AudioAddMusicDialog.getProgressDialog(dialog).setProgressValue(progress);
     }
 
     @Override

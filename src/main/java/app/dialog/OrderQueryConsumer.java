@@ -24,7 +24,7 @@ public class OrderQueryConsumer implements Consumer{
    @Override
    public void accept(Object value) throws Exception {
       ResultV2 result = (ResultV2)value;
-      this.dialog.hideLoading();
+      this.dialog.dismissProgress();
       int code;
       // The code is assigned before the model check. When rc is 0 but the model is null, the else
       // branch reports code 0.

@@ -17,7 +17,7 @@ public class TextNumOrderCallback2 implements XiaomiUtils.PayDialogCallback {
    @Override
    public void onCancel() {
       TextNumOrderDialog current;
-      (current = this.dialog).uploadPayStatus("20", TextNumOrderDialog.getOrderId(current));
+      (current = this.dialog).requestPayOrder("20", TextNumOrderDialog.getOrderId(current));
    }
 
    @Override
@@ -30,6 +30,6 @@ public class TextNumOrderCallback2 implements XiaomiUtils.PayDialogCallback {
    @Override
    public void onFailure() {
       TextNumOrderDialog current;
-      (current = this.dialog).uploadPayStatus("2", TextNumOrderDialog.getOrderId(current));
+      (current = this.dialog).requestPayOrder("2", TextNumOrderDialog.getOrderId(current));
    }
 }

@@ -17,6 +17,6 @@ public class TextNumOrderErrorConsumer implements Consumer{
    @Override
    public void accept(Object value) throws Exception {
       ((Throwable)value).printStackTrace();
-      this.dialog.hideLoading();
+      this.dialog.dismissProgress();
    }
 }

@@ -30,7 +30,7 @@ public class DownloadSuccessAction implements Consumer<Boolean> {
 		progressDialog.dismiss();
 		if (success) {
 			activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(destFileName))));
-			ToastUtils.showToast("下载成功，保存在：" + destFileName);
+			ToastUtils.showToast("下载成功");
 		} else {
 			ToastUtils.showToast("下载失败，请稍后再试");
 		}

@@ -47,9 +47,9 @@ public class EditVoiceBgMusicSubscriber extends RxFFmpegSubscriber {
         if (EditVoiceActivity.isMusicLoop(this.activity) && FileUtils.exists(EditVoiceActivity.getBgMusicFile(this.activity))) {
             // The fade length is loopCount * (delay + offset). For example, 3 loops with delay 2
             // and offset 5 gives "21".
-            EditVoiceActivity.applyVolumeFade(this.activity, EditVoiceActivity.getBgMusicFile(this.activity), EditVoiceActivity.getFadeBgMusicPath(this.activity), String.valueOf(EditVoiceActivity.getTextLoopDelayTime(this.activity)), (EditVoiceActivity.getLoopCount(this.activity) * (EditVoiceActivity.getTextLoopDelayTime(this.activity) + offset)) + "", path);
+            EditVoiceActivity.runApplyVolumeFade(this.activity, EditVoiceActivity.getBgMusicFile(this.activity), EditVoiceActivity.getFadeBgMusicPath(this.activity), String.valueOf(EditVoiceActivity.getTextLoopDelayTime(this.activity)), (EditVoiceActivity.getLoopCount(this.activity) * (EditVoiceActivity.getTextLoopDelayTime(this.activity) + offset)) + "", path);
         } else {
-            EditVoiceActivity.cutBgMusic(this.activity, path, label, "00:00:00", duration, offset);
+            EditVoiceActivity.runCutBgMusic(this.activity, path, label, "00:00:00", duration, offset);
         }
     }
 
@@ -63,6 +63,6 @@ public class EditVoiceBgMusicSubscriber extends RxFFmpegSubscriber {
         }
         // Progress was clamped to 0 to 95 above, so this job never shows 100 while onFinish still
         // has another step to start.
-        EditVoiceActivity.getProgressDialog2(this.activity).setProgressValue(progress);
+        EditVoiceActivity.getProgressDialog(this.activity).setProgressValue(progress);
     }
 }

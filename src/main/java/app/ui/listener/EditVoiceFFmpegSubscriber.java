@@ -17,13 +17,13 @@ public class EditVoiceFFmpegSubscriber extends RxFFmpegSubscriber {
 
   @Override public void onFinish() {
     // 隐藏进度条
-    activity.dismissProgressDialog();
+    EditVoiceActivity.dismissProgressDialog(activity);
     ToastUtils.showToast("合成成功");
 
     // 播放音乐 或者上传语音
-    if (activity.getNextAction() == 0) {
-      activity.playAudio(activity.getMixFilePath());
-    } else if (activity.getNextAction() == 1) {
+    if (EditVoiceActivity.getNextAction(activity) == 0) {
+      activity.playAudio(EditVoiceActivity.getMixFilePath(activity));
+    } else if (EditVoiceActivity.getNextAction(activity) == 1) {
       activity.uploadMixFile();
     }
   }
@@ -32,18 +32,18 @@ public class EditVoiceFFmpegSubscriber extends RxFFmpegSubscriber {
     // Values outside 0..100 are dropped, so the bar is never set out of range.
     if (progress >= 0 && progress <= 100) {
       // 设置进度条进度
-      activity.getProgressDialog2().setProgress(progress);
+      EditVoiceActivity.getProgressDialog(activity).setProgressValue(progress);
     }
   }
 
   @Override public void onCancel() {
-    activity.dismissProgressDialog();
+    EditVoiceActivity.dismissProgressDialog(activity);
     ToastUtils.showToast("已取消");
   }
 
   @Override public void onError(String errorInfo) {
     // 隐藏进度条
-    activity.dismissProgressDialog();
+    EditVoiceActivity.dismissProgressDialog(activity);
     LogUtils.log("EditVoiceActivity", "出错了 onError：" + errorInfo);
     ToastUtils.showToast("服务开小差了" + errorInfo);
   }

@@ -27,11 +27,11 @@ public class EditVoiceMergeSubscriber extends RxFFmpegSubscriber {
     public void onFinish() {
         // 循环背景音且文件存在时不延迟，否则按文字延迟时间混音
         if (EditVoiceActivity.isMusicLoop(editVoiceActivity) && FileUtils.exists(EditVoiceActivity.getBgMusicFile(editVoiceActivity))) {
-            EditVoiceActivity.cutBgMusic(editVoiceActivity, txtPath, outputPath, EditVoiceActivity.getMixFilePath(editVoiceActivity), EditVoiceActivity.getBgVolume(editVoiceActivity),
+            EditVoiceActivity.mixVoiceWithBg(editVoiceActivity, txtPath, outputPath, EditVoiceActivity.getMixFilePath(editVoiceActivity), EditVoiceActivity.getBgVolume(editVoiceActivity),
                     EditVoiceActivity.getTextVolume(editVoiceActivity), 0);
         } else {
             // The text delay time is multiplied by 1000, so a delay of 3 is passed as 3000.
-            EditVoiceActivity.cutBgMusic(editVoiceActivity, txtPath, outputPath, EditVoiceActivity.getMixFilePath(editVoiceActivity), EditVoiceActivity.getBgVolume(editVoiceActivity),
+            EditVoiceActivity.mixVoiceWithBg(editVoiceActivity, txtPath, outputPath, EditVoiceActivity.getMixFilePath(editVoiceActivity), EditVoiceActivity.getBgVolume(editVoiceActivity),
                     EditVoiceActivity.getTextVolume(editVoiceActivity), EditVoiceActivity.getTextDelayTime(editVoiceActivity) * 1000);
         }
     }
@@ -42,7 +42,7 @@ public class EditVoiceMergeSubscriber extends RxFFmpegSubscriber {
         if (progress > 100 || progress < 0) {
             progress = 95;
         }
-        EditVoiceActivity.getProgressDialog2(editVoiceActivity).setProgress(progress);
+        EditVoiceActivity.getProgressDialog(editVoiceActivity).setProgressValue(progress);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class EditVoiceProgressSubscriber extends RxFFmpegSubscriber {
     public void onFinish() {
         // Runs after the background-music cut. The fade window runs from delay to delay +
         // durationOffset. For example, delay 2 and offset 10 pass "2" and "12".
-        EditVoiceActivity.applyVolumeFade(editVoiceActivity, EditVoiceActivity.getCutBgMusicPath(editVoiceActivity), EditVoiceActivity.getFadeBgMusicPath(editVoiceActivity),
+        EditVoiceActivity.runApplyVolumeFade(editVoiceActivity, EditVoiceActivity.getCutBgMusicPath(editVoiceActivity), EditVoiceActivity.getFadeBgMusicPath(editVoiceActivity),
                 String.valueOf(EditVoiceActivity.getTextDelayTime(editVoiceActivity)),
                 String.valueOf(EditVoiceActivity.getTextDelayTime(editVoiceActivity) + durationOffset), EditVoiceActivity.getTtsMusicFile(editVoiceActivity));
     }
@@ -36,7 +36,7 @@ public class EditVoiceProgressSubscriber extends RxFFmpegSubscriber {
         } else if (progress > 100 ) {
             progress = 95;
         }
-        EditVoiceActivity.getProgressDialog2(editVoiceActivity).setProgress(progress);
+        EditVoiceActivity.getProgressDialog(editVoiceActivity).setProgressValue(progress);
     }
 
     @Override

@@ -14,9 +14,9 @@ public class LocalMusicCompletionListener implements MediaPlayer.OnCompletionLis
 
   @Override public void onCompletion(MediaPlayer mp) {
     // Skipped on an empty list. Otherwise the playing row is reset to status 0 and redrawn.
-    if (activity.getDisplayList().size() > 0) {
-      activity.getDisplayList().get(activity.getPlayingIndex()).setPlayStatus(0);
-      activity.getAdapter().notifyDataSetChanged();
+    if (LocalMusicActivity.getDisplayList(activity).size() > 0) {
+      LocalMusicActivity.getDisplayList(activity).get(LocalMusicActivity.getPlayingIndex(activity)).setPlayStatus(0);
+      LocalMusicActivity.getAdapter(activity).notifyDataSetChanged();
     }
   }
 }

@@ -14,6 +14,6 @@ public class LocalMusicNotifyRunnable implements Runnable {
    * Refreshes every row of the adapter, not a single item.
    */
   @Override public void run() {
-    activity.getAdapter().notifyDataSetChanged();
+    LocalMusicActivity.getAdapter(activity).notifyDataSetChanged();
   }
 }

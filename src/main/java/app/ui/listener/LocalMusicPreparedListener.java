@@ -18,7 +18,7 @@ public class LocalMusicPreparedListener implements MediaPlayer.OnPreparedListene
    */
   @Override public void onPrepared(MediaPlayer mp) {
     mp.start();
-    activity.getDisplayList().get(activity.getPlayingIndex()).setPlayStatus(2);
-    activity.getAdapter().notifyDataSetChanged();
+    LocalMusicActivity.getDisplayList(activity).get(LocalMusicActivity.getPlayingIndex(activity)).setPlayStatus(2);
+    LocalMusicActivity.getAdapter(activity).notifyDataSetChanged();
   }
 }

@@ -14,13 +14,13 @@ public class MakeTtsCopyRunnable implements Runnable {
   }
 
   /**
-   * Copies the synthesized file into outputDir, named after the bg music plus ".mp3". The copy
+   * Copies the chosen local music into bgMusicDir as "<bg music name>.mp3", the path MakeTts plays and mixes. The copy
    * result is only logged.
    */
   @Override public void run() {
     // 复制合成好的文件
     LogUtils.log("MakeTtsActivity", "=========================  复制成功  ============================== "
-        + FileUtils.copyFile(activity.getMusicPath(), FileUtils.outputDir,
-            activity.getBgMusicName() + ".mp3"));
+        + FileUtils.copyFile(MakeTtsActivity.getMusicPath(activity), FileUtils.bgMusicDir,
+            MakeTtsActivity.getBgMusicName(activity) + ".mp3"));
   }
 }

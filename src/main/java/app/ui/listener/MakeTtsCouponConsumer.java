@@ -63,7 +63,7 @@ public class MakeTtsCouponConsumer implements Consumer<QryCouponResponse> {
                 activity.getCouponTimer(activity).start();
 
 
-                activity.getCouponTimer(activity).setOnTimerFinishListener(new MakeTtsCouponTimerFinishListener(this));
+                activity.getCouponTimer(activity).setOnTimerFinishListener(new CouponHideCallback(this));
 
                 // Only the first matching coupon is shown; later entries are not examined. If none
                 // match, the bar stays hidden.

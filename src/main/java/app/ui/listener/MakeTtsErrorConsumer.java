@@ -17,7 +17,7 @@ public class MakeTtsErrorConsumer implements Consumer {
     public void accept(Object throwable) throws Exception {
         ((Throwable)throwable).printStackTrace();
         activity.dismissLoadingDialog();
-        MakeTtsActivity.startDownloadThread(activity, MakeTtsActivity.getDownloadUrl(activity));
+        MakeTtsActivity.startDownloadThread(activity, MakeTtsActivity.getOriginFilePath(activity));
         // Loading is dismissed first. A throwable with a message is reported as "failed"; one
         // without a message is reported as "cancel".
         if(((Throwable)throwable).getMessage() != null) {

@@ -15,10 +15,10 @@ public class MakeTtsProgressRunnable implements Runnable {
         try {
             // Progress rises once per second, and message 200 goes to the activity's handler at
             // each step, until the maximum is reached.
-            while (activity.getProgress(activity) < activity.getMaxProgress(activity)) {
+            while (MakeTtsActivity.getDownloadedCount(activity) < MakeTtsActivity.getSegmentCount(activity)) {
                 Thread.sleep(1000);
-                activity.increaseProgress(activity);
-                activity.getHandler(activity).sendEmptyMessage(200);
+                MakeTtsActivity.incrementDownloadedCount(activity);
+                MakeTtsActivity.getMessageHandler(activity).sendEmptyMessage(200);
             }
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ import common.util.PrefUtils;
 
 import io.reactivex.functions.Consumer;
 
-public class MakeTtsSuccessConsumer implements Consumer<ResultV2<Object>> {
+public class MakeTtsSuccessConsumer implements Consumer<ResultV2<?>> {
 
   public final MakeTtsActivity activity;
 
@@ -21,7 +21,7 @@ public class MakeTtsSuccessConsumer implements Consumer<ResultV2<Object>> {
     this.activity = activity;
   }
 
-  @Override public void accept(ResultV2<Object> resultV2) throws Exception {
+  @Override public void accept(ResultV2<?> resultV2) throws Exception {
     int resultCode = resultV2.getRc();
 
     Object userRich = resultV2.getModel();

@@ -16,18 +16,18 @@ public class MyVipCallback implements XiaomiUtils.PayDialogCallback {
    * Cancel reports status "20" and failure "2". Both reuse the current trade number.
    */
   @Override public void onCancel() {
-    activity.payOrder("20", activity.getTradeNo());
+    activity.payOrder("20", activity.tradeNo);
   }
 
   /**
    * Pay status is reset to 0 before the order query.
    */
   @Override public void onSuccess() {
-    activity.setPayStatus(0);
-    activity.queryOrderOf();
+    activity.queryRetryCount = 0;
+    activity.queryOrder();
   }
 
   @Override public void onFailure() {
-    activity.payOrder("2", activity.getTradeNo());
+    activity.payOrder("2", activity.tradeNo);
   }
 }

@@ -22,7 +22,7 @@ public class MyVipCouponDialogCallback implements CouponDialog.CouponListener {
     }
 
     @Override
-    public void onClaim() {
+    public void onUse() {
         // Claim sends "1" and give-up sends "0". Close makes no claim call at all.
         MyVipActivity.claimCoupon(this.activity, this.couponId, "1");
         dialog.dismiss();

@@ -16,34 +16,34 @@ public class RecordExportListener implements ExportDialog.OnClickBottomListener 
   }
 
   @Override public void onLinkCopy() {
-    // Order: the code is set before callShowExportDialog runs, and the export dialog is dismissed
+    // Order: the code is set before callShowVipExportTips runs, and the export dialog is dismissed
     // last.
     RecordFolderActivity.setMenuAction(activity, 4);
-    RecordFolderActivity.callShowExportDialog(activity);
+    RecordFolderActivity.callShowVipExportTips(activity);
     RecordFolderActivity.getExportDialog(activity).dismiss();
   }
 
   @Override public void onWechatShare() {
     RecordFolderActivity.setMenuAction(activity, 0);
-    RecordFolderActivity.callShowExportDialog(activity);
+    RecordFolderActivity.callShowVipExportTips(activity);
     RecordFolderActivity.getExportDialog(activity).dismiss();
   }
 
   @Override public void onDownloadToPhone() {
     RecordFolderActivity.setMenuAction(activity, 2);
-    RecordFolderActivity.callShowExportDialog(activity);
+    RecordFolderActivity.callShowVipExportTips(activity);
     RecordFolderActivity.getExportDialog(activity).dismiss();
   }
 
   @Override public void onQqShare() {
     RecordFolderActivity.setMenuAction(activity, 1);
-    RecordFolderActivity.callShowExportDialog(activity);
+    RecordFolderActivity.callShowVipExportTips(activity);
     RecordFolderActivity.getExportDialog(activity).dismiss();
   }
 
   @Override public void onBrowserOpen() {
     RecordFolderActivity.setMenuAction(activity, 3);
-    RecordFolderActivity.callShowExportDialog(activity);
+    RecordFolderActivity.callShowVipExportTips(activity);
     RecordFolderActivity.getExportDialog(activity).dismiss();
   }
 }

@@ -37,7 +37,7 @@ public class SubmitSuccessCallback implements Consumer<ResultV2<CrtLiveWorkRespo
                     workName, activity.speakerDetail, activity.liveText);
             activity.finish();
         } else {
-            ToastUtils.show("提交失败，请稍后再试");
+            ToastUtils.showRcError(activity, result.getRc());
         }
     }
 }

@@ -15,7 +15,7 @@ public class VipImageDialogListener implements ImageDialog.ImageDialogCallback {
     }
 
     @Override
-    public void onDialogConfirm() {
+    public void onContentClick() {
 
     }
 }

@@ -46,7 +46,7 @@ public class VipOrderQueryCallback implements Consumer<ResultV2> {
                     MyVipActivity.nextQueryRetry(activity);
                     // Queries again only while the activity's retry count is below 10. After that
                     // the user just gets the "still processing" toast.
-                    Observable.create(new MyVipPurchaseEmitter(this))
+                    Observable.create(new DelayedTrueEmitter(this))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new MyVipPurchaseConsumer(this));

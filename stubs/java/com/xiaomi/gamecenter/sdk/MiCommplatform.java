@@ -1,7 +1,7 @@
 // Stand-in for the Xiaomi game-center SDK (com.xiaomi.gamecenter.sdk, not served by any registry;
 // sign-in and billing go through Xiaomi's services). Init answers success; log-in answers success
 // with a local account: a uid derived from the device id and the app, stable across runs, and a
-// fresh session id, so the app's own log-in call to its backend runs.
+// fresh session id, so the app's own log-in call to its backend runs. Payments answer cancelled.
 package com.xiaomi.gamecenter.sdk;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ import android.provider.Settings;
 
 import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
 import com.xiaomi.gamecenter.sdk.entry.MiAppInfo;
+import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
 
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
@@ -51,5 +52,10 @@ public class MiCommplatform {
         final MiAccountInfo account = new MiAccountInfo(
             String.valueOf(seed.getMostSignificantBits() & Long.MAX_VALUE), UUID.randomUUID().toString());
         new Handler(Looper.getMainLooper()).post(() -> listener.finishLoginProcess(LOGIN_SUCCESS, account));
+    }
+
+    /** Billing stays unpaid: every payment answers cancelled (-18004) on the main thread. */
+    public void miUniPay(Activity activity, MiBuyInfo buyInfo, final OnPayProcessListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.finishPayProcess(-18004));
     }
 }

@@ -4,6 +4,11 @@ package com.xiaomi.gamecenter.sdk.entry;
 
 public class MiBuyInfo {
     private int feeValue;
+    private String cpOrderId;
+
+    public void setCpOrderId(String cpOrderId) {
+        this.cpOrderId = cpOrderId;
+    }
 
     public void setFeeValue(int feeValue) {
         this.feeValue = feeValue;

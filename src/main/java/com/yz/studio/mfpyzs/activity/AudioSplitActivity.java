@@ -85,7 +85,7 @@ public class AudioSplitActivity extends BaseActivity implements AudioSplitRecycl
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new AudioSplitRecycleAdapter(this, audioModels);
         recyclerView.setAdapter(adapter);
-        adapter.onItemClickListener = this;
+        adapter.itemClickListener = this;
         // Configures the player once here. Its listeners handle preparation and completion for
         // both single-row and merged playback.
         if (mediaPlayer == null) {
@@ -430,6 +430,43 @@ public class AudioSplitActivity extends BaseActivity implements AudioSplitRecycl
         } else {
             runFfmpegMerge(outputPath);
         }
+    }
+
+    // Accessors used by the listener classes.
+    public static AudioSplitRecycleAdapter getAdapter(AudioSplitActivity activity) {
+        return activity.adapter;
+    }
+
+    public static List<AudioSplitModel> getAudioModels(AudioSplitActivity activity) {
+        return activity.audioModels;
+    }
+
+    public static int getPlayingPosition(AudioSplitActivity activity) {
+        return activity.playingPosition;
+    }
+
+    public static int getPlayState(AudioSplitActivity activity) {
+        return activity.playState;
+    }
+
+    public static int getExportMode(AudioSplitActivity activity) {
+        return activity.exportMode;
+    }
+
+    public static String getWorkName(AudioSplitActivity activity) {
+        return activity.workName;
+    }
+
+    public static void setPlaying(AudioSplitActivity activity, boolean playing) {
+        activity.isPlaying = playing;
+    }
+
+    public static void playAudioPath(AudioSplitActivity activity, String path) {
+        activity.playAudio(path);
+    }
+
+    public static void showExportSuccess(AudioSplitActivity activity, String path) {
+        activity.showExportSuccessDialog(path);
     }
 
 }

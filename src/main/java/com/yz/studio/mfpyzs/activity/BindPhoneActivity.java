@@ -55,6 +55,42 @@ public class BindPhoneActivity extends BaseActivity {
     public String imgCodePath;
     public boolean needImgCode;
     public String loginSource = "";
+
+    // Accessors used by the listener classes.
+    public static void setCaptchaFlag(BindPhoneActivity activity, int flag) {
+        activity.setImgCodeVisible(flag);
+    }
+
+    public static String getCaptchaUrl(BindPhoneActivity activity) {
+        return activity.imgCodePath;
+    }
+
+    public static int getCodeRequestCount(BindPhoneActivity activity) {
+        return activity.codeRequestCount;
+    }
+
+    public static void setCodeRequestCount(BindPhoneActivity activity, int count) {
+        activity.codeRequestCount = count;
+    }
+
+    public static void requestImgCodeFor(BindPhoneActivity activity, String phone) {
+        activity.requestImgCode(phone);
+    }
+
+    public static int getBindType(BindPhoneActivity activity) {
+        return activity.pageType;
+    }
+
+    /**
+     * Opened from the profile (skip hidden), a bound phone returns to it.
+     */
+    public static boolean isForResult(BindPhoneActivity activity) {
+        return activity.isHideSkip;
+    }
+
+    public static String getFromType(BindPhoneActivity activity) {
+        return activity.loginSource;
+    }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

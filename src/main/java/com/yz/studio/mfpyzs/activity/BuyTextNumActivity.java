@@ -75,7 +75,7 @@ public class BuyTextNumActivity extends BaseActivity implements TextNumListRecyc
       String discount = zifubaoList.get(position).getPer();
       TextNumOrderDialog dialog = new TextNumOrderDialog(this);
       dialog.setZfNum(zfNum);
-      dialog.setProgressText(progressText);
+      dialog.setTextTitle(progressText);
       dialog.setTotalPrice(totalPrice);
       dialog.setDiscount(discount);
       // svipTime may still be null here if onCreate found no cached userrich.
@@ -114,7 +114,7 @@ public class BuyTextNumActivity extends BaseActivity implements TextNumListRecyc
     recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
     adapter = new TextNumListRecycleAdapter(this, zifubaoList);
     recyclerView.setAdapter(adapter);
-    adapter.onItemClickListener = this;
+    adapter.itemClickListener = this;
 
     userId = PrefUtils.getString(BaseApplication.appContext, "userId", "");
     String userrich = PrefUtils.getString(BaseApplication.appContext, "userrich", "");

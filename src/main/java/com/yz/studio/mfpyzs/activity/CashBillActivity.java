@@ -69,18 +69,18 @@ public class CashBillActivity extends BaseActivity {
     return activity.page++;
   }
 
-  public static boolean isHasMore(CashBillActivity activity) {
+  public static boolean hasMore(CashBillActivity activity) {
     return activity.hasMore;
   }
 
   /**
    * 按当前数据刷新列表和无数据提示.
    */
-  public static void refreshBillView(CashBillActivity activity) {
+  public static void refreshView(CashBillActivity activity) {
     // Non-empty bills with hasMore set lastPosition to the last index, so 10 bills give 9, and
     // turn load-more off. Otherwise it is turned on.
     if (activity.hasMore && activity.bills != null && activity.bills.size() > 0) {
-      activity.adapter.lastPosition = activity.bills.size() - 1;
+      activity.adapter.selectedPosition = activity.bills.size() - 1;
       activity.refreshLayout.setEnableLoadMore(false);
     } else {
       activity.refreshLayout.setEnableLoadMore(true);
@@ -104,7 +104,7 @@ public class CashBillActivity extends BaseActivity {
     return page;
   }
 
-  public static void loadPage(CashBillActivity activity, int page) {
+  public static void loadBillsFor(CashBillActivity activity, int page) {
     activity.loadBills(page);
   }
 

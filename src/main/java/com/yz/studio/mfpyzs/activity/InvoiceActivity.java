@@ -87,7 +87,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
     * On the last page with data, marks the final row as selected and passes false to the refresh
     * layout; otherwise passes true.
     */
-   public static void refreshList(InvoiceActivity activity) {
+   public static void refreshListState(InvoiceActivity activity) {
       if (activity.lastPage && activity.dataList != null && activity.dataList.size() > 0) {
          activity.adapter.selectedPosition = activity.dataList.size() - 1;
          activity.refreshLayout.setEnableLoadMore(false);

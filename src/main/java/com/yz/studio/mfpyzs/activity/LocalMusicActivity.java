@@ -71,11 +71,11 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
         return activity.adapter;
     }
 
-    public static List getAllMusic(LocalMusicActivity activity) {
+    public static List<LocalMusicModel> getAllMusic(LocalMusicActivity activity) {
         return activity.allMusic;
     }
 
-    public static List getDisplayList(LocalMusicActivity activity) {
+    public static List<LocalMusicModel> getDisplayList(LocalMusicActivity activity) {
         return activity.displayList;
     }
 
@@ -83,7 +83,7 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
         return activity.playingIndex;
     }
 
-    public static void accessScanFiles(LocalMusicActivity activity, File[] files) {
+    public static void scanFilesOf(LocalMusicActivity activity, File[] files) {
         activity.scanFiles(files);
     }
 
@@ -98,7 +98,7 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new LocalMusicRecycleViewAdapter(this, displayList, "");
         recyclerView.setAdapter(adapter);
-        adapter.itemClickListener = this;
+        adapter.listener = this;
         //查询音乐文件
         linearLoading.setVisibility(View.VISIBLE);
         linearSearch.setVisibility(View.GONE);

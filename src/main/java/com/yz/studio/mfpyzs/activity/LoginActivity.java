@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity {
         return agreed;
     }
 
-    public static void showImgCodeInput(LoginActivity activity, int visibleState) {
+    public static void updateImgCodeVisible(LoginActivity activity, int visibleState) {
         activity.setImgCodeVisible(visibleState);
     }
 
@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity {
         return state;
     }
 
-    public static void requestImgCode(LoginActivity activity, String phone) {
+    public static void refreshImgCode(LoginActivity activity, String phone) {
         activity.loadImgCode(phone);
     }
 

@@ -399,11 +399,11 @@ public class MakeTtsActivity extends BaseActivity implements View.OnTouchListene
         return activity.playMode;
     }
 
-    public static CouponCountdownTimer getCountDownTimer(MakeTtsActivity activity) {
+    public static CouponCountdownTimer getCouponTimer(MakeTtsActivity activity) {
         return activity.countDownTimer;
     }
 
-    public static List getContentModels(MakeTtsActivity activity) {
+    public static List<ContentModel> getContentModels(MakeTtsActivity activity) {
         return activity.contentModels;
     }
 
@@ -570,7 +570,7 @@ public class MakeTtsActivity extends BaseActivity implements View.OnTouchListene
         return activity.pauseSeconds = pauseSeconds;
     }
 
-    public static CouponCountdownTimer setCountDownTimer(MakeTtsActivity activity, CouponCountdownTimer countDownTimer) {
+    public static CouponCountdownTimer setCouponTimer(MakeTtsActivity activity, CouponCountdownTimer countDownTimer) {
         return activity.countDownTimer = countDownTimer;
     }
 

@@ -86,6 +86,19 @@ public class MusicActivity extends BaseActivity {
     public ExecutorService executor;
     public Disposable disposable;
 
+    // Accessors used by the listener classes
+    public static String getBgMusicName(MusicActivity activity) {
+        return activity.bgMusicName;
+    }
+
+    public static String getBgMusicPath(MusicActivity activity) {
+        return activity.bgMusicPath;
+    }
+
+    public static void openEditRecord(MusicActivity activity) {
+        activity.startEditRecordVoice();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -42,7 +42,7 @@ import com.yz.studio.mfpyzs.bean.v2model.QryCouponResponse;
 import com.yz.studio.mfpyzs.dialog.CouponDialog;
 import com.yz.studio.mfpyzs.dialog.ImageDialog;
 
-import app.mobile.dubbing.core.listener.CouponListConsumer;
+import app.ui.listener.MyVipCouponConsumer2;
 import app.ui.listener.CouponReceiveCallback;
 import app.ui.listener.LinkColorSpan;
 import app.ui.listener.MyVipCallback;
@@ -256,7 +256,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
     recyclerViewSvip.setLayoutManager(linearLayoutManagerSvip);
     svipAdapter = new SVipListRecycleAdapter(this, svipPriceList);
     recyclerViewSvip.setAdapter(svipAdapter);
-    svipAdapter.itemClickListener = this;
+    svipAdapter.listener = this;
     
     refreshBuyTips();
     refreshPriceTab();
@@ -556,7 +556,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
   }
   
   public final void loadCouponList() {
-    disposable = ApiClient.getInstance().queryUserWealth().subscribe(new CouponListConsumer(this), new VipDismissErrorHandler(this));
+    disposable = ApiClient.getInstance().queryCoupons().subscribe(new MyVipCouponConsumer2(this), new VipDismissErrorHandler(this));
   }
   
   public final void refreshPriceTab() {
@@ -782,7 +782,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
   public XiaomiUtils loginHelper;
   
   @Override
-  public void onItemClick(View view, int position) {
+  public void onItemClick2(View view, int position) {
     // Out-of-range positions are ignored, such as -1 for an item no longer in the adapter.
     if (position >= 0 && position < vipPriceList.size()) {
       vipType = vipPriceList.get(position).getViptype();
@@ -798,7 +798,7 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
   }
   
   @Override
-  public void onItemClick2(View view, int position) {
+  public void onItemClick(View view, int position) {
     // exclusiveCouponId is always replaced, even with an empty value. exclusiveMoney is replaced
     // only when yhrmb is non-empty. This has to run before refreshPriceTab, which zeroes
     // exclusiveMoney when the id is empty.
@@ -825,10 +825,221 @@ public class MyVipActivity extends BaseActivity implements PayCallback, VipListR
    * optType 0 opens the normal tab and 1 the super tab. The extra key must match the one read in
    * onCreate.
    */
-  public static void startMyVip(Context context, int optType) {
+  public static void start(Context context, int optType) {
     Intent intent = new Intent(context, MyVipActivity.class);
     intent.putExtra("currentOptType", optType);
     context.startActivity(intent);
+  }
+  
+  // Other names the callers use for start
+  public static void launch(Context context, int optType) {
+    start(context, optType);
+  }
+  
+  public static void openVipTab(Context context, int optType) {
+    start(context, optType);
+  }
+  
+  public static void startVipActivity(Context context, int optType) {
+    start(context, optType);
+  }
+  
+  // Accessors used by the listener classes
+  public static String getCouponId(MyVipActivity activity) {
+    return activity.couponId;
+  }
+  
+  public static QryCouponResponse.ModelBean getSelectedCoupon(MyVipActivity activity) {
+    return activity.selectedCoupon;
+  }
+  
+  public static void setSelectedCoupon(MyVipActivity activity, QryCouponResponse.ModelBean coupon) {
+    activity.selectedCoupon = coupon;
+  }
+  
+  public static CouponCountdownTimer getCountDownTimer(MyVipActivity activity) {
+    return activity.countDownTimer;
+  }
+  
+  public static void setCountDownTimer(MyVipActivity activity, CouponCountdownTimer timer) {
+    activity.countDownTimer = timer;
+  }
+  
+  /** The coupon row is shown, so the coupon starts ticked. */
+  public static void setCouponVisible(MyVipActivity activity, boolean visible) {
+    activity.couponChecked = visible;
+  }
+  
+  public static void setCouponsLoaded(MyVipActivity activity, boolean loaded) {
+    activity.couponChecked = loaded;
+  }
+  
+  public static void setCouponEnabled(MyVipActivity activity, boolean enabled) {
+    activity.couponChecked = enabled;
+  }
+  
+  /** The coupon amount, taken off the price while the coupon is ticked. */
+  public static void setRmbPrice(MyVipActivity activity, double rmb) {
+    activity.discountMoney = rmb;
+  }
+  
+  /** The price the coupon needs (rmbtj). */
+  public static void setRmbtjPrice(MyVipActivity activity, double rmbtj) {
+    activity.couponMinPrice = rmbtj;
+  }
+  
+  public static double getCouponMinPrice(MyVipActivity activity) {
+    return activity.couponMinPrice;
+  }
+  
+  public static double getDiscountMoney(MyVipActivity activity) {
+    return activity.discountMoney;
+  }
+  
+  public static double getExclusiveMoney(MyVipActivity activity) {
+    return activity.exclusiveMoney;
+  }
+  
+  public static void refreshCouponPrice(MyVipActivity activity) {
+    activity.updateCouponPrice();
+  }
+  
+  public static List<VipPriceModel> getVipPriceList(MyVipActivity activity) {
+    return activity.vipPriceList;
+  }
+  
+  public static List<SVipPriceModel> getSvipPriceList(MyVipActivity activity) {
+    return activity.svipPriceList;
+  }
+  
+  public static int getVipSelectedPos(MyVipActivity activity) {
+    return activity.vipSelectedPos;
+  }
+  
+  public static int getSvipSelectedPos(MyVipActivity activity) {
+    return activity.svipSelectedPos;
+  }
+  
+  public static String getVipType(MyVipActivity activity) {
+    return activity.vipType;
+  }
+  
+  public static void setVipType(MyVipActivity activity, String vipType) {
+    activity.vipType = vipType;
+  }
+  
+  public static String getSvipType(MyVipActivity activity) {
+    return activity.svipType;
+  }
+  
+  public static void setSvipType(MyVipActivity activity, String svipType) {
+    activity.svipType = svipType;
+  }
+  
+  public static double getVipPrice(MyVipActivity activity) {
+    return activity.vipPrice;
+  }
+  
+  public static void setVipPrice(MyVipActivity activity, double price) {
+    activity.vipPrice = price;
+  }
+  
+  public static double getSvipPrice(MyVipActivity activity) {
+    return activity.svipPrice;
+  }
+  
+  public static void setSvipPrice(MyVipActivity activity, double price) {
+    activity.svipPrice = price;
+  }
+  
+  /** The exclusive coupon that comes with a super VIP plan. */
+  public static void setSvipCouponId(MyVipActivity activity, String couponId) {
+    activity.exclusiveCouponId = couponId;
+  }
+  
+  public static void setSvipCouponPrice(MyVipActivity activity, double money) {
+    activity.exclusiveMoney = money;
+  }
+  
+  public static VipListRecycleAdapter getVipAdapter(MyVipActivity activity) {
+    return activity.vipAdapter;
+  }
+  
+  public static SVipListRecycleAdapter getSvipAdapter(MyVipActivity activity) {
+    return activity.svipAdapter;
+  }
+  
+  public static void refreshBuyTipsOf(MyVipActivity activity) {
+    activity.refreshBuyTips();
+  }
+  
+  public static void refreshPriceTabOf(MyVipActivity activity) {
+    activity.refreshPriceTab();
+  }
+  
+  public static int getOptType(MyVipActivity activity) {
+    return activity.optType;
+  }
+  
+  public static String getPayType(MyVipActivity activity) {
+    return activity.payType;
+  }
+  
+  public static String getLoginSource(MyVipActivity activity) {
+    return activity.loginSource;
+  }
+  
+  public static String getTradeNo(MyVipActivity activity) {
+    return activity.tradeNo;
+  }
+  
+  public static void setTradeNo(MyVipActivity activity, String tradeNo) {
+    activity.tradeNo = tradeNo;
+  }
+  
+  public static XiaomiUtils getLoginHelper(MyVipActivity activity) {
+    return activity.loginHelper;
+  }
+  
+  public static XiaomiUtils.PayDialogCallback getLoginCallback(MyVipActivity activity) {
+    return activity.loginCallback;
+  }
+  
+  public static int getQueryRetryCount(MyVipActivity activity) {
+    return activity.queryRetryCount;
+  }
+  
+  public static void nextQueryRetry(MyVipActivity activity) {
+    activity.queryRetryCount++;
+  }
+  
+  public static void queryOrderOf(MyVipActivity activity) {
+    activity.queryOrder();
+  }
+  
+  public static void loadCouponListOf(MyVipActivity activity) {
+    activity.loadCouponList();
+  }
+  
+  public static void refreshSvipInfo(MyVipActivity activity) {
+    activity.loadSvipInfo();
+  }
+  
+  /** Shows the image dialog of that type, e.g. "vipSuccess" after a paid order. */
+  public static void sendResult(MyVipActivity activity, String type) {
+    activity.showImageDialog(type);
+  }
+  
+  public static ImageDialog getImageDialog(MyVipActivity activity) {
+    return activity.imageDialog;
+  }
+  
+  public static void showCouponDialog(MyVipActivity activity, String msg, String couponType, String couponId, String payType) {
+    activity.showCouponDialog(msg, couponType, couponId, payType);
+  }
+  
+  public static void claimCoupon(MyVipActivity activity, String couponId, String type) {
+    activity.claimCoupon(couponId, type);
   }
   
 }

@@ -235,7 +235,7 @@ public class ServiceNewActivity extends BaseActivity {
         return activity.messages;
     }
 
-    public static void dispatchMessages(ServiceNewActivity activity, List list) {
+    public static void pushMessages(ServiceNewActivity activity, List list) {
         activity.appendMessages(list);
     }
 }

@@ -60,7 +60,7 @@ public class TemplateListActivity extends BaseActivity implements ModelMusicList
    public CustomProgressDialog progressDialog;
 
    // Accessors used by the listener classes
-   public static CustomProgressDialog getProgressDialog(TemplateListActivity activity) {
+   public static CustomProgressDialog getProgressDialog5(TemplateListActivity activity) {
       return activity.progressDialog;
    }
 
@@ -117,7 +117,7 @@ public class TemplateListActivity extends BaseActivity implements ModelMusicList
       recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
       musicAdapter = new ModelMusicListRecycleAdapter(this, modelList);
       recyclerView.setAdapter(musicAdapter);
-      musicAdapter.clickListener = this;
+      musicAdapter.listener = this;
       // Kept in a field so onDestroy can dismiss it while it is still showing.
       progressDialog = new CustomProgressDialog(this);
       progressDialog.setMessage("加载中...");

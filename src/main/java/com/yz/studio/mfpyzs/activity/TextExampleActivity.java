@@ -77,11 +77,11 @@ public class TextExampleActivity extends BaseActivity implements TextExampleFrag
      * Static bridges let classes outside this one reach instance members by taking the activity as
      * an argument.
      */
-    public static void saveSampleTexts(TextExampleActivity activity, List list) {
+    public static void storeTexts(TextExampleActivity activity, List list) {
         activity.storeSampleTexts(list);
     }
 
-    public static boolean initTabs(TextExampleActivity activity) {
+    public static boolean setupTabsFor(TextExampleActivity activity) {
         return activity.setupTabs();
     }
 
@@ -227,7 +227,7 @@ public class TextExampleActivity extends BaseActivity implements TextExampleFrag
         mFormatLong.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         currentTime = currentTime / 1000;
 
-        Context appContext = BaseApplication.context;
+        Context appContext = BaseApplication.appContext;
         // The stored value defaults to "0", so the first launch sees a very large difference and
         // always requests. A stored value that is not a number makes parseLong throw
         // NumberFormatException.

@@ -88,7 +88,7 @@ public class AudioAddMusicDialog extends BaseDialog {
     }
 
     // 供回调类读写对话框状态
-    public static boolean setPlaying(AudioAddMusicDialog dialog, boolean playing) {
+    public static boolean setPlayingState(AudioAddMusicDialog dialog, boolean playing) {
         dialog.playing = playing;
         return playing;
     }
@@ -148,15 +148,15 @@ public class AudioAddMusicDialog extends BaseDialog {
         return dialog.context;
     }
 
-    public static void startPlayback(AudioAddMusicDialog dialog, String path) {
+    public static void playMusicFor(AudioAddMusicDialog dialog, String path) {
         dialog.playMusic(path);
     }
 
-    public static void notifyExportSuccess(AudioAddMusicDialog dialog, String path) {
+    public static void showExportResultFor(AudioAddMusicDialog dialog, String path) {
         dialog.showExportSuccess(path);
     }
 
-    public static void startCutBgMusic(AudioAddMusicDialog dialog, String bgMusicPath, String cutBgPath, String start, String duration, int txtTime) {
+    public static void cutBgMusicFor(AudioAddMusicDialog dialog, String bgMusicPath, String cutBgPath, String start, String duration, int txtTime) {
         dialog.cutBgMusic(bgMusicPath, cutBgPath, start, duration, txtTime);
     }
 
@@ -402,7 +402,7 @@ public class AudioAddMusicDialog extends BaseDialog {
     }
 
     // 修改背景音乐音量大小
-    public static void adjustBgVolume(AudioAddMusicDialog dialog, String appendPath, String fadeBgPath, String fadeStartTime, String fadeEndTime, String duration) {
+    public static void cutBgMusicFor(AudioAddMusicDialog dialog, String appendPath, String fadeBgPath, String fadeStartTime, String fadeEndTime, String duration) {
         if (dialog.progressDialog != null) {
             dialog.progressDialog.setTitleText("背景音乐制作中");
             dialog.progressDialog.show();

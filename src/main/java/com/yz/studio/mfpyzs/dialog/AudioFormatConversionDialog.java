@@ -53,15 +53,15 @@ public class AudioFormatConversionDialog extends BaseDialog implements AudioForm
     public RecyclerView recyclerView;
 
     // Accessors used by the listener classes
-    public static Context contextOf(AudioFormatConversionDialog dialog) {
+    public static Context getDialogContext(AudioFormatConversionDialog dialog) {
         return dialog.context;
     }
 
-    public static String fileNameOf(AudioFormatConversionDialog dialog) {
+    public static String getFileName(AudioFormatConversionDialog dialog) {
         return dialog.fileName;
     }
 
-    public static String formatOf(AudioFormatConversionDialog dialog) {
+    public static String getFormat(AudioFormatConversionDialog dialog) {
         return dialog.format;
     }
 
@@ -126,7 +126,7 @@ public class AudioFormatConversionDialog extends BaseDialog implements AudioForm
         recyclerView.setLayoutManager(new GridLayoutManager(context,2));
         adapter =new AudioFormatRecycleAdapter(context,formats);
         recyclerView.setAdapter(adapter);
-        adapter.onItemClickListener = this;
+        adapter.itemClickListener = this;
         formats.clear();
         formats.add(new AudioFormatModel("wav",true));
         formats.add(new AudioFormatModel("",false));
@@ -137,12 +137,17 @@ public class AudioFormatConversionDialog extends BaseDialog implements AudioForm
         adapter.notifyDataSetChanged();
     }
 
-    public static void invokeShowRemindDialog(AudioFormatConversionDialog dialog, String content) {
+    public static void showRemind(AudioFormatConversionDialog dialog, String content) {
         dialog.showRemindDialog(content);
     }
 
     public void setDialogCancelable(boolean cancelable) {
         setCancelable(cancelable);
+    }
+
+    // UserWorksFragment's name for setDialogCancelable
+    public void setWorksMode(boolean cancelable) {
+        setDialogCancelable(cancelable);
     }
     @Override
     public void onItemClick(View view, int position) {

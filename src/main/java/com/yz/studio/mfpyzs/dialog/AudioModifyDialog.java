@@ -63,31 +63,31 @@ public class AudioModifyDialog extends BaseDialog {
     }
 
     // Accessors used by the listener classes
-    public static int exportModeOf(AudioModifyDialog dialog) {
+    public static int getExportMode(AudioModifyDialog dialog) {
         return dialog.exportMode;
     }
 
-    public static String encodingOptionOf(AudioModifyDialog dialog) {
+    public static String getEncodingOption(AudioModifyDialog dialog) {
         return dialog.encodingOption;
     }
 
-    public static String fileNameOf(AudioModifyDialog dialog) {
+    public static String getFileName(AudioModifyDialog dialog) {
         return dialog.fileName;
     }
 
-    public static Context contextOf(AudioModifyDialog dialog) {
+    public static Context getDialogContext(AudioModifyDialog dialog) {
         return dialog.context;
     }
 
-    public static int channelsOf(AudioModifyDialog dialog) {
+    public static int getChannels(AudioModifyDialog dialog) {
         return dialog.channels;
     }
 
-    public static String sampleRateOf(AudioModifyDialog dialog) {
+    public static String getSampleRate(AudioModifyDialog dialog) {
         return dialog.sampleRate;
     }
 
-    public static int bitRateLevelOf(AudioModifyDialog dialog) {
+    public static int getBitRateLevel(AudioModifyDialog dialog) {
         return dialog.bitRateLevel;
     }
 
@@ -165,15 +165,15 @@ public class AudioModifyDialog extends BaseDialog {
         bitRateSeekbar.setOnSeekBarChangeListener(new AudioModifySeekListener(this));
     }
 
-    public static void invokePlayAudio(AudioModifyDialog dialog, String path) {
+    public static void startPlayback(AudioModifyDialog dialog, String path) {
         dialog.playAudio(path);
     }
 
-    public static void invokeShowRemindDialog(AudioModifyDialog dialog, String message) {
+    public static void showRemind(AudioModifyDialog dialog, String message) {
         dialog.showRemindDialog(message);
     }
 
-    public static void invokeApplySampleRate(AudioModifyDialog dialog, int progress) {
+    public static void setSampleRate(AudioModifyDialog dialog, int progress) {
         dialog.applySampleRate(progress);
     }
 
@@ -191,7 +191,7 @@ public class AudioModifyDialog extends BaseDialog {
         }
     }
 
-    public static void invokeApplyEncodingOption(AudioModifyDialog dialog, int position) {
+    public static void setEncodingOption(AudioModifyDialog dialog, int position) {
         dialog.applyEncodingOption(position);
     }
 
@@ -293,6 +293,11 @@ public class AudioModifyDialog extends BaseDialog {
 
     public void setDialogCancelable(boolean cancelable) {
         setCancelable(cancelable);
+    }
+
+    // UserWorksFragment's name for setDialogCancelable
+    public void setWorksMode(boolean cancelable) {
+        setDialogCancelable(cancelable);
     }
 
     public final void exportAudio() {

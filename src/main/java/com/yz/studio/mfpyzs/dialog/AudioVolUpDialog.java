@@ -65,24 +65,29 @@ public class AudioVolUpDialog extends BaseDialog {
         this.setCancelable(dismissable);
     }
 
+    // UserWorksFragment's name for setDismissable
+    public void setWorksMode(boolean dismissable) {
+        setDismissable(dismissable);
+    }
+
     // Accessors used by the listener classes
-    public static Context contextOf(AudioVolUpDialog dialog) {
+    public static Context getDialogContext(AudioVolUpDialog dialog) {
         return dialog.context;
     }
 
-    public static int speedIndexOf(AudioVolUpDialog dialog) {
+    public static int getSpeedIndex(AudioVolUpDialog dialog) {
         return dialog.speedIndex;
     }
 
-    public static String suffixOf(AudioVolUpDialog dialog) {
+    public static String getSuffix(AudioVolUpDialog dialog) {
         return dialog.suffix;
     }
 
-    public static int exportModeOf(AudioVolUpDialog dialog) {
+    public static int getExportMode(AudioVolUpDialog dialog) {
         return dialog.exportMode;
     }
 
-    public static String fileNameOf(AudioVolUpDialog dialog) {
+    public static String getFileName(AudioVolUpDialog dialog) {
         return dialog.fileName;
     }
 
@@ -91,7 +96,7 @@ public class AudioVolUpDialog extends BaseDialog {
         return playing;
     }
 
-    public static void applyVolumeLevel(AudioVolUpDialog dialog, int level) {
+    public static void setVolumeIndex(AudioVolUpDialog dialog, int level) {
         dialog.setVolumeLevel(level);
     }
 
@@ -100,11 +105,11 @@ public class AudioVolUpDialog extends BaseDialog {
         return speedIndex;
     }
 
-    public static void showRemindDialogFor(AudioVolUpDialog dialog, String message) {
+    public static void showRemindDialog(AudioVolUpDialog dialog, String message) {
         dialog.showRemindDialog(message);
     }
 
-    public static void playFileFor(AudioVolUpDialog dialog, String file) {
+    public static void playFile(AudioVolUpDialog dialog, String file) {
         dialog.playFile(file);
     }
 

@@ -90,5 +90,6 @@ public class ImageDialog extends BaseDialog {
     }
 
     public interface ImageDialogCallback {
+        void onContentClick();
     }
 }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
-import app.kit.main.core.dialog.InvoiceDialogClickListener;
+import app.dialog.InvoiceDialogClickListener;
 import app.dialog.InvoiceDialogTapListener;
 import app.dialog.InvoiceDialogPressListener;
 import app.dialog.InvoiceDialogSelectListener;

@@ -41,7 +41,7 @@ public class MakeTipsDialog extends BaseDialog {
         // Only img_del is handled. It dismisses through the callback's dialog field, so the
         // callback must be a MakeTipsDialogCallback; without one, the tap does nothing.
         if (view.getId() == R.id.img_del && this.callback != null) {
-            ((MakeTipsDialogCallback) this.callback).dialog.dismiss();
+            ((MakeTipsDialogCallback) this.callback).makeTipsDialog.dismiss();
         }
     }
 

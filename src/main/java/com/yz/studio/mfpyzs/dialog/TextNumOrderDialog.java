@@ -262,6 +262,55 @@ public class TextNumOrderDialog extends BaseDialog implements PayCallback {
         this.context = context ;
     }
 
+    // Accessors used by the listener classes
+    public static Context getContext(TextNumOrderDialog dialog) {
+        return dialog.context;
+    }
+
+    public static Context getHostContext(TextNumOrderDialog dialog) {
+        return dialog.context;
+    }
+
+    public static String getOrderNo(TextNumOrderDialog dialog) {
+        return dialog.orderNo;
+    }
+
+    public static String getOrderId(TextNumOrderDialog dialog) {
+        return dialog.orderNo;
+    }
+
+    public static void setOrderNo(TextNumOrderDialog dialog, String orderNo) {
+        dialog.orderNo = orderNo;
+    }
+
+    public static XiaomiUtils getPayHelper(TextNumOrderDialog dialog) {
+        return dialog.payHelper;
+    }
+
+    public static XiaomiUtils.PayDialogCallback getPayCallback(TextNumOrderDialog dialog) {
+        return dialog.payCallback;
+    }
+
+    public static int getQueryCount(TextNumOrderDialog dialog) {
+        return dialog.queryCount;
+    }
+
+    public static void setQueryCount(TextNumOrderDialog dialog, int queryCount) {
+        dialog.queryCount = queryCount;
+    }
+
+    public static void incrementQueryCount(TextNumOrderDialog dialog) {
+        dialog.queryCount++;
+    }
+
+    public static void queryOrder(TextNumOrderDialog dialog) {
+        dialog.queryOrder();
+    }
+
+    public static void queryOrderOf(TextNumOrderDialog dialog) {
+        dialog.queryOrder();
+    }
+
     public interface OnClickBottomListener {
     }
 

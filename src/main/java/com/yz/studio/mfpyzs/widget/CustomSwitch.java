@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.yz.studio.mfpyzs.R;
+import com.android.peiyin.mfpyzs.R;
 
 /**
  * Pill-shaped toggle. progress 0..1 moves the knob left to right and cross-fades the labels.

@@ -47,6 +47,19 @@ public class BgMusicFragment extends Fragment implements BgMusicRecycleViewAdapt
      */
     public int playingPosition = -1;   // 播放的位置
 
+    // Accessors used by the listener classes
+    public static BgMusicRecycleViewAdapter invokeGetAdapter(BgMusicFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static List<QryBgMusicResponse.ModelBean.BgmusicListBean> invokeGetBgMusicList(BgMusicFragment fragment) {
+        return fragment.bgMusicList;
+    }
+
+    public static int invokeGetPlayingIndex(BgMusicFragment fragment) {
+        return fragment.playingPosition;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

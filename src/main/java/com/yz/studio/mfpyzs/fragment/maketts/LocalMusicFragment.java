@@ -66,6 +66,27 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
     public String searchKey;       // 搜索的关键字
     public int playingPosition = -1;   // 播放的位置
 
+    // Accessors used by the listener classes
+    public static LocalMusicRecycleViewAdapter invokeGetAdapter(LocalMusicFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static List<LocalMusicModel> invokeGetMusicList(LocalMusicFragment fragment) {
+        return fragment.musicList;
+    }
+
+    public static List<LocalMusicModel> invokeGetLocalMusicList(LocalMusicFragment fragment) {
+        return fragment.localMusicList;
+    }
+
+    public static int invokeGetPlayingIndex(LocalMusicFragment fragment) {
+        return fragment.playingPosition;
+    }
+
+    public static void scanFilesOf(LocalMusicFragment fragment, File[] files) {
+        fragment.scanFiles(files);
+    }
+
 
     public void onClick(View view) {
         switch (view.getId()) {
@@ -110,7 +131,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new LocalMusicRecycleViewAdapter(getActivity(), musicList, "");
         recyclerView.setAdapter(adapter);
-        adapter.itemClickListener = this;   // 设置点击事件
+        adapter.listener = this;   // 设置点击事件
 
         // Loading is shown and search is hidden until the scan completes.
         linearLoading.setVisibility(View.VISIBLE);

@@ -80,6 +80,39 @@ public class OnlineMusicFragment extends Fragment implements
 
     public Disposable disposable;
 
+    // Accessors used by the listener classes
+    public static CustomProgressDialog invokeGetProgressDialog(OnlineMusicFragment fragment) {
+        return fragment.progressDialog;
+    }
+
+    public static List<QryBgMusicResponse.ModelBean> invokeGetTabList(OnlineMusicFragment fragment) {
+        return fragment.tabList;
+    }
+
+    public static MusicTabRecycleAdapter invokeGetTabAdapter(OnlineMusicFragment fragment) {
+        return fragment.tabAdapter;
+    }
+
+    public static int invokeGetSavedBgMusicPosition(OnlineMusicFragment fragment) {
+        return fragment.savedBgMusicPosition;
+    }
+
+    public static void invokeLoadBgMusicListOf(OnlineMusicFragment fragment, int position) {
+        fragment.loadBgMusicList(position);
+    }
+
+    public static List<QryBgMusicResponse.ModelBean.BgmusicListBean> invokeGetBgMusicList(OnlineMusicFragment fragment) {
+        return fragment.bgMusicList;
+    }
+
+    public static int invokeGetPlayingIndex(OnlineMusicFragment fragment) {
+        return fragment.playingIndex;
+    }
+
+    public static BgMusicRecycleViewAdapter invokeGetBgMusicAdapter(OnlineMusicFragment fragment) {
+        return fragment.bgMusicAdapter;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -107,7 +140,7 @@ public class OnlineMusicFragment extends Fragment implements
         // view recreation.
         tabAdapter = new MusicTabRecycleAdapter(this.getActivity(), tabList);
         tabRecyclerView.setAdapter(tabAdapter);
-        tabAdapter.onItemClickListener = this;
+        tabAdapter.listener = this;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         bgMusicAdapter = new BgMusicRecycleViewAdapter(this.getActivity(), bgMusicList);

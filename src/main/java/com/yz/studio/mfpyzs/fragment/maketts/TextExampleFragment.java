@@ -63,7 +63,7 @@ public class TextExampleFragment extends Fragment
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         exampleAdapter = new TextExampleRecycleViewAdapter(this.getActivity(), exampleList);
         recyclerView.setAdapter(exampleAdapter);
-        exampleAdapter.onItemClickListener = this;
+        exampleAdapter.itemClickListener = this;
 
         // The query runs on every view creation; categoryTitle was already set in onCreate, which
         // runs first.

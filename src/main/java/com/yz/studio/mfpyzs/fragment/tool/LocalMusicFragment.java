@@ -28,6 +28,11 @@ import com.yz.studio.mfpyzs.dialog.AudioVolUpDialog;
 
 import app.util.LogUtils;
 import app.util.ToastUtils;
+import app.tool.callback.LocalMusicCompletionListener;
+import app.tool.callback.LocalMusicLoadListener;
+import app.tool.callback.LocalMusicPreparedListener;
+import app.tool.callback.LocalMusicRefreshRunnable;
+import app.tool.callback.LocalMusicScanTask;
 
 import app.common.JsonUtils;
 import common.util.PrefUtils;
@@ -82,26 +87,26 @@ public class LocalMusicFragment
     }
 
     //静态访问方法，供监听器读取当前状态
-    public static LocalMusicRecycleViewAdapter accessAdapter(LocalMusicFragment fragment) {
+    public static LocalMusicRecycleViewAdapter getAdapter(LocalMusicFragment fragment) {
         return fragment.adapter;
     }
 
-    public static List<LocalMusicModel> accessAllMusicList(LocalMusicFragment fragment) {
+    public static List<LocalMusicModel> getAllMusicList(LocalMusicFragment fragment) {
         return fragment.allMusicList;
     }
 
-    public static List<LocalMusicModel> accessMusicList(LocalMusicFragment fragment) {
+    public static List<LocalMusicModel> getMusicList(LocalMusicFragment fragment) {
         return fragment.musicList;
     }
 
-    public static int accessPlayingPosition(LocalMusicFragment fragment) {
+    public static int getPlayingPosition(LocalMusicFragment fragment) {
         return fragment.playingPosition;
     }
 
     /**
      * Lets code outside the fragment start the recursive scan.
      */
-    public static void accessScanFiles(LocalMusicFragment fragment, File[] files) {
+    public static void scanFiles(LocalMusicFragment fragment, File[] files) {
         fragment.scanFiles(files);
     }
 

@@ -12,6 +12,8 @@ import butterknife.internal.Utils;
 
 import com.android.peiyin.mfpyzs.R;
 
+import app.tool.callback.LocalMusicClickListener;
+
 /**
  * Binds the fragment's views by ID. Each required lookup throws if the layout lacks that ID.
  */

@@ -31,6 +31,12 @@ import com.yz.studio.mfpyzs.dialog.AudioVolUpDialog;
 import com.yz.studio.mfpyzs.service.MediaService;
 
 import app.net.api.ApiClient;
+import app.tool.callback.UserWorksCompletionListener;
+import app.tool.callback.UserWorksErrorConsumer;
+import app.tool.callback.UserWorksLoadMoreListener;
+import app.tool.callback.UserWorksPreparedListener;
+import app.tool.callback.UserWorksRefreshListener;
+import app.tool.callback.UserWorksResultConsumer;
 import common.util.PrefUtils;
 import io.reactivex.disposables.Disposable;
 
@@ -72,7 +78,7 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
      * These static helpers take the fragment as an argument and give the separate listener and
      * consumer classes access to its fields.
      */
-    public static List getWorksList(UserWorksFragment fragment) {
+    public static List<WorksModelNew> getWorksList(UserWorksFragment fragment) {
         return fragment.worksList;
     }
 
@@ -84,11 +90,11 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
      * This is a post-increment, so it returns the old value. With pageIndex 2 it returns 2 and
      * leaves 3.
      */
-    public static int incrementPageIndex(UserWorksFragment fragment) {
+    public static int nextPageIndex(UserWorksFragment fragment) {
         return fragment.pageIndex++;
     }
 
-    public static boolean isLoadingMore(UserWorksFragment fragment) {
+    public static boolean getIsLoadingMore(UserWorksFragment fragment) {
         return fragment.isLoadingMore;
     }
 
@@ -148,7 +154,7 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
         // at once.
         adapter = new UserWorksRecycleAdapter(getActivity(), worksList, form_type);
         rlvWorks.setAdapter(adapter);
-        adapter.listener = this;
+        adapter.itemClickListener = this;
         refreshLayout.setFooterHeight(50);
         refreshLayout.setOnRefreshListener(new UserWorksRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new UserWorksLoadMoreListener(this));

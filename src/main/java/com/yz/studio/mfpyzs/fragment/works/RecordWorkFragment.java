@@ -151,7 +151,7 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
         return fragment.musicDuration;
     }
 
-    public static void triggerExport(RecordWorkFragment fragment) {
+    public static void showExportOptions(RecordWorkFragment fragment) {
         fragment.showExportOptions();
     }
 
@@ -159,7 +159,7 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
         return fragment.adapter;
     }
 
-    public static void showVipTips(RecordWorkFragment fragment) {
+    public static void triggerExport(RecordWorkFragment fragment) {
         fragment.showVipTips();
     }
 

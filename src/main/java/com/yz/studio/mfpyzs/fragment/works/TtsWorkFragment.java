@@ -562,7 +562,7 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
         exportDialog.onShareCode(code);
         exportDialog.setShareType(coverUrl);
         //监听点击
-        exportDialog.setOnClickBottomListener(new TtsExportQualityListener(this));
+        exportDialog.setOnClickBottomListener(new TtsExportListener(this));
         exportDialog.show();
     }
 
@@ -673,7 +673,7 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
         exportDialog.onShareUrl(payMoney);
         exportDialog.setShareType(coverUrl);
         //监听点击
-        exportDialog.setOnClickBottomListener(new TtsExportListener(this));
+        exportDialog.setOnClickBottomListener(new TtsExportQualityListener(this));
         exportDialog.show();
     }
 

@@ -23,16 +23,16 @@ public class EditVoiceFfmpegSubscriber extends RxFFmpegSubscriber {
     // nextAction 0 plays the mixed file and 1 uploads it. Any other value does nothing more after
     // the dialog closes.
     if (EditVoiceActivity.getNextAction(activity) == 0) {
-      EditVoiceActivity.playAudio(activity, EditVoiceActivity.getMixFilePath(activity));
+      EditVoiceActivity.runPlayAudio(activity, EditVoiceActivity.getMixFilePath(activity));
     } else if (EditVoiceActivity.getNextAction(activity) == 1) {
-      EditVoiceActivity.uploadMixFile(activity);
+      EditVoiceActivity.runUploadMixFile(activity);
     }
   }
 
   @Override public void onProgress(int progress, long progressTime) {
     // Values outside 0..100 are ignored, so the bar only gets valid percentages.
     if (progress >= 0 && progress <= 100) {
-      EditVoiceActivity.getProgressDialog2(activity).setProgress(progress);
+      EditVoiceActivity.getProgressDialog(activity).setProgressValue(progress);
     }
   }
 

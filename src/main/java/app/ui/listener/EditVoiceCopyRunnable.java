@@ -17,12 +17,12 @@ public class EditVoiceCopyRunnable implements Runnable {
   }
 
   /**
-   * content is the source path. For example, bg music name "song" is copied into outputDir as
+   * content is the source path. For example, bg music name "song" is copied into musicDir (the bgMusicFile the editor mixes) as
    * "song.mp3"; the result is only logged.
    */
   @Override public void run() {
     LogUtils.log("EditVoiceActivity",
         "=========================  复制成功  ============================== "
-            + FileUtils.copyFile(content, FileUtils.outputDir, activity.getBgMusicName() + ".mp3"));
+            + FileUtils.copyFile(content, FileUtils.musicDir, EditVoiceActivity.getBgMusicName(activity) + ".mp3"));
   }
 }

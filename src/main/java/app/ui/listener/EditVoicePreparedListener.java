@@ -21,6 +21,6 @@ public class EditVoicePreparedListener implements MediaPlayer.OnPreparedListener
         // Playback starts only once the player is prepared. The seek bar max is in milliseconds,
         // matching getDuration.
         mediaPlayer.start();
-        EditVoiceActivity.runInBackground(this.activity);
+        EditVoiceActivity.runBackgroundTask(this.activity);
     }
 }

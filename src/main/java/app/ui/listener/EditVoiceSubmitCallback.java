@@ -79,7 +79,7 @@ public class EditVoiceSubmitCallback implements HttpManager.ResponseCallback {
             if ("0".equals(rc) && responseBeanList.size() > 0) {
                 EditVoiceActivity.setMp3Url(activity, workTitle);
                 EditVoiceActivity.setShareUrl(activity, responseBeanList.get(0).getShareurl());
-                EditVoiceActivity.passThroughString(activity, responseBeanList.get(0).getWkid());
+                EditVoiceActivity.passString(activity, responseBeanList.get(0).getWkid());
                 EditVoiceActivity.getMessageHandler(activity).sendEmptyMessage(200);
             } else {
                 EditVoiceActivity.getMessageHandler(activity).sendEmptyMessage(400);

@@ -17,7 +17,7 @@ public class EditVoiceTitleInputListener implements InputDialog.InputDialogCallb
     }
 
     @Override
-    public void onConfirm() {
+    public void onSure() {
         // The name is stored before validation, so a rejected name still replaces the previous
         // one.
         activity.setWorkName(activity,dialog.getInputText());
@@ -29,7 +29,7 @@ public class EditVoiceTitleInputListener implements InputDialog.InputDialogCallb
             ToastUtils.showToast("作品名称不能超过30字");
         } else {
             dialog.dismiss();
-            activity.saveWork(activity);
+            EditVoiceActivity.runComposeVoice(activity);
         }
     }
 

@@ -35,9 +35,9 @@ public class ExportProgressSubscriber extends RxFFmpegSubscriber {
     public void onProgress(int progress, long remainingTime) {
         // Values outside 0-100 are replaced by 70, not clamped to the nearest bound.
         if (progress >= 0 && progress <= 100) {
-            dialog.a(progress);
+            dialog.setProgressValue(progress);
         } else {
-            dialog.a(70);
+            dialog.setProgressValue(70);
         }
     }
 
@@ -64,7 +64,7 @@ public class ExportProgressSubscriber extends RxFFmpegSubscriber {
                 .append(ExportActivity.getFileName(activity))
                 .append(".mp4")
                 .toString();
-        ExportActivity.setOutputPath(activity, filePath);
-        PrefUtils.onEvent("download_phone_mp4", ExportActivity.getUserId(activity), ExportActivity.getTaskId(activity));
+        ExportActivity.accessShowSuccessDialog(activity, filePath);
+        PrefUtils.onEvent("download_phone_mp4", ExportActivity.accessSpeakerCode(activity), ExportActivity.accessBgName(activity));
     }
 }

@@ -42,8 +42,8 @@ public class ExportResultConsumer2 implements Consumer<Boolean> {
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
                 // The stored output path is the media path plus the file name plus ".mp3".
                 String localPath = JsonUtils.scanAndGetDir(activity, intent, "存储卡/0_peiyin_file/") + ExportActivity.getFileName(activity) + ".mp3";
-                ExportActivity.setOutputPath(activity, localPath);
-                PrefUtils.onEvent("download_phone_mp3", ExportActivity.getWorkId(activity), ExportActivity.getSpeakerId(activity));
+                ExportActivity.accessShowSuccessDialog(activity, localPath);
+                PrefUtils.onEvent("download_phone_mp3", ExportActivity.accessSpeakerCode(activity), ExportActivity.accessBgName(activity));
             } else if ("mp4".equals(type)) {
                 // Duration is in milliseconds, rounded up to whole seconds. For example, 90500
                 // gives 91.
@@ -61,7 +61,7 @@ public class ExportResultConsumer2 implements Consumer<Boolean> {
             } else if ("wxfile".equals(type)) {
                 PrefUtils.shareFile(activity, path, true,
                         0);
-                PrefUtils.onEvent("wx", ExportActivity.getWorkId(activity), ExportActivity.getSpeakerId(activity));
+                PrefUtils.onEvent("wx", ExportActivity.accessSpeakerCode(activity), ExportActivity.accessBgName(activity));
             }
         } else {
             ToastUtils.show("导出失败，请稍后再试");

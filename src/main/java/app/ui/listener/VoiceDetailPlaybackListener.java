@@ -22,7 +22,7 @@ public class VoiceDetailPlaybackListener implements MediaService.PlaybackListene
         VoiceDetailActivity.setPlaying(owner.activity, false);
         // The duration in milliseconds becomes the seek bar maximum, so bar positions match player
         // positions.
-        int duration = VoiceDetailActivity.getMediaController(owner.activity).outer.mediaPlayer.getDuration();
+        int duration = VoiceDetailActivity.getMediaController(owner.activity).mediaService.mediaPlayer.getDuration();
         owner.activity.seekbarProgress.setMax(duration);
         owner.activity.tvEndTime.setText(ToastUtils.formatTime(duration));
         // Started only after the seek bar maximum is set.

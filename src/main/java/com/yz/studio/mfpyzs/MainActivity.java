@@ -631,10 +631,10 @@ public class MainActivity extends BaseActivity {
     public final void showCouponDialog(String couponName, String couponExp, String token,
         String orderType) {
         couponDialog = new CouponDialog(this);
-        couponDialog.setCouponName(couponName);
-        couponDialog.setCouponExpiry(couponExp);
-        couponDialog.setType(0);
-        couponDialog.setCloseable(false);
+        couponDialog.setCouponMoney(couponName);
+        couponDialog.setCouponType(couponExp);
+        couponDialog.setCloseMode(0);
+        couponDialog.setDismissable(false);
         couponDialog.setOnClickBottomListener(
             new CouponDialogListener(this, token, orderType));
         couponDialog.show();
@@ -661,7 +661,7 @@ public class MainActivity extends BaseActivity {
      * Static accessors give handler classes in other packages access to this activity's fields and
      * methods.
      */
-    public static SpeakerFragment speakerFragmentOf(MainActivity activity) {
+    public static SpeakerFragment getSpeakerFragment(MainActivity activity) {
         return activity.speakerFragment;
     }
 
@@ -670,33 +670,33 @@ public class MainActivity extends BaseActivity {
         activity.showUpdateDialog(apkType, apkInfo, url);
     }
 
-    public static void requestAccountInfoFor(MainActivity activity, String productId, String orderId) {
+    public static void requestAccountInfo(MainActivity activity, String productId, String orderId) {
         activity.requestAccountInfo(productId, orderId);
     }
 
-    public static XiaomiUtils loginHelperOf(MainActivity activity) {
+    public static XiaomiUtils getLoginHelper(MainActivity activity) {
         return activity.loginHelper;
     }
 
-    public static CouponDialog couponDialogOf(MainActivity activity) {
+    public static CouponDialog getCouponDialog(MainActivity activity) {
         return activity.couponDialog;
     }
 
-    public static void openWeChatFor(MainActivity activity) {
+    public static void launchWeChat(MainActivity activity) {
         activity.openWeChat();
     }
 
-    public static void loadRemoteConfigFor(MainActivity activity, String token,
+    public static void loadRemoteConfig(MainActivity activity, String token,
         String orderType) {
         activity.loadRemoteConfig(token, orderType);
     }
 
-    public static void showCouponDialogFor(MainActivity activity, String couponName,
+    public static void showCouponDialog(MainActivity activity, String couponName,
         String couponExp, String token, String orderType) {
         activity.showCouponDialog(couponName, couponExp, token, orderType);
     }
 
-    public static void receiveCoupon(MainActivity activity, String orderNo,
+    public static void startOrder(MainActivity activity, String orderNo,
         String orderType) {
         // The progress dialog is shown before the request starts.
         activity.showProgressDialog("正在处理");

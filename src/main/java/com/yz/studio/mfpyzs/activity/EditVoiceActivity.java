@@ -62,7 +62,7 @@ import app.ui.listener.BgVolumeSeekListener;
 import app.ui.listener.EditVoicePlayTask;
 import app.net.api.ApiClient;
 import app.net.api.ApiUrls;
-import app.voice.core.module.net.HttpManager;
+import app.net.api.HttpManager;
 import app.util.FileUtils;
 import app.util.LogUtils;
 import app.util.ToastUtils;

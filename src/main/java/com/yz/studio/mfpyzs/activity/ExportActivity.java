@@ -169,19 +169,19 @@ public class ExportActivity extends BaseActivity {
         activity.startPlaybackPolling();
     }
 
-    public static void accessShareQq(ExportActivity activity) {
+    public static void shareToQq(ExportActivity activity) {
         activity.shareQq();
     }
 
-    public static void accessOpenBrowser(ExportActivity activity) {
+    public static void openInBrowser(ExportActivity activity) {
         activity.openBrowser();
     }
 
-    public static void accessCopyLink(ExportActivity activity) {
+    public static void copyLink(ExportActivity activity) {
         activity.copyLink();
     }
 
-    public static String accessMusicTitle(ExportActivity activity) {
+    public static String getFileName(ExportActivity activity) {
         return activity.musicTitle;
     }
 
@@ -193,23 +193,27 @@ public class ExportActivity extends BaseActivity {
         return activity.bgName;
     }
 
-    public static MediaPlayer accessMediaPlayer(ExportActivity activity) {
+    public static MediaPlayer getMediaPlayer(ExportActivity activity) {
         return activity.mediaPlayer;
     }
 
-    public static String accessFeature(ExportActivity activity) {
+    public static String getVoiceType(ExportActivity activity) {
         return activity.feature;
     }
 
-    public static void accessShowVipDialog(ExportActivity activity) {
+    public static void payMp3Export(ExportActivity activity) {
         activity.showVipDialog();
     }
 
-    public static void accessShowTipsDialog(ExportActivity activity) {
+    public static void showVipRemindDialog(ExportActivity activity) {
         activity.showTipsDialog();
     }
 
-    public static ExportDialog accessDialog(ExportActivity activity) {
+    public static void startShare(ExportActivity activity) {
+        activity.showTipsDialog();
+    }
+
+    public static ExportDialog getExportDialog(ExportActivity activity) {
         return activity.dialog;
     }
 
@@ -221,16 +225,16 @@ public class ExportActivity extends BaseActivity {
         return playing;
     }
 
-    public static String accessSetExportMode(ExportActivity activity, String mode) {
+    public static String setExportType(ExportActivity activity, String mode) {
         activity.exportMode = mode;
         return mode;
     }
 
-    public static void accessShowExportDialog(ExportActivity activity, String message) {
+    public static void exportFree(ExportActivity activity, String message) {
         activity.showExportDialog(message);
     }
 
-    public static void accessDownloadAudio(ExportActivity activity, String type) {
+    public static void exportFile(ExportActivity activity, String type) {
         activity.downloadAudio(type);
     }
 
@@ -238,12 +242,12 @@ public class ExportActivity extends BaseActivity {
         activity.showSuccessDialog(path);
     }
 
-    public static void accessExportMp4(ExportActivity activity, String audioPath, String outputPath,
+    public static void exportVideo(ExportActivity activity, String audioPath, String outputPath,
                                        String coverSource, String imagePath, int duration) {
         activity.exportMp4(audioPath, outputPath, coverSource, imagePath, duration);
     }
 
-    public static int accessSetRequestAction(ExportActivity activity, int action) {
+    public static int setShareType(ExportActivity activity, int action) {
         activity.requestAction = action;
         return action;
     }

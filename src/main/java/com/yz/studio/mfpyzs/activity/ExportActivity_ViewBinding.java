@@ -17,8 +17,8 @@ import butterknife.internal.Utils;
 import com.android.peiyin.mfpyzs.R;
 
 import app.ui.listener.ExportClickListener;
-import app.ui.listener.ExportPlayClickListener;
-import app.ui.listener.ExportButtonClickListener;
+import app.ui.listener.ExportClickListener2;
+import app.ui.listener.ExportClickListener22;
 
 /**
  * Binds ExportActivity's fields from the inflated layout and attaches listeners to the right
@@ -42,7 +42,7 @@ public class ExportActivity_ViewBinding implements Unbinder {
         exportActivity.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
         View playView = Utils.findRequiredView(view, R.id.img_play, "field 'imgPlay' and method 'onClick'");
         exportActivity.imgPlay = Utils.castView(playView, R.id.img_play, "field 'imgPlay'", ImageView.class);
-        playView.setOnClickListener(new ExportPlayClickListener(this, exportActivity));
+        playView.setOnClickListener(new ExportClickListener2(this, exportActivity));
         exportActivity.seekbarProgress = Utils.findRequiredViewAsType(view, R.id.seekbar_progress, "field 'seekbarProgress'", SeekBar.class);
         exportActivity.tvStartTime = Utils.findRequiredViewAsType(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
         exportActivity.tvAllTime = Utils.findRequiredViewAsType(view, R.id.tv_all_time, "field 'tvAllTime'", TextView.class);
@@ -51,7 +51,7 @@ public class ExportActivity_ViewBinding implements Unbinder {
         FrameLayout adLayout = Utils.findRequiredViewAsType(view, R.id.frame_ad, "field 'frameAd'", FrameLayout.class);
         View exportView = Utils.findRequiredView(view, R.id.btn_export, "field 'btnExport' and method 'onClick'");
         Button exportButton = Utils.castView(exportView, R.id.btn_export, "field 'btnExport'", Button.class);
-        exportView.setOnClickListener(new ExportButtonClickListener(this, exportActivity));
+        exportView.setOnClickListener(new ExportClickListener22(this, exportActivity));
         exportActivity.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         exportActivity.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
     }

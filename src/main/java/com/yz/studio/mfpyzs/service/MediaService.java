@@ -18,7 +18,7 @@ import com.android.peiyin.mfpyzs.R;
 import com.yz.studio.mfpyzs.activity.SplashActivity;
 
 import app.ui.listener.VoiceDetailPlaybackListener;
-import com.yz.studio.mfpyzs.http.HttpManager;
+import app.net.api.HttpManager;
 import com.yz.studio.mfpyzs.player.CompletionListener;
 import com.yz.studio.mfpyzs.player.CoverLoadCallback;
 import com.yz.studio.mfpyzs.player.PreparedListener;
@@ -83,7 +83,7 @@ public class MediaService extends Service {
             if (null != mediaPlayer && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 if (null != listener) {
-                    ((VoiceDetailPlaybackListener) listener).pause();
+                    ((VoiceDetailPlaybackListener) listener).onPaused();
                 }
             } else {
                 if (!TextUtils.isEmpty(dataSource)) {
@@ -99,7 +99,7 @@ public class MediaService extends Service {
                 mediaPlayer.release();
                 mediaPlayer = null;
                 if (null != listener) {
-                    ((VoiceDetailPlaybackListener) listener).close();
+                    ((VoiceDetailPlaybackListener) listener).onPaused();
                 }
             }
             cancelNotification();
@@ -127,7 +127,7 @@ public class MediaService extends Service {
             if (isPrepared) {
                 mediaPlayer.start();
                 if (null != listener) {
-                    ((VoiceDetailPlaybackListener) listener).resume();
+                    ((VoiceDetailPlaybackListener) listener).onStarted();
                 }
             } else {
                 isPreparing = true;
@@ -135,7 +135,7 @@ public class MediaService extends Service {
                 mediaPlayer.setDataSource(dataSource);
                 mediaPlayer.prepareAsync();
                 if (null != listener) {
-                    ((VoiceDetailPlaybackListener) listener).loading();
+                    ((VoiceDetailPlaybackListener) listener).onPreparing();
                 }
             }
             isPrepared = false;
@@ -145,6 +145,8 @@ public class MediaService extends Service {
     }
 
     public class PlayerBinder extends Binder {
+        public final MediaService mediaService = MediaService.this;
+
         public void play(String url, String title, String speaker, String cover) {
             dataSource = url;
             // Same start logic as the service's play(); the notification is only shown when it succeeds
@@ -156,7 +158,7 @@ public class MediaService extends Service {
                 if (isPrepared) {
                     mediaPlayer.start();
                     if (null != listener) {
-                        ((VoiceDetailPlaybackListener) listener).resume();
+                        ((VoiceDetailPlaybackListener) listener).onStarted();
                     }
                 } else {
                     isPreparing = true;
@@ -164,7 +166,7 @@ public class MediaService extends Service {
                     mediaPlayer.setDataSource(url);
                     mediaPlayer.prepareAsync();
                     if (null != listener) {
-                        ((VoiceDetailPlaybackListener) listener).loading();
+                        ((VoiceDetailPlaybackListener) listener).onPreparing();
                     }
                 }
                 isPrepared = false;
@@ -255,7 +257,7 @@ public class MediaService extends Service {
         }
     }
 
-    public void setListener(PlaybackListener listener) {
+    public void setPlayerListener(PlaybackListener listener) {
         this.listener = listener;
     }
 

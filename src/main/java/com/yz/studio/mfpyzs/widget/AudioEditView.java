@@ -359,6 +359,39 @@ public class AudioEditView extends View {
         initView();
     }
 
+    // Accessors used by the refresh tasks in e.k.a.a.audioedit
+    public static float getViewWidth(AudioEditView view) {
+        return view.viewWidth;
+    }
+
+    public static float getThumbWidth(AudioEditView view) {
+        return view.thumbWidth;
+    }
+
+    public static float getTrackWidth(AudioEditView view) {
+        return view.trackWidth;
+    }
+
+    public static void setTrackWidth(AudioEditView view, float trackWidth) {
+        view.trackWidth = trackWidth;
+    }
+
+    public static void setGap(AudioEditView view, float gap) {
+        view.gap = gap;
+    }
+
+    public static int getMinInterval(AudioEditView view) {
+        return view.minInterval;
+    }
+
+    public static int getDuration(AudioEditView view) {
+        return view.duration;
+    }
+
+    public static void refreshScroll(AudioEditView view) {
+        view.notifyScrollChanged();
+    }
+
     /**
      * Empty marker type; notifyScrollChanged accepts only AudioEditListener instances.
      */

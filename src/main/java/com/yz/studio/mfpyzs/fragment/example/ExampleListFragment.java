@@ -50,7 +50,7 @@ import app.export.MusicPreparedListener;
 import app.export.RemindDismissListener;
 import app.export.SampleMusicListToken;
 import app.net.api.ApiUrls;
-import app.core.common.base.net.HttpManager;
+import app.net.api.HttpManager;
 import app.net.api.ApiClient;
 import app.share.ShareListener;
 import app.util.FileUtils;

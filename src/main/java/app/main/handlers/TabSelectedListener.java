@@ -35,7 +35,7 @@ public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
                 activity.title.setText(R.string.main_tab_home);
                 activity.llPublicTitle.setBackgroundResource(R.color.colorWhite);
                 // Speaker playback is stopped on every tab except 1, where it is left running.
-                MainActivity.getSpeakerFragment(activity).stopPlaying();
+                MainActivity.getSpeakerFragment(activity).refreshSpeakerLists();
                 tabName = "home";
                 break;
             case 1:
@@ -50,17 +50,17 @@ public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
                 break;
             case 2:
                 activity.llPublicTitle.setVisibility(View.GONE);
-                MainActivity.getSpeakerFragment(activity).stopPlaying();
+                MainActivity.getSpeakerFragment(activity).refreshSpeakerLists();
                 tabName = "works";
                 break;
             case 3:
                 activity.llPublicTitle.setVisibility(View.GONE);
-                MainActivity.getSpeakerFragment(activity).stopPlaying();
+                MainActivity.getSpeakerFragment(activity).refreshSpeakerLists();
                 tabName = "tool";
                 break;
             case 4:
                 activity.llPublicTitle.setVisibility(View.GONE);
-                MainActivity.getSpeakerFragment(activity).stopPlaying();
+                MainActivity.getSpeakerFragment(activity).refreshSpeakerLists();
                 tabName = "mine";
                 break;
             default:

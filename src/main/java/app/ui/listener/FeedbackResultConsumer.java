@@ -8,7 +8,7 @@ import app.util.ToastUtils;
 import io.reactivex.functions.Consumer;
 
 // 意见反馈
-public class FeedbackResultConsumer implements Consumer<ResultV2<Object>> {
+public class FeedbackResultConsumer implements Consumer<ResultV2<?>> {
 
   public final FeedbackActivity activity;
 
@@ -16,7 +16,7 @@ public class FeedbackResultConsumer implements Consumer<ResultV2<Object>> {
     this.activity = activity;
   }
 
-  @Override public void accept(ResultV2<Object> resultV2) throws Exception {
+  @Override public void accept(ResultV2<?> resultV2) throws Exception {
     activity.hideProgressDialog();
     // Only rc 0 closes the screen. On any other rc the screen stays open after the failure toast.
     if (resultV2.getRc() == 0) {

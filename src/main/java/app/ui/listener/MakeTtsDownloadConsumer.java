@@ -93,7 +93,7 @@ public class MakeTtsDownloadConsumer implements Consumer {
                 }
             } else {
                 activity.dismissLoadingDialog();
-                MakeTtsActivity.invokeTranscodeAudio(activity, voiceName, MakeTtsActivity.getOriginFilePath(activity));
+                MakeTtsActivity.invokeTranscodeAudio(activity, voiceName, MakeTtsActivity.getOutputFilePath(activity));
             }
         } else {
             // A false result ends the job and sends 500.

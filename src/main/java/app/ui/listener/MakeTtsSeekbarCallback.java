@@ -8,13 +8,13 @@ import com.yz.studio.mfpyzs.dialog.SeekbarDialog;
  * own.
  */
 public class MakeTtsSeekbarCallback implements SeekbarDialog.OnSeekbarConfirmListener {
-  public final MakeTtsActivity makeTtsActivity;
+  public final MakeTtsActivity activity;
 
-  public final SeekbarDialog seekbarDialog;
+  public final SeekbarDialog dialog;
 
   public MakeTtsSeekbarCallback(MakeTtsActivity makeTtsActivity, SeekbarDialog seekbarDialog) {
-    this.makeTtsActivity = makeTtsActivity;
-    this.seekbarDialog = seekbarDialog;
+    this.activity = makeTtsActivity;
+    this.dialog = seekbarDialog;
   }
 
 }

@@ -14,7 +14,7 @@ public class VoiceDetailProgressRunnable implements Runnable {
          // Sends message 100 about once a second while the player reports playing. It sleeps in a
          // loop, so run it off the main thread. Interruption restores the interrupt flag.
          try {
-             while (VoiceDetailActivity.getMediaController(activity).this$0.mediaPlayer.isPlaying()) {
+             while (VoiceDetailActivity.getMediaController(activity).mediaService.mediaPlayer.isPlaying()) {
                  VoiceDetailActivity.getProgressHandler(activity).sendEmptyMessage(100);
                  Thread.sleep(1000);
              }

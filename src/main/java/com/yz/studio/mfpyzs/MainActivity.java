@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity {
                             String zrkfurl = appcfg.getZrkfurl();
                             CustomerQyServiceDialog customerQyServiceDialog =
                                 new CustomerQyServiceDialog(this);
-                            customerQyServiceDialog.setCloseable(true);
+                            customerQyServiceDialog.setCancelableFlag(true);
                             customerQyServiceDialog.setOnClickBottomListener(
                                 new CustomerQyServiceDialogListener(
                                     this, zrqyid, zrkfurl
@@ -460,8 +460,8 @@ public class MainActivity extends BaseActivity {
         String wxhao = appConfig.getWxhao();
         String wxqrurl = appConfig.getWxqrurl();
         CustomerServiceDialog customerServiceDialog = new CustomerServiceDialog(this);
-        customerServiceDialog.setCloseable(true);
-        customerServiceDialog.setWxNumber(wxhao);
+        customerServiceDialog.setCancelableFlag(true);
+        customerServiceDialog.setContent(wxhao);
         customerServiceDialog.setQrCodeUrl(wxqrurl);
         customerServiceDialog.setOnClickBottomListener(
             new CustomerServiceDialogListener(this, wxhao));

@@ -61,7 +61,7 @@ public class FeedbackActivity extends BaseActivity {
       return activity.gridAdapter;
    }
 
-   public static List getImageUrls(FeedbackActivity activity) {
+   public static List<String> getImageUrls(FeedbackActivity activity) {
       return activity.imageUrls;
    }
 

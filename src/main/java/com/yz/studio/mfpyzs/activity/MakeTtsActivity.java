@@ -629,6 +629,22 @@ public class MakeTtsActivity extends BaseActivity implements View.OnTouchListene
         activity.startEmotionThread();
     }
 
+    /**
+     * A speed picked while the audition plays makes the audition out of date.
+     */
+    public static boolean needsRegenerate(MakeTtsActivity activity) {
+        return activity.playing;
+    }
+
+    /**
+     * Stops the outdated audition and synthesizes again with the current settings.
+     */
+    public void regenerate() {
+        stopPlayback();
+        playMode = 0;
+        startSynthesis();
+    }
+
     public static void launch(Context context, String editWorkString) {
         Intent intent = new Intent(context, MakeTtsActivity.class);
         intent.putExtra("editWorkString", editWorkString);

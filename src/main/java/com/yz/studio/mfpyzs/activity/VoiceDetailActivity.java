@@ -129,6 +129,159 @@ public class VoiceDetailActivity extends BaseActivity {
     public ExecutorService executor;
     public ProgressHandler progressHandler = new ProgressHandler(this);
 
+    // Static accessors used by the listener classes
+    public static String getWorkTitle(VoiceDetailActivity activity) {
+        return activity.workTitle;
+    }
+
+    public static String getHeadUrl(VoiceDetailActivity activity) {
+        return activity.headUrl;
+    }
+
+    public static String getSpeakerName(VoiceDetailActivity activity) {
+        return activity.speakerName;
+    }
+
+    public static String getMusicPath(VoiceDetailActivity activity) {
+        return activity.musicPath;
+    }
+
+    public static String getContent(VoiceDetailActivity activity) {
+        return activity.content;
+    }
+
+    public static String getSpeakerCode(VoiceDetailActivity activity) {
+        return activity.speakerCode;
+    }
+
+    public static String getSpeechRate(VoiceDetailActivity activity) {
+        return activity.speechRate;
+    }
+
+    public static String getVolume(VoiceDetailActivity activity) {
+        return activity.volume;
+    }
+
+    public static String getBgMusicName(VoiceDetailActivity activity) {
+        return activity.bgMusicName;
+    }
+
+    public static String getBgMusicUrl(VoiceDetailActivity activity) {
+        return activity.bgMusicUrl;
+    }
+
+    public static double getTextVolume(VoiceDetailActivity activity) {
+        return activity.textVolume;
+    }
+
+    public static double getBgVolume(VoiceDetailActivity activity) {
+        return activity.bgVolume;
+    }
+
+    public static int getTextDelayTime(VoiceDetailActivity activity) {
+        return activity.textDelayTime;
+    }
+
+    public static int getBgDelayTime(VoiceDetailActivity activity) {
+        return activity.bgDelayTime;
+    }
+
+    public static float getIntonation(VoiceDetailActivity activity) {
+        return activity.intonation;
+    }
+
+    public static String getWorkId(VoiceDetailActivity activity) {
+        return activity.workId;
+    }
+
+    public static String getExtType(VoiceDetailActivity activity) {
+        return activity.extType;
+    }
+
+    public static ExportDialog getExportDialog(VoiceDetailActivity activity) {
+        return activity.dialog;
+    }
+
+    public static MediaService.PlayerBinder getMediaController(VoiceDetailActivity activity) {
+        return activity.mediaController;
+    }
+
+    public static ProgressHandler getProgressHandler(VoiceDetailActivity activity) {
+        return activity.progressHandler;
+    }
+
+    public static boolean isLooping(VoiceDetailActivity activity) {
+        return activity.isLooping;
+    }
+
+    public static void setVolume(VoiceDetailActivity activity, String value) {
+        activity.volume = value;
+    }
+
+    public static void setExportFormat(VoiceDetailActivity activity, String value) {
+        activity.exportFormat = value;
+    }
+
+    public static void setPendingOption(VoiceDetailActivity activity, int value) {
+        activity.pendingOption = value;
+    }
+
+    public static void setPlaying(VoiceDetailActivity activity, boolean value) {
+        activity.isPlaying = value;
+    }
+
+    public static void setPrepared(VoiceDetailActivity activity, boolean value) {
+        activity.isPrepared = value;
+    }
+
+    public static void setLooping(VoiceDetailActivity activity, boolean value) {
+        activity.isLooping = value;
+    }
+
+    public static void setMediaController(VoiceDetailActivity activity, MediaService.PlayerBinder value) {
+        activity.mediaController = value;
+    }
+
+    public static void triggerPlaybackThread(VoiceDetailActivity activity) {
+        activity.startPlaybackThread();
+    }
+
+    public static void triggerVipExport(VoiceDetailActivity activity) {
+        activity.showVipExportDialog();
+    }
+
+    public static void triggerExportSuccess(VoiceDetailActivity activity, String exportFilePath) {
+        activity.showExportSuccess(exportFilePath);
+    }
+
+    public static void triggerExportDialog(VoiceDetailActivity activity, String shareCode) {
+        activity.showExportDialog(shareCode);
+    }
+
+    public static void triggerDownloadExport(VoiceDetailActivity activity, String exportType) {
+        activity.exportAudio(exportType);
+    }
+
+    public static void triggerExpiredDialog(VoiceDetailActivity activity) {
+        activity.showExpiredDialog();
+    }
+
+    public static void triggerCopyLink(VoiceDetailActivity activity) {
+        activity.copyLink();
+    }
+
+    public static void triggerLooping(VoiceDetailActivity activity) {
+        activity.startLooping();
+    }
+
+    public static void triggerQqShare(VoiceDetailActivity activity) {
+        activity.shareToQq();
+    }
+
+    public static void triggerBrowserOpen(VoiceDetailActivity activity) {
+        activity.openInBrowser();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

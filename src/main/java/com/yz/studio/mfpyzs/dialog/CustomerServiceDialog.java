@@ -43,6 +43,15 @@ public class CustomerServiceDialog extends BaseDialog{
     public CustomerServiceDialog(Context context) {
         super(context,R.style.publicDialog);
     }
+    // Used by the listener classes to reach the hosting activity
+    public static Context getContextOf(CustomerServiceDialog dialog) {
+        return dialog.context;
+    }
+
+    public static Context getHostContext(CustomerServiceDialog dialog) {
+        return dialog.context;
+    }
+
     public void setCancelableFlag(boolean flag){
         setCancelable(flag);
     }

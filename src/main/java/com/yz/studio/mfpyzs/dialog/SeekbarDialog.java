@@ -37,7 +37,7 @@ public class SeekbarDialog extends BaseDialog {
     }
 
     // Static read access to the stored progress.
-    public static int progressOf(SeekbarDialog dialog) {
+    public static int getProgressOf(SeekbarDialog dialog) {
         return dialog.progress;
     }
 
@@ -68,7 +68,7 @@ public class SeekbarDialog extends BaseDialog {
     }
 
     // Static write access to the stored progress; returns the new value.
-    public static int storeProgress(SeekbarDialog dialog, int progress) {
+    public static int setProgressOf(SeekbarDialog dialog, int progress) {
         dialog.progress = progress;
         return progress;
     }

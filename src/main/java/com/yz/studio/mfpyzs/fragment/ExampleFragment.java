@@ -57,7 +57,7 @@ public class ExampleFragment extends Fragment {
     }
 
     // Builds the tabs and pages once, after the sample categories have been loaded
-    public static void initViewPager(ExampleFragment fragment) {
+    public static void setupTabs(ExampleFragment fragment) {
         // needsInit is set once per instance in onCreate and cleared at the end of this block, so
         // a repeated load does not add the tabs and pages again. An empty result leaves the flag
         // set, so a later load can still build them.
@@ -81,8 +81,8 @@ public class ExampleFragment extends Fragment {
             }
             fragment.pagerAdapter = new SubCategoryPagerAdapter(fragment.getChildFragmentManager());
             SubCategoryPagerAdapter adapter = fragment.pagerAdapter;
-            adapter.typeList = fragment.musicTypes;
-            adapter.fragmentList = fragment.fragmentList;
+            adapter.subCategories = fragment.musicTypes;
+            adapter.fragments = fragment.fragmentList;
             fragment.viewPager.setAdapter(adapter);
             // Swiping the pager moves the tab selection. The tab listener added next drives the
             // other direction.
@@ -117,7 +117,7 @@ public class ExampleFragment extends Fragment {
         }
         ButterKnife.bind(this, rootView);
 
-        // A new request starts on every view creation, and initViewPager's flag makes later
+        // A new request starts on every view creation, and setupTabs's flag makes later
         // results no-ops. Only the latest Disposable is kept.
         requestSubscription = ApiClient.getInstance().querySampleRecordings().subscribe(new ExampleFragmentLoadConsumer(this), new ExampleFragmentErrorConsumer(this));
         return rootView;

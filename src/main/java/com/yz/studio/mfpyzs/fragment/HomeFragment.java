@@ -63,7 +63,7 @@ public class HomeFragment extends Fragment implements MainClassifyRecycleAdapter
     public String noticeContent;
     public Disposable bannerSubscription;
 
-    public static List getBannerList(HomeFragment fragment) {
+    public static List<QryBannerResponse.ModelBean> getBannerList(HomeFragment fragment) {
         return fragment.bannerList;
     }
 
@@ -114,7 +114,7 @@ public class HomeFragment extends Fragment implements MainClassifyRecycleAdapter
         // getModelList and getBannerList return.
         classifyAdapter = new MainClassifyRecycleAdapter(getActivity(), modelList);
         recyclerview.setAdapter(classifyAdapter);
-        classifyAdapter.itemClickListener = this;
+        classifyAdapter.listener = this;
 
         bannerAdapter = new BannerImageAdapter(bannerList);
         // 400 is the page-change scroll duration passed to the banner before auto-play starts.

@@ -297,7 +297,7 @@ public class MineFragment extends Fragment {
     public final void showClearCacheDialog() {
         clearCacheDialog = new RemindDialog(getActivity());
         clearCacheDialog.setTitleText("清除提示");
-        clearCacheDialog.setMessageText("您确定要清除缓存吗？");
+        clearCacheDialog.setMessage("您确定要清除缓存吗？");
         clearCacheDialog.setOnClickBottomListener(new ClearCacheListener(this));
         clearCacheDialog.show();
     }

@@ -20,7 +20,7 @@ public class CompletionListener implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mediaPlayer) {
         service.isPrepared = true;
         if (null != service.listener) {
-            ((VoiceDetailPlaybackListener) service.listener).pause();
+            ((VoiceDetailPlaybackListener) service.listener).onPaused();
         }
         service.updateNotification();
     }

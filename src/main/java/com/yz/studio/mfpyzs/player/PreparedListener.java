@@ -21,7 +21,7 @@ public class PreparedListener implements MediaPlayer.OnPreparedListener {
         service.isPreparing = false;
         mediaPlayer.start();
         if (null != service.listener) {
-            ((VoiceDetailPlaybackListener) service.listener).resume();
+            ((VoiceDetailPlaybackListener) service.listener).onStarted();
         }
         service.updateNotification();
     }

@@ -147,6 +147,29 @@ public class MediaService extends Service {
     public class PlayerBinder extends Binder {
         public final MediaService mediaService = MediaService.this;
 
+        public MediaPlayer getMediaPlayer() {
+            return mediaPlayer;
+        }
+
+        public void pause() {
+            if (null != mediaPlayer && mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+                // A paused player keeps its source, so the next play resumes it with start().
+                isPrepared = true;
+            }
+            if (null != listener) {
+                ((VoiceDetailPlaybackListener) listener).onPaused();
+            }
+            updateNotification();
+        }
+
+        /**
+         * false makes the next play prepare its url again instead of resuming the current source.
+         */
+        public void setPrepared(boolean prepared) {
+            isPrepared = prepared;
+        }
+
         public void play(String url, String title, String speaker, String cover) {
             dataSource = url;
             // Same start logic as the service's play(); the notification is only shown when it succeeds
@@ -197,15 +220,15 @@ public class MediaService extends Service {
 
         PendingIntent openPendingIntent = PendingIntent.getActivity(this, 0
                 , new Intent(this, SplashActivity.class)
-                , 0);
+                , PendingIntent.FLAG_IMMUTABLE);
         notificationViews.setOnClickPendingIntent(R.id.window_layout, openPendingIntent);
 
         Intent intent = new Intent(MediaService.this, MediaService.class);
         intent.setAction("com.yz.studio.booknotify.PLAY");
-        PendingIntent playPendingIntent = PendingIntent.getService(this, 0, intent, 0);
+        PendingIntent playPendingIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         notificationViews.setOnClickPendingIntent(R.id.img_play, playPendingIntent);
         intent.setAction("com.yz.studio.booknotify.CLOSE");
-        PendingIntent closePendingIntent = PendingIntent.getService(this, 0, intent, 0);
+        PendingIntent closePendingIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         notificationViews.setOnClickPendingIntent(R.id.img_close, closePendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

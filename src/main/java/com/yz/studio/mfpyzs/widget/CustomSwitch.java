@@ -232,6 +232,12 @@ public class CustomSwitch extends View implements ValueAnimator.AnimatorUpdateLi
         mAnimColor.start();
     }
 
+    // Used by the listener classes to animate the background colour
+    public static void setCurrentColor(CustomSwitch view, int color) {
+        view.nowColor = color;
+        view.invalidate();
+    }
+
     public void setOnCheckedChangeListener(OnCheckedChangeListener l) {
         this.listener = l;
     }

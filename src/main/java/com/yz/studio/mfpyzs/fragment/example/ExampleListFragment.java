@@ -101,6 +101,19 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
     public ExportDialog exportDialog;
     public int playingPosition = -1;
 
+    // Static accessors used by the listener classes
+    public static String getMusicTitle(ExampleListFragment fragment) {
+        return fragment.musicTitle;
+    }
+
+    public static void invokeShowExportSuccessDialog(ExampleListFragment fragment, String path) {
+        fragment.showExportSuccessDialog(path);
+    }
+
+    public static void invokeExportVideo(ExampleListFragment fragment, String audioPath, String videoPath, String sourcePath, String imagePath, int duration) {
+        fragment.exportVideo(audioPath, videoPath, sourcePath, imagePath, duration);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Runs before the switch so the QQ SDK delivers its own share result to qqListener
@@ -178,7 +191,7 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
         adapter = new ExampleListRecycleAdapter(getActivity(), sampleMusicList);
         recyclerView.setAdapter(adapter);
 
-        adapter.onItemClickListener = this;
+        adapter.itemClickListener = this;
 
         // The player survives view recreation and is only created once per fragment instance;
         // listeners are re-attached each time.

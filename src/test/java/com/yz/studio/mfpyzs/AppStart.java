@@ -1,0 +1,141 @@
+package com.yz.studio.mfpyzs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.peiyin.mfpyzs.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import dubserver.DubServer;
+
+/**
+ * The start command (README): runs the app from the launcher the manifest declares, with the
+ * backend stand-in on loopback, answers the consent dialogs as a new user would, follows the
+ * screens the app opens until MainActivity, then prints that screen's texts and saves a PNG of it.
+ * Not picked up by `mvn test` (its name doesn't end in Test): run it with -Dtest=AppStart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        DubServer.start();
+        try {
+            Activity screen = launch();
+            System.out.println("Reached: " + screen.getClass().getName());
+            View root = screen.getWindow().getDecorView();
+            for (String text : texts(root, new ArrayList<>())) {
+                System.out.println("  " + text);
+            }
+            File png = new File("target/start-screen.png").getAbsoluteFile();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Screenshot: " + png);
+        } finally {
+            DubServer.stop();
+        }
+    }
+
+    /** Starts the launcher activity and follows each activity it opens, up to MainActivity. */
+    public static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
+        intent.setClassName(app, launcher.activityInfo.name);
+        Activity activity = start(intent);
+        long deadline = System.currentTimeMillis() + 60000;
+        while (!(activity instanceof MainActivity) && System.currentTimeMillis() < deadline) {
+            agree();
+            idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                activity = start(next);
+            } else {
+                Thread.sleep(50);
+            }
+        }
+        idle();
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Presses "agree" on the consent dialog that is showing, if any. */
+    public static void agree() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_sure) != null) {
+            dialog.findViewById(R.id.tv_sure).performClick();
+        }
+    }
+
+    /** Runs the main looper until the condition holds (at most 30 s); false if it never did. */
+    public static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return true;
+    }
+
+    /** Runs the main looper until it is idle, letting replies from background threads arrive. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    public static List<String> texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}

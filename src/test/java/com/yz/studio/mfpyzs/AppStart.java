@@ -103,6 +103,28 @@ public class AppStart {
         }
     }
 
+    /**
+     * Logs in through LoginActivity as a user would: phone, the SMS code the backend sent, the
+     * agreement ticked. Returns the user id the app stored.
+     */
+    public static String logIn(String phone) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity login = Robolectric.buildActivity(com.yz.studio.mfpyzs.activity.LoginActivity.class,
+                new Intent(app, com.yz.studio.mfpyzs.activity.LoginActivity.class)).setup().get();
+        ((android.widget.CheckBox) login.findViewById(R.id.checkbox_privacy)).setChecked(true);
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.tv_get_code).performClick();
+        if (!until(() -> DubServer.store().smsCode(phone) != null)) {
+            throw new AssertionError("no SMS code was sent to " + phone);
+        }
+        ((TextView) login.findViewById(R.id.et_code)).setText(DubServer.store().smsCode(phone));
+        login.findViewById(R.id.btn_login).performClick();
+        if (!until(() -> !common.util.PrefUtils.getString(app, "userId", "").isEmpty())) {
+            throw new AssertionError("log-in did not finish");
+        }
+        return common.util.PrefUtils.getString(app, "userId", "");
+    }
+
     /** Runs the main looper until the condition holds (at most 30 s); false if it never did. */
     public static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 30000;

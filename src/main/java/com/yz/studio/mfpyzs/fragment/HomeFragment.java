@@ -145,7 +145,7 @@ public class HomeFragment extends Fragment implements MainClassifyRecycleAdapter
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             // Detaches the kept root view from its old container so a recreated view can attach it
             // again.
             ViewGroup v = (ViewGroup) rootView.getParent();

@@ -85,7 +85,7 @@ public class SpeakerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             // Detaches the cached root so the next onCreateView can attach it to a new container.
             ViewGroup parent = (ViewGroup) rootView.getParent();
             parent.removeView(rootView);

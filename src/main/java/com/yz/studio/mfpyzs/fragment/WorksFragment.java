@@ -89,7 +89,7 @@ public class WorksFragment extends Fragment {
         super.onDestroyView();
         // Removing the cached view from its parent lets the next onCreateView return it again. A
         // view that still has a parent cannot be added to another container.
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             parent.removeView(rootView);
         }

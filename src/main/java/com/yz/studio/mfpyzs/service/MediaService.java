@@ -220,15 +220,15 @@ public class MediaService extends Service {
 
         PendingIntent openPendingIntent = PendingIntent.getActivity(this, 0
                 , new Intent(this, SplashActivity.class)
-                , PendingIntent.FLAG_IMMUTABLE);
+                , 0);
         notificationViews.setOnClickPendingIntent(R.id.window_layout, openPendingIntent);
 
         Intent intent = new Intent(MediaService.this, MediaService.class);
         intent.setAction("com.yz.studio.booknotify.PLAY");
-        PendingIntent playPendingIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent playPendingIntent = PendingIntent.getService(this, 0, intent, 0);
         notificationViews.setOnClickPendingIntent(R.id.img_play, playPendingIntent);
         intent.setAction("com.yz.studio.booknotify.CLOSE");
-        PendingIntent closePendingIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent closePendingIntent = PendingIntent.getService(this, 0, intent, 0);
         notificationViews.setOnClickPendingIntent(R.id.img_close, closePendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -85,7 +85,7 @@ public class LiveVoiceFragment extends Fragment implements LiveVoiceRecycleAdapt
         super.onDestroyView();
         // Detaches the cached rootView from its old parent so the next onCreateView can hand the
         // same view to a new container.
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }

@@ -148,7 +148,7 @@ public class SpeakerListMakeFragment extends Fragment
 
         // A view that still has a parent cannot be added to another container. The cached rootView
         // would be added again on the next onCreateView.
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             parent.removeView(rootView);
         }

@@ -165,7 +165,7 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }

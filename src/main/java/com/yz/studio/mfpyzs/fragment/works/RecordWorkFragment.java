@@ -334,7 +334,7 @@ public class RecordWorkFragment extends Fragment implements RecordWorksRecycleAd
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }

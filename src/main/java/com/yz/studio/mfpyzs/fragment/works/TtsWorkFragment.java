@@ -742,7 +742,7 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
         // Because rootView is reused across view recreation, it is detached from its container
         // here; adding a view that still has a parent in the next onCreateView would throw
         // IllegalStateException.
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             parent.removeView(rootView);
         }

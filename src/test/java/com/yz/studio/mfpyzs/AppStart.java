@@ -68,6 +68,11 @@ public class AppStart {
     /** Starts the launcher activity and follows each activity it opens, up to MainActivity. */
     public static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // ButterKnife re-enables clicks from a message on the main looper; a test that ended before
+        // it ran would leave clicks off for the next test in this JVM.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());

@@ -79,6 +79,11 @@ public class SplashActivity extends BaseActivity {
     * finish drops the splash from the back stack, so Back in MainActivity does not return here.
     */
    public final void openMainActivity() {
+      // Each permission result posts GoMainActivityEvent and so schedules its own hop; only the
+      // first one opens the main screen.
+      if (isFinishing()) {
+         return;
+      }
       Intent intent = new Intent(this, MainActivity.class);
       startActivity(intent);
       finish();

@@ -89,6 +89,11 @@ public final class Store {
         freePeriod = on;
     }
 
+    /** Publishes an app update: the APK is served from /files/, the prompt picture is a catalogue image. */
+    public synchronized void setUpdate(String uptype, byte[] apk) throws Exception {
+        cat.put("update", map("uptype", uptype, "apkurl", srv.saveFile(apk, "apk"), "despimgurl", srv.base + "assets/img-2196f3.png"));
+    }
+
     /** The last SMS code sent to a phone (what the user would read on the phone). */
     public synchronized String smsCode(String phone) {
         String[] s = sms.get(phone);

@@ -245,7 +245,10 @@ public class PrefUtils {
 
     public static String formatFileSize(long size) {
         DecimalFormat df = new DecimalFormat("0.00");
-        if (size < 1024) {
+        // Callers take "0MB" as empty (no cache to clear, an empty mp3 to skip)
+        if (size <= 0) {
+            return "0MB";
+        } else if (size < 1024) {
             return size + "B";
         } else if (size < 1024 * 1024) {
             return df.format(size / 1024.0) + "KB";

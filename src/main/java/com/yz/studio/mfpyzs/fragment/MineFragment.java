@@ -145,7 +145,7 @@ public class MineFragment extends Fragment {
         super.onDestroyView();
         // The cached root is detached from its old container so it can be attached again on the
         // next onCreateView, because a View can have only one parent.
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             parent.removeView(rootView);
         }

@@ -113,6 +113,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -656,6 +657,9 @@ public class MakeTtsActivity extends BaseActivity implements View.OnTouchListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_make_tts);
         ButterKnife.bind(this);
+        // Before an edited work's oldwkid is read below, so a sticky OldwkidEvent left by an
+        // earlier work cannot clear it.
+        EventBus.getDefault().register(this);
         etInput.addTextChangedListener(new MakeTtsTextWatcher(this));
         title.setText("文字转语音");
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -807,6 +811,7 @@ public class MakeTtsActivity extends BaseActivity implements View.OnTouchListene
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // 移除所有待执行的消息和回调
         messageHandler.removeCallbacksAndMessages(null);
         // Both players are created together in initMediaPlayers and released and nulled together

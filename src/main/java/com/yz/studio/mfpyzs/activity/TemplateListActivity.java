@@ -221,8 +221,8 @@ public class TemplateListActivity extends BaseActivity implements ModelMusicList
 
             musicAdapter.notifyDataSetChanged();
          } else {
-            // Every view other than ll_play opens the detail screen, with values passed exactly as
-            // the getters return them.
+            // Every view other than ll_play opens the detail screen. The volumes go as numbers,
+            // the form VoiceDetailActivity reads them in.
             Intent intent = new Intent(this, VoiceDetailActivity.class);
             intent.putExtra("title", modelList.get(position).getSmpname());
             intent.putExtra("headUrl", modelList.get(position).getZbcover());
@@ -233,8 +233,8 @@ public class TemplateListActivity extends BaseActivity implements ModelMusicList
             intent.putExtra("speechRate", modelList.get(position).getSpeed());
             intent.putExtra("bgMusicName", modelList.get(position).getBgname());
             intent.putExtra("bgMusicUrl", modelList.get(position).getBgmusicurl());
-            intent.putExtra("textVolume", modelList.get(position).getVolfront());
-            intent.putExtra("bgVolume", modelList.get(position).getVoleback());
+            intent.putExtra("textVolume", Double.valueOf(modelList.get(position).getVolfront()));
+            intent.putExtra("bgVolume", Double.valueOf(modelList.get(position).getVoleback()));
             intent.putExtra("textDelayTime", modelList.get(position).getHeadlen());
             intent.putExtra("bgDelayTime", modelList.get(position).getTaillen());
             intent.putExtra("shareUrl", modelList.get(position).getShareurl());

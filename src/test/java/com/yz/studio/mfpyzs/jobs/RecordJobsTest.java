@@ -9,8 +9,10 @@ import static com.yz.studio.mfpyzs.jobs.WorksJobsTest.opened;
 import static com.yz.studio.mfpyzs.jobs.WorksJobsTest.probe;
 import static com.yz.studio.mfpyzs.jobs.WorksJobsTest.shown;
 import static com.yz.studio.mfpyzs.jobs.WorksJobsTest.tap;
+import static com.yz.studio.mfpyzs.jobs.WorksJobsTest.texts;
 import static com.yz.studio.mfpyzs.jobs.WorksJobsTest.tone;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +43,7 @@ import com.yz.studio.mfpyzs.dialog.InputDialog;
 import com.yz.studio.mfpyzs.dialog.RecordWorksMoreDialog;
 import com.yz.studio.mfpyzs.dialog.RemindDialog;
 import com.yz.studio.mfpyzs.dialog.SelectExportDialog;
+import com.yz.studio.mfpyzs.dialog.TipsExportDialog;
 import com.yz.studio.mfpyzs.fragment.maketts.OnlineMusicFragment;
 
 import org.junit.AfterClass;
@@ -69,6 +72,7 @@ import app.util.FileUtils;
 
 import common.util.PrefUtils;
 import dubserver.DubServer;
+import e.l.a.a.a.task.RecordTaskHost;
 
 /** Recording (J19 to J21), from the app's start on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +118,51 @@ public class RecordJobsTest {
         assertEquals(mic.seconds(), duration(file), 0.2);
         assertTrue(saved.getRecordPath().startsWith(PrefUtils.getString(main, "ossHttpurl", "") ));
         opened(RecordFolderActivity.class);
+    }
+
+    @Test
+    public void recordingNeedsTheMicrophoneKeepsItsPartsAcrossAPauseAndExportsOver10MinutesOnlyForVips() throws Exception {
+        Activity main = AppStart.launch();
+        Microphone mic = new Microphone();
+        ShadowAudioRecord.setSource(mic);
+        tap(main.findViewById(R.id.linear_record));
+        SoundRecordActivity screen = (SoundRecordActivity) opened(SoundRecordActivity.class);
+        int rows = BaseApplication.daoSession.soundRecordDao.loadAll().size();
+
+        // Without the microphone permission nothing starts.
+        tap(screen.imgRecordBtn);
+        assertEquals("暂无录音权限，无法录音", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, mic.seconds(), 0);
+
+        // 1 s, pause, 1 s more: one file with both parts. A name is required; cancelling drops it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        tap(screen.imgRecordBtn);
+        assertTrue(AppStart.until(() -> mic.seconds() >= 1));
+        tap(screen.imgRecordBtn);
+        assertTrue(AppStart.until(() -> RecordTaskHost.getInstance().getState() == RecordTaskHost.RecordState.PAUSE));
+        tap(screen.imgRecordBtn);
+        assertTrue(AppStart.until(() -> mic.seconds() >= 2));
+        tap(screen.linearSure);
+        assertTrue(AppStart.until(() -> ShadowDialog.getLatestDialog() instanceof InputDialog));
+        assertEquals(mic.seconds(), duration(new File(screen.recordName)), 0.2);
+        Dialog name = ShadowDialog.getLatestDialog();
+        click(name, R.id.tv_sure);
+        assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
+        click(name, R.id.tv_cancel);
+        assertEquals("录音已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(rows, BaseApplication.daoSession.soundRecordDao.loadAll().size());
+
+        // In the folder, a recording over 10 minutes leads a user who isn't a VIP to the VIP prompt.
+        SoundRecord long11 = saveRecording(main, "长录音", 1);
+        long11.setMusicTime("660");
+        BaseApplication.daoSession.soundRecordDao.update(long11);
+        tap(screen.linearFolder);
+        RecordFolderActivity folder = (RecordFolderActivity) opened(RecordFolderActivity.class);
+        tap(item(folder.recyclerView, 0).findViewById(R.id.ll_export_mp3));
+        click(shown(SelectExportDialog.class), R.id.linear_export_mp3);
+        click(shown(ExportDialog.class), R.id.ll_download_phone);
+        assertTrue(texts(shown(TipsExportDialog.class)).contains("当前时长超过10分钟\n仅支持VIP用户导出使用"));
+        assertFalse(new File(FileUtils.audioDir, "长录音").exists());
     }
 
     @Test

@@ -15,26 +15,30 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.peiyin.mfpyzs.R;
+import com.google.gson.Gson;
 import com.yz.studio.mfpyzs.AppStart;
 import com.yz.studio.mfpyzs.MainActivity;
 import com.yz.studio.mfpyzs.activity.AudioSplitActivity;
+import com.yz.studio.mfpyzs.activity.MusicActivity;
 import com.yz.studio.mfpyzs.activity.MyVipActivity;
 import com.yz.studio.mfpyzs.activity.ToolMusicActivity;
 import com.yz.studio.mfpyzs.activity.VideoWatermarkActivity;
 import com.yz.studio.mfpyzs.bean.model.LocalMusicModel;
+import com.yz.studio.mfpyzs.bean.v2model.CrtWorkRequest;
 import com.yz.studio.mfpyzs.dialog.AudioAddMusicDialog;
 import com.yz.studio.mfpyzs.dialog.AudioChangeDialog;
 import com.yz.studio.mfpyzs.dialog.AudioCutDialog;
 import com.yz.studio.mfpyzs.dialog.AudioFormatConversionDialog;
 import com.yz.studio.mfpyzs.dialog.AudioModifyDialog;
 import com.yz.studio.mfpyzs.dialog.AudioVolUpDialog;
+import com.yz.studio.mfpyzs.dialog.BgMusicTipsDialog;
 import com.yz.studio.mfpyzs.dialog.OpenSvipDialog;
 import com.yz.studio.mfpyzs.dialog.Remind2Dialog;
+import com.yz.studio.mfpyzs.fragment.maketts.LocalMusicFragment;
 import com.yz.studio.mfpyzs.widget.AudioEditView;
 
 import org.junit.AfterClass;
@@ -50,11 +54,20 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.time.Duration;
 import java.util.List;
 
+import app.net.api.ApiClient;
+import app.net.api.ApiUrls;
+import app.net.api.HttpManager;
 import app.util.FileUtils;
 import dubserver.DubServer;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * The Tools tab (jobs J22 to J29), each run from the app's start on an audio file the test makes
@@ -84,9 +97,7 @@ public class ToolsJobsTest {
     @Test
     public void formatConversionRunsFfmpegAndReportsItsRefusal() throws Exception {
         tone("j22", 3, 1);
-        T("start");
         Activity main = AppStart.launch();
-        T("launched");
         paying("13900000022", true, false);
         AudioFormatConversionDialog dialog = (AudioFormatConversionDialog) openDialog(main, R.id.layout_gszh, "j22", R.id.layout_voice_format_conversion);
         tap(row(dialog.recyclerView, 5));
@@ -102,9 +113,7 @@ public class ToolsJobsTest {
     @Test
     public void volumeBoostRunsFfmpegAndReportsItsRefusal() throws Exception {
         tone("j23", 3, 1);
-        T("start");
         Activity main = AppStart.launch();
-        T("launched");
         paying("13900000023", false, true);
         AudioVolUpDialog dialog = (AudioVolUpDialog) openDialog(main, R.id.layout_ylfd, "j23", R.id.layout_voice_up);
         tap(dialog.findViewById(R.id.tv_export));
@@ -114,61 +123,66 @@ public class ToolsJobsTest {
         assertFalse(new File(dialog.outputFile).exists());
     }
 
-    // J24: two local files ticked, a 3 s pause added, joined into one file.
+    // J24: a saved work (works tab) and a local file (local tab) ticked, a 3 s pause added, joined.
     @Test
-    public void joinWorksAndPauseExportsOneFileOfTheSummedLength() throws Exception {
-        tone("j24a", 2, 1);
-        tone("j24b", 3, 1);
-        T("start");
+    public void joinWorkFileAndPauseExportsOneFileOfTheSummedLength() throws Exception {
+        tone("j24", 2, 1);
         Activity main = AppStart.launch();
-        T("launched");
-        paying("13900000024", false, true);
+        String uid = paying("13900000024", false, true);
+        String work = saveWork(main, uid, "j24work", "你好，拼接");
         ToolMusicActivity tool = openTool(main, R.id.layout_zppj);
-        tap(localRow(tool, "j24a").findViewById(R.id.layout_voice_split));
-        tap(localRow(tool, "j24b").findViewById(R.id.layout_voice_split));
+        assertTrue(AppStart.until(() -> tool.userWorksFragment.worksList.size() == 1));
+        tap(row(tool.userWorksFragment.rlvWorks, 0).findViewById(R.id.layout_voice_split));
+        tap(localRow(tool, "j24").findViewById(R.id.layout_voice_split));
         tap(tool.findViewById(R.id.tv_next));
         AudioSplitActivity split = (AudioSplitActivity) AppStart.start(shadowOf(tool).getNextStartedActivity());
+        assertEquals("j24work", split.audioModels.get(0).getMusicTitle());
         assertEquals(2, split.audioModels.size());
         tap(split.findViewById(R.id.linear_add_pause));
         tap(split.findViewById(R.id.tv_export));
 
         assertTrue(AppStart.until(() -> latest() instanceof Remind2Dialog));
         assertEquals("导出成功", ((Remind2Dialog) latest()).tvTitle.getText().toString());
-        assertEquals(8.0, duration(new File(split.outputPath)), 0.3);
+        double workLength = Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "default=nw=1:nk=1", work));
+        assertEquals(workLength + 2 + 3, duration(new File(split.outputPath)), 0.3);
     }
 
-    // J24 rules: a single item is not joined; rows move only within the list.
+    // J24 rules: one item is not joined; "add audio" appends the picker's choice; rows stay in bounds.
     @Test
-    public void joinScreenRefusesOneItemAndKeepsRowsInBounds() throws Exception {
+    public void joinScreenRefusesOneItemAppendsPickedAudioAndKeepsRowsInBounds() throws Exception {
         tone("j24c", 2, 1);
-        T("start");
         Activity main = AppStart.launch();
-        T("launched");
         ToolMusicActivity tool = openTool(main, R.id.layout_zppj);
         tap(localRow(tool, "j24c").findViewById(R.id.layout_voice_split));
         tap(tool.findViewById(R.id.tv_next));
         AudioSplitActivity split = (AudioSplitActivity) AppStart.start(shadowOf(tool).getNextStartedActivity());
-
         tap(split.findViewById(R.id.tv_play));
         assertEquals("数量太少，不需要进行拼接操作！", ShadowToast.getTextOfLatestToast());
+
+        tap(split.findViewById(R.id.linear_add_audio));
+        Intent pick = shadowOf(split).getNextStartedActivity();
+        ToolMusicActivity picker = (ToolMusicActivity) AppStart.start(pick);
+        assertEquals("确定", picker.tv_next.getText().toString());
+        tap(localRow(picker, "j24c").findViewById(R.id.layout_voice_split));
+        tap(picker.findViewById(R.id.tv_next));
+        assertEquals(1001, shadowOf(picker).getResultCode());
+        shadowOf(split).receiveResult(pick, 1001, shadowOf(picker).getResultIntent());
+        assertEquals(2, split.audioModels.size());
+
         tap(split.findViewById(R.id.linear_add_pause));
-        AppStart.idle();
         tap(row(split.recyclerView, 0).findViewById(R.id.img_up));
         assertEquals("已经在最上面了", ShadowToast.getTextOfLatestToast());
-        tap(row(split.recyclerView, 1).findViewById(R.id.img_up_pause));
-        AppStart.idle();
-        assertEquals("2", split.audioModels.get(0).getItemType());
-        tap(row(split.recyclerView, 1).findViewById(R.id.img_down));
+        tap(row(split.recyclerView, 2).findViewById(R.id.img_down_pause));
         assertEquals("已经在最下面了", ShadowToast.getTextOfLatestToast());
+        tap(row(split.recyclerView, 2).findViewById(R.id.img_up_pause));
+        assertEquals("2", split.audioModels.get(1).getItemType());
     }
 
     // J25: the local file is uploaded, changed by the backend ("快放", 1.5x), and downloaded.
     @Test
     public void changeVoiceSavesTheBackendsFasterVoice() throws Exception {
         tone("j25", 6, 1);
-        T("start");
         Activity main = AppStart.launch();
-        T("launched");
         paying("13900000025", false, true);
         AudioChangeDialog dialog = (AudioChangeDialog) openDialog(main, R.id.layout_ypbs, "j25", R.id.layout_voice_change);
         assertTrue(AppStart.until(() -> dialog.soundList.size() == 5));
@@ -189,17 +203,14 @@ public class ToolsJobsTest {
         File music = tone("j26music", 20, 1);
         ShadowMediaMetadataRetriever.addMetadata(voice.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
         ShadowMediaMetadataRetriever.addMetadata(music.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "20000");
-        T("start");
         Activity main = AppStart.launch();
-        T("launched");
         paying("13900000026", true, false);
         ToolMusicActivity tool = openTool(main, R.id.layout_jbjy);
         tap(localRow(tool, "j26").findViewById(R.id.layout_voice_add_bg));
         Activity musicScreen = AppStart.start(shadowOf(tool).getNextStartedActivity());
-        tap(shown(com.yz.studio.mfpyzs.dialog.BgMusicTipsDialog.class).findViewById(R.id.tv_read));
+        tap(shown(BgMusicTipsDialog.class).findViewById(R.id.tv_read));
         tap(musicScreen.findViewById(R.id.tv_local_music));
-        com.yz.studio.mfpyzs.fragment.maketts.LocalMusicFragment local =
-                (com.yz.studio.mfpyzs.fragment.maketts.LocalMusicFragment) ((com.yz.studio.mfpyzs.activity.MusicActivity) musicScreen).fragments.get(1);
+        LocalMusicFragment local = (LocalMusicFragment) ((MusicActivity) musicScreen).fragments.get(1);
         assertTrue(AppStart.until(() -> index(local.musicList, "j26music") >= 0));
         AppStart.idle();
         tap(row(local.recyclerView, index(local.musicList, "j26music")));
@@ -217,9 +228,7 @@ public class ToolsJobsTest {
     @Test
     public void audioParametersRunFfmpegAndReportItsRefusal() throws Exception {
         tone("j27", 3, 1);
-        T("start");
         Activity main = AppStart.launch();
-        T("launched");
         paying("13900000027", true, false);
         AudioModifyDialog dialog = (AudioModifyDialog) openDialog(main, R.id.layout_ypxg, "j27", R.id.layout_voice_modfiy);
         tap(dialog.findViewById(R.id.tv_double_sound));
@@ -235,9 +244,7 @@ public class ToolsJobsTest {
     public void cutAudioExportsTheRangeBetweenTheHandles() throws Exception {
         File src = tone("j28", 6, 1);
         ShadowMediaMetadataRetriever.addMetadata(src.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
-        T("start");
         Activity main = AppStart.launch();
-        T("launched");
         paying("13900000028", false, true);
         AudioCutDialog dialog = (AudioCutDialog) openDialog(main, R.id.layout_ypjc, "j28", R.id.layout_voice_cut);
         // The handles seek the player before anything was loaded: a device answers with an error.
@@ -257,9 +264,7 @@ public class ToolsJobsTest {
     // J29: the stand-in backend resolves no share link, so the download never starts.
     @Test
     public void watermarkRemovalNeedsALinkAndReportsTheBackendsRefusal() throws Exception {
-        T("start");
         Activity main = AppStart.launch();
-        T("launched");
         paying("13900000029", true, false);
         VideoWatermarkActivity screen = (VideoWatermarkActivity) openScreen(main, R.id.layout_qsy);
         tap(screen.findViewById(R.id.tv_export));
@@ -268,7 +273,8 @@ public class ToolsJobsTest {
         tap(screen.findViewById(R.id.tv_export));
 
         assertTrue(AppStart.until(() -> "下载失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(new File(FileUtils.videoDir).exists() && new File(FileUtils.videoDir).list().length > 0);
+        String[] saved = new File(FileUtils.videoDir).list();
+        assertTrue(saved == null || saved.length == 0);
     }
 
     // Gates: an unpaid user is offered VIP (tab 1) for a VIP tool; a VIP is still refused a super-VIP tool.
@@ -276,9 +282,7 @@ public class ToolsJobsTest {
     public void unpaidAndVipOnlyUsersMeetTheGates() throws Exception {
         File src = tone("gate", 3, 1);
         ShadowMediaMetadataRetriever.addMetadata(src.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
-        T("start");
         Activity main = AppStart.launch();
-        T("launched");
         Dialog format = openDialog(main, R.id.layout_gszh, "gate", R.id.layout_voice_format_conversion);
         tap(format.findViewById(R.id.tv_export));
         assertTrue(latest() instanceof OpenSvipDialog);
@@ -298,18 +302,38 @@ public class ToolsJobsTest {
     // ---- helpers ----
 
     /** Logs in, has the backend grant VIP / super VIP, and logs in again so the app reads it. */
-    static long T0 = System.currentTimeMillis();
-    static void T(String what) {
-        System.out.println("TIME " + what + " " + (System.currentTimeMillis() - T0));
-        T0 = System.currentTimeMillis();
-    }
-
-    static void paying(String phone, boolean vip, boolean svip) throws Exception {
+    static String paying(String phone, boolean vip, boolean svip) throws Exception {
         String uid = AppStart.logIn(phone);
         if (vip) DubServer.store().setVip(uid, "1", FOREVER);
         if (svip) DubServer.store().setSvip(uid, "1", FOREVER);
         AppStart.logIn(phone);
-        T("paying");
+        return uid;
+    }
+
+    /** Synthesizes a text and saves it as the user's work, as the TTS editor does; returns its audio url. */
+    static String saveWork(Activity screen, String uid, String name, String text) throws Exception {
+        String zbid = "61958a02ae71ebf4";
+        AtomicReference<String> audio = new AtomicReference<>();
+        ApiClient.getInstance().synthesizeTts(text, zbid, "50", "0", "0", "16K", "0", "2", "", "")
+                .subscribe(r -> audio.set(r.getModel().getAudiourl()));
+        assertTrue(AppStart.until(() -> audio.get() != null));
+        CrtWorkRequest.ListBean work = new CrtWorkRequest.ListBean("1", name, "", "小达", "Aida", "0", "", "", text,
+                "1.0", "0.6", "0", "0", audio.get(), "", "", "", "1", "0", zbid, "", "", "0", "");
+        String json = new Gson().toJson(new CrtWorkRequest(String.valueOf(System.currentTimeMillis()), "110615", "", "", "",
+                uid, "", Collections.singletonList(work)));
+        AtomicBoolean saved = new AtomicBoolean();
+        HttpManager.getInstance().postEncrypted(screen, "请求中...", ApiUrls.createWorkUrl, json, new HttpManager.ResponseCallback() {
+            @Override
+            public void onSuccess(Call call, Response response) {
+                saved.set(response.isSuccessful());
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+        });
+        assertTrue(AppStart.until(saved::get));
+        return audio.get();
     }
 
     /** A sine tone made with ffmpeg, as NAME.mp3 in the storage the local-audio tab scans. */
@@ -405,7 +429,7 @@ public class ToolsJobsTest {
         list.scrollToPosition(position);
         AppStart.idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position + " h=" + list.getHeight() + " n=" + list.getChildCount() + " items=" + list.getAdapter().getItemCount() + " layoutReq=" + list.isLayoutRequested(), holder);
+        assertNotNull("no row " + position, holder);
         return holder.itemView;
     }
 

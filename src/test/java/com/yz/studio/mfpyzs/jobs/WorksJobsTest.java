@@ -22,13 +22,16 @@ import com.google.gson.Gson;
 import com.yz.studio.mfpyzs.AppStart;
 import com.yz.studio.mfpyzs.MainActivity;
 import com.yz.studio.mfpyzs.activity.LiveWorksDetailActivity;
+import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 import com.yz.studio.mfpyzs.activity.OrderLiveActivity;
 import com.yz.studio.mfpyzs.activity.VoiceDetailActivity;
 import com.yz.studio.mfpyzs.service.MediaService;
 import com.yz.studio.mfpyzs.bean.v2model.CrtWorkRequest;
 import com.yz.studio.mfpyzs.bean.v2model.UploadMp3Response;
+import com.yz.studio.mfpyzs.bean.event.EditWorksBean;
 import com.yz.studio.mfpyzs.dialog.ExportDialog;
 import com.yz.studio.mfpyzs.dialog.InputDialog;
+import com.yz.studio.mfpyzs.dialog.RemindDialog;
 import com.yz.studio.mfpyzs.dialog.SelectExportDialog;
 import com.yz.studio.mfpyzs.dialog.TipsExportDialog;
 import com.yz.studio.mfpyzs.dialog.WorksMoreDialog;
@@ -84,7 +87,7 @@ public class WorksJobsTest {
     public void j14_ttsWorkIsListedPlayedRenamedExportedAndDeleted() throws Exception {
         Activity main = AppStart.launch();
         AppStart.logIn("13900000014");
-        String mp3url = createWork(main, "早安问候", "2");
+        String mp3url = createWork(main, "早安问候", "2", true);
 
         TtsWorkFragment tts = (TtsWorkFragment) openWorks(main).fragments.get(0);
         assertTrue(AppStart.until(() -> tts.worksList.size() == 1));
@@ -126,23 +129,30 @@ public class WorksJobsTest {
     }
 
     @Test
-    public void ttsWorkExportNeedsVipForAPaidSpeakerAndRenameTakesUpTo30Characters() throws Exception {
+    public void ttsWorkExportNeedsItsAudioAndVipForAPaidSpeakerAndRenameTakesUpTo30Characters() throws Exception {
         Activity main = AppStart.launch();
         String uid = AppStart.logIn("13900000114");
-        createWork(main, "付费主播作品", "0");
+        createWork(main, "付费主播作品", "0", true);
+        createWork(main, "过期作品", "0", false);
         TtsWorkFragment tts = (TtsWorkFragment) openWorks(main).fragments.get(0);
-        assertTrue(AppStart.until(() -> tts.worksList.size() == 1));
+        assertTrue(AppStart.until(() -> tts.worksList.size() == 2));
+
+        // A work whose audio is gone: export offers 重新合成, which reopens it in the editor to replace it.
+        tap(item(tts.rlvWorks, 0).findViewById(R.id.ll_export));
+        click(shown(RemindDialog.class), R.id.tv_sure);
+        String edit = started(MakeTtsActivity.class).getStringExtra("editWorkString");
+        assertEquals(tts.worksList.get(0).getWkid(), new Gson().fromJson(edit, EditWorksBean.class).oldwkid);
 
         // Not a VIP: the export offers only the VIP prompt, and nothing is written.
-        tap(item(tts.rlvWorks, 0).findViewById(R.id.ll_export));
+        tap(item(tts.rlvWorks, 1).findViewById(R.id.ll_export));
         click(shown(SelectExportDialog.class), R.id.linear_export_mp3);
-        assertTrue(texts(shown(ExportDialog.class)).contains("导出需开通VIP"));
         click(shown(ExportDialog.class), R.id.ll_download_phone);
         assertTrue(texts(shown(TipsExportDialog.class)).contains("当前主播不是限免主播\n仅支持VIP用户导出使用"));
-        assertFalse(new File(FileUtils.audioDir, "付费主播作品.mp3").exists());
+        File exported = new File(FileUtils.audioDir, "付费主播作品.mp3");
+        assertFalse(exported.exists());
 
         // A name must be given, of at most 30 characters; a refused one leaves the backend as it was.
-        tap(item(tts.rlvWorks, 0).findViewById(R.id.ll_more));
+        tap(item(tts.rlvWorks, 1).findViewById(R.id.ll_more));
         click(shown(WorksMoreDialog.class), R.id.tv_remark);
         Dialog input = shown(InputDialog.class);
         ((EditText) input.findViewById(R.id.et_input)).setText("");
@@ -151,14 +161,16 @@ public class WorksJobsTest {
         ((EditText) input.findViewById(R.id.et_input)).setText(new String(new char[31]).replace('\0', '字'));
         click(input, R.id.tv_sure);
         assertEquals("请添加30字以内的标题", ShadowToast.getTextOfLatestToast());
-        assertEquals("付费主播作品", await(ApiClient.getInstance().querySignWork(tts.worksList.get(0).getWkid())).getModel().getWkname());
+        assertEquals("付费主播作品", await(ApiClient.getInstance().querySignWork(tts.worksList.get(1).getWkid())).getModel().getWkname());
 
         // Once the backend reports a permanent VIP (test-only) and the user logs in again, the export is free.
         DubServer.store().setVip(uid, "4", "");
         AppStart.logIn("13900000114");
-        tap(item(tts.rlvWorks, 0).findViewById(R.id.ll_export));
+        tap(item(tts.rlvWorks, 1).findViewById(R.id.ll_export));
         click(shown(SelectExportDialog.class), R.id.linear_export_mp3);
-        assertTrue(texts(shown(ExportDialog.class)).contains("VIP尊享无限免费导出"));
+        click(shown(ExportDialog.class), R.id.ll_download_phone);
+        assertTrue(AppStart.until(() -> texts(ShadowDialog.getLatestDialog()).contains("导出成功")));
+        assertTrue(exported.length() > 0);
     }
 
     @Test
@@ -216,12 +228,17 @@ public class WorksJobsTest {
 
     // ---- helpers ----
 
-    /** Makes a work the way EditVoiceActivity saves one: uploadmp3, then crtwork. Returns its mp3 url. */
-    static String createWork(Activity context, String name, String exttype) throws Exception {
-        File mp3 = tone(new File(context.getCacheDir(), name + ".mp3"), 2);
-        AtomicReference<String> url = new AtomicReference<>();
-        HttpManager.getInstance().uploadAudio(context, "上传中...", ApiUrls.uploadMp3Url, mp3, new Reply(body ->
-                url.set(new Gson().fromJson(body, UploadMp3Response.class).getModel().getMp3url())));
+    /**
+     * Makes a work the way EditVoiceActivity saves one: uploadmp3, then crtwork. Returns its mp3 url.
+     * Without audio the work has no file any more, as a work past its retention.
+     */
+    static String createWork(Activity context, String name, String exttype, boolean audio) throws Exception {
+        AtomicReference<String> url = new AtomicReference<>(audio ? null : "");
+        if (audio) {
+            File mp3 = tone(new File(context.getCacheDir(), name + ".mp3"), 2);
+            HttpManager.getInstance().uploadAudio(context, "上传中...", ApiUrls.uploadMp3Url, mp3, new Reply(body ->
+                    url.set(new Gson().fromJson(body, UploadMp3Response.class).getModel().getMp3url())));
+        }
         assertTrue(AppStart.until(() -> url.get() != null));
         String did = PrefUtils.getString(context, "did", ""), uid = PrefUtils.getString(context, "userId", "");
         CrtWorkRequest.ListBean work = new CrtWorkRequest.ListBean("1", name, "", "小美", "xiaomei", "0", "", "", "早上好", "1.0", "0.5",
@@ -242,6 +259,11 @@ public class WorksJobsTest {
 
     /** Builds the next activity of that class the app started (those started before it are passed over). */
     static Activity opened(Class<? extends Activity> type) throws Exception {
+        return AppStart.start(started(type));
+    }
+
+    /** The next intent of the app that starts an activity of that class. */
+    static Intent started(Class<? extends Activity> type) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AtomicReference<Intent> found = new AtomicReference<>();
         assertTrue(type.getSimpleName() + " was not opened", AppStart.until(() -> {
@@ -250,7 +272,7 @@ public class WorksJobsTest {
             }
             return found.get() != null;
         }));
-        return AppStart.start(found.get());
+        return found.get();
     }
 
     static View item(RecyclerView list, int position) throws Exception {

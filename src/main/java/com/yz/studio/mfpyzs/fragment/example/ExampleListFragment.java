@@ -334,7 +334,7 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
         super.onDestroyView();
 
         //从父布局移除RootView
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             parent.removeView(rootView);
         }

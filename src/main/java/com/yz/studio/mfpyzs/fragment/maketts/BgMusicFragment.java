@@ -117,7 +117,7 @@ public class BgMusicFragment extends Fragment implements BgMusicRecycleViewAdapt
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }

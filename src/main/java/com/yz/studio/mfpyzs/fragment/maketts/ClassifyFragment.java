@@ -108,7 +108,7 @@ public class ClassifyFragment extends Fragment implements  ClassifyTabRecycleAda
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }

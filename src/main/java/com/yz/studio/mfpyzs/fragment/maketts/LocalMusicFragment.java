@@ -190,7 +190,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }

@@ -187,7 +187,7 @@ public class OnlineMusicFragment extends Fragment implements
         super.onDestroyView();
         // Detach the kept root view from its old parent, since a view that still has a parent
         // cannot be added to a new container.
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             parent.removeView(rootView);
         }

@@ -182,7 +182,7 @@ public class LocalMusicFragment
     public void onDestroyView() {
         super.onDestroyView();
 
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             parent.removeView(rootView);
         }

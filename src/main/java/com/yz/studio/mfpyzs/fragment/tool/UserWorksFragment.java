@@ -193,7 +193,7 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
     public void onDestroyView() {
         super.onDestroyView();
         // getParent() must be non-null here, or the cast-and-remove throws.
-        if (rootView != null) {
+        if (rootView != null && rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }

@@ -27,15 +27,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.peiyin.mfpyzs.R;
-import com.yz.studio.mfpyzs.AppStart;
 import com.google.gson.Gson;
+import com.yz.studio.mfpyzs.AppStart;
 import com.yz.studio.mfpyzs.activity.EditRecordVoiceActivity;
 import com.yz.studio.mfpyzs.activity.MusicActivity;
 import com.yz.studio.mfpyzs.activity.RecordFolderActivity;
 import com.yz.studio.mfpyzs.activity.SoundRecordActivity;
 import com.yz.studio.mfpyzs.base.BaseApplication;
-import com.yz.studio.mfpyzs.dao.SoundRecord;
 import com.yz.studio.mfpyzs.bean.v2model.UploadMp3Response;
+import com.yz.studio.mfpyzs.dao.SoundRecord;
 import com.yz.studio.mfpyzs.dialog.BgMusicTipsDialog;
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 import com.yz.studio.mfpyzs.dialog.ExportDialog;
@@ -56,8 +56,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
@@ -69,7 +69,6 @@ import app.net.api.ApiClient;
 import app.net.api.ApiUrls;
 import app.net.api.HttpManager;
 import app.util.FileUtils;
-
 import common.util.PrefUtils;
 import dubserver.DubServer;
 import e.l.a.a.a.task.RecordTaskHost;
@@ -97,14 +96,14 @@ public class RecordJobsTest {
         ShadowAudioRecord.setSource(mic);
 
         // Home → 录音: record two seconds, then 确定 and a name.
-        main.findViewById(R.id.linear_record).performClick();
+        tap(main.findViewById(R.id.linear_record));
         SoundRecordActivity screen = (SoundRecordActivity) opened(SoundRecordActivity.class);
-        screen.imgRecordBtn.performClick();
+        tap(screen.imgRecordBtn);
         assertTrue(AppStart.until(() -> mic.seconds() >= 2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        screen.linearSure.performClick();
+        tap(screen.linearSure);
         assertTrue(AppStart.until(() -> ShadowDialog.getLatestDialog() instanceof InputDialog));
-        Dialog name = ShadowDialog.getLatestDialog();
+        Dialog name = shown(InputDialog.class);
         ((EditText) name.findViewById(R.id.et_input)).setText("晨读");
         click(name, R.id.tv_sure);
 
@@ -116,7 +115,7 @@ public class RecordJobsTest {
         File file = new File(screen.recordName);
         assertTrue(file.getName().endsWith(".mp3"));
         assertEquals(mic.seconds(), duration(file), 0.2);
-        assertTrue(saved.getRecordPath().startsWith(PrefUtils.getString(main, "ossHttpurl", "") ));
+        assertTrue(saved.getRecordPath().startsWith(PrefUtils.getString(main, "ossHttpurl", "")));
         opened(RecordFolderActivity.class);
     }
 
@@ -145,7 +144,7 @@ public class RecordJobsTest {
         tap(screen.linearSure);
         assertTrue(AppStart.until(() -> ShadowDialog.getLatestDialog() instanceof InputDialog));
         assertEquals(mic.seconds(), duration(new File(screen.recordName)), 0.2);
-        Dialog name = ShadowDialog.getLatestDialog();
+        Dialog name = shown(InputDialog.class);
         click(name, R.id.tv_sure);
         assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
         click(name, R.id.tv_cancel);
@@ -171,24 +170,24 @@ public class RecordJobsTest {
         saveRecording(main, "朗诵", 2);
 
         // 录音 → 录音文件 → More → 配乐: the recording is fetched and the music picker opens.
-        main.findViewById(R.id.linear_record).performClick();
-        opened(SoundRecordActivity.class).findViewById(R.id.linear_folder).performClick();
+        tap(main.findViewById(R.id.linear_record));
+        tap(opened(SoundRecordActivity.class).findViewById(R.id.linear_folder));
         RecordFolderActivity folder = (RecordFolderActivity) opened(RecordFolderActivity.class);
-        item(folder.recyclerView, 0).findViewById(R.id.ll_more).performClick();
-        click(ShadowDialog.getLatestDialog(), R.id.tv_bg_music);
+        tap(item(folder.recyclerView, 0).findViewById(R.id.ll_more));
+        click(shown(RecordWorksMoreDialog.class), R.id.tv_bg_music);
         MusicActivity music = (MusicActivity) opened(MusicActivity.class);
         click(shown(BgMusicTipsDialog.class), R.id.tv_read);
         OnlineMusicFragment online = (OnlineMusicFragment) music.fragments.get(0);
         assertTrue(AppStart.until(() -> !online.bgMusicList.isEmpty()));
 
         // Pick 晨光, then 保存 with a name: the mix is made, uploaded and listed as a new recording.
-        item(online.recyclerView, 0).performClick();
+        tap(item(online.recyclerView, 0));
         EditRecordVoiceActivity editor = (EditRecordVoiceActivity) opened(EditRecordVoiceActivity.class);
         measured(editor.ttsMusicFile);
         measured(editor.bgMusicFile);
         double voice = Math.ceil(duration(new File(editor.ttsMusicFile)));
         tap(editor.findViewById(R.id.btn_compose));
-        Dialog name = ShadowDialog.getLatestDialog();
+        Dialog name = shown(InputDialog.class);
         ((EditText) name.findViewById(R.id.et_input)).setText("朗诵配乐");
         click(name, R.id.tv_sure);
         assertTrue(AppStart.until(() -> row("朗诵配乐") != null));

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
@@ -25,12 +25,13 @@ import com.yz.studio.mfpyzs.activity.LiveWorksDetailActivity;
 import com.yz.studio.mfpyzs.activity.MakeTtsActivity;
 import com.yz.studio.mfpyzs.activity.OrderLiveActivity;
 import com.yz.studio.mfpyzs.activity.VoiceDetailActivity;
-import com.yz.studio.mfpyzs.service.MediaService;
+import com.yz.studio.mfpyzs.bean.event.EditWorksBean;
 import com.yz.studio.mfpyzs.bean.v2model.CrtWorkRequest;
 import com.yz.studio.mfpyzs.bean.v2model.UploadMp3Response;
-import com.yz.studio.mfpyzs.bean.event.EditWorksBean;
 import com.yz.studio.mfpyzs.dialog.ExportDialog;
 import com.yz.studio.mfpyzs.dialog.InputDialog;
+import com.yz.studio.mfpyzs.dialog.LiveWorksMoreDialog;
+import com.yz.studio.mfpyzs.dialog.Remind2Dialog;
 import com.yz.studio.mfpyzs.dialog.RemindDialog;
 import com.yz.studio.mfpyzs.dialog.SelectExportDialog;
 import com.yz.studio.mfpyzs.dialog.TipsExportDialog;
@@ -39,6 +40,7 @@ import com.yz.studio.mfpyzs.fragment.WorksFragment;
 import com.yz.studio.mfpyzs.fragment.works.LiveWorkFragment;
 import com.yz.studio.mfpyzs.fragment.works.RecordWorkFragment;
 import com.yz.studio.mfpyzs.fragment.works.TtsWorkFragment;
+import com.yz.studio.mfpyzs.service.MediaService;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,22 +49,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.shadows.ShadowDialog;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import app.net.api.ApiClient;
 import app.net.api.ApiUrls;
-import app.util.FileUtils;
 import app.net.api.HttpManager;
+import app.util.FileUtils;
 import common.util.PrefUtils;
 import dubserver.DubServer;
 import io.reactivex.Observable;
@@ -71,6 +78,7 @@ import okhttp3.Response;
 
 /** Works tab (J14 to J16), from the app's start on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorksJobsTest {
 
     @BeforeClass
@@ -98,32 +106,42 @@ public class WorksJobsTest {
         MediaService service = Robolectric.buildService(MediaService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class), service.onBind(null));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3url), new ShadowMediaPlayer.MediaInfo(2000, 0));
-        item(tts.rlvWorks, 0).performClick();
+        tap(item(tts.rlvWorks, 0));
         Activity detail = opened(VoiceDetailActivity.class);
         assertTrue(AppStart.until(() -> service.mediaPlayer.isPlaying()));
         detail.finish();
 
         // More → 备注: the new name is stored on the backend and listed.
-        item(tts.rlvWorks, 0).findViewById(R.id.ll_more).performClick();
-        click(ShadowDialog.getLatestDialog(), R.id.tv_remark);
-        Dialog input = ShadowDialog.getLatestDialog();
+        tap(item(tts.rlvWorks, 0).findViewById(R.id.ll_more));
+        click(shown(WorksMoreDialog.class), R.id.tv_remark);
+        Dialog input = shown(InputDialog.class);
         ((EditText) input.findViewById(R.id.et_input)).setText("晚安问候");
         click(input, R.id.tv_sure);
         assertEquals("晚安问候", await(ApiClient.getInstance().querySignWork(wkid)).getModel().getWkname());
         assertTrue(AppStart.until(() -> "晚安问候".equals(tts.worksList.get(0).getWorksName())));
 
         // Export → MP3 → 下载到手机: a free-speaker work is free; the file lands in the export folder.
-        item(tts.rlvWorks, 0).findViewById(R.id.ll_export).performClick();
-        click(ShadowDialog.getLatestDialog(), R.id.linear_export_mp3);
-        click(ShadowDialog.getLatestDialog(), R.id.ll_download_phone);
+        tap(item(tts.rlvWorks, 0).findViewById(R.id.ll_export));
+        click(shown(SelectExportDialog.class), R.id.linear_export_mp3);
+        click(shown(ExportDialog.class), R.id.ll_download_phone);
         File exported = new File(FileUtils.audioDir, "晚安问候.mp3");
         assertTrue(AppStart.until(() -> texts(ShadowDialog.getLatestDialog()).contains("导出成功")));
         assertEquals(2.0, duration(exported), 0.2);
 
+        // Export → MP4: the audio over a cover of the title, as a video of its length in whole seconds.
+        measured(exported.getPath());
+        Dialog mp3Done = shown(Remind2Dialog.class);
+        tap(item(tts.rlvWorks, 0).findViewById(R.id.ll_export));
+        click(shown(SelectExportDialog.class), R.id.linear_export_mp4);
+        assertTrue(AppStart.until(() -> shown(Remind2Dialog.class) != mp3Done));
+        File video = new File(FileUtils.videoDir, "晚安问候.mp4");
+        assertEquals("h264", probe(video, "stream=codec_name"));
+        assertEquals(Math.ceil(duration(exported)), duration(video), 0.2);
+
         // More → 删除 → 确定: the backend no longer lists it, nor does the screen.
-        item(tts.rlvWorks, 0).findViewById(R.id.ll_more).performClick();
-        click(ShadowDialog.getLatestDialog(), R.id.tv_delete);
-        click(ShadowDialog.getLatestDialog(), R.id.tv_sure);
+        tap(item(tts.rlvWorks, 0).findViewById(R.id.ll_more));
+        click(shown(WorksMoreDialog.class), R.id.tv_delete);
+        click(shown(RemindDialog.class), R.id.tv_sure);
         assertTrue(AppStart.until(() -> tts.worksList.isEmpty()));
         assertEquals(0, await(ApiClient.getInstance().queryWorkList(1, 10)).getModel().getTotal());
     }
@@ -193,11 +211,11 @@ public class WorksJobsTest {
 
         // Works tab → 真人配音: the unpaid order is listed as 待支付; its detail shows the price.
         WorksFragment works = openWorks(main);
-        works.tabLayout.getTabAt(2).view.performClick();
+        tap(works.tabLayout.getTabAt(2).view);
         LiveWorkFragment live = (LiveWorkFragment) works.fragments.get(2);
         assertTrue(AppStart.until(() -> live.worksList.size() == 1));
         assertEquals("待支付", ((TextView) item(live.rlvWorks, 0).findViewById(R.id.tv_status)).getText().toString());
-        item(live.rlvWorks, 0).performClick();
+        tap(item(live.rlvWorks, 0));
         LiveWorksDetailActivity detail = (LiveWorksDetailActivity) opened(LiveWorksDetailActivity.class);
         assertTrue(AppStart.until(() -> "待支付".equals(detail.tvStatus.getText().toString())));
         assertEquals("¥20", detail.tvAllPayMoney.getText().toString());
@@ -205,23 +223,22 @@ public class WorksJobsTest {
         detail.finish();
 
         // More → 备注: the backend keeps the new name.
-        item(live.rlvWorks, 0).findViewById(R.id.ll_more).performClick();
-        click(ShadowDialog.getLatestDialog(), R.id.tv_remark);
-        Dialog input = ShadowDialog.getLatestDialog();
+        tap(item(live.rlvWorks, 0).findViewById(R.id.ll_more));
+        click(shown(LiveWorksMoreDialog.class), R.id.tv_remark);
+        Dialog input = shown(InputDialog.class);
         ((EditText) input.findViewById(R.id.et_input)).setText("周年庆欢迎");
         click(input, R.id.tv_sure);
         assertTrue(AppStart.until(() -> "周年庆欢迎".equals(live.worksList.get(0).getWkname())));
         assertEquals("周年庆欢迎", await(ApiClient.getInstance().queryWorkDetail(wkid)).getModel().getWkname());
 
         // Mine → 我的订单 → More → 删除 → 确定: gone from the backend's list and the screen.
-        ((MainActivity) main).tabLayout.getTabAt(4).view.performClick();
-        AppStart.idle();
-        main.findViewById(R.id.linear_order).performClick();
+        tap(((MainActivity) main).tabLayout.getTabAt(4).view);
+        tap(main.findViewById(R.id.linear_order));
         OrderLiveActivity orders = (OrderLiveActivity) opened(OrderLiveActivity.class);
         assertTrue(AppStart.until(() -> orders.works.size() == 1));
-        item(orders.rlvWorks, 0).findViewById(R.id.ll_more).performClick();
-        click(ShadowDialog.getLatestDialog(), R.id.tv_delete);
-        click(ShadowDialog.getLatestDialog(), R.id.tv_sure);
+        tap(item(orders.rlvWorks, 0).findViewById(R.id.ll_more));
+        click(shown(LiveWorksMoreDialog.class), R.id.tv_delete);
+        click(shown(RemindDialog.class), R.id.tv_sure);
         assertTrue(AppStart.until(() -> orders.works.isEmpty()));
         assertEquals(0, await(ApiClient.getInstance().queryLiveWorks(1, 10)).getModel().getTotal());
     }
@@ -252,8 +269,7 @@ public class WorksJobsTest {
 
     /** Taps the Works tab of the main screen. */
     static WorksFragment openWorks(Activity main) throws Exception {
-        ((MainActivity) main).tabLayout.getTabAt(2).view.performClick();
-        AppStart.idle();
+        tap(((MainActivity) main).tabLayout.getTabAt(2).view);
         return (WorksFragment) ((MainActivity) main).fragments.get(2);
     }
 
@@ -275,7 +291,9 @@ public class WorksJobsTest {
         return found.get();
     }
 
+    /** The row of a list at that position, scrolled into view. */
     static View item(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
         AppStart.idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -299,6 +317,7 @@ public class WorksJobsTest {
         throw new AssertionError(type.getSimpleName() + " was not shown");
     }
 
+    /** The texts a dialog shows. */
     static List<String> texts(Dialog dialog) {
         return AppStart.texts(dialog.getWindow().getDecorView(), new ArrayList<>());
     }
@@ -326,11 +345,12 @@ public class WorksJobsTest {
     static String probe(File file, String entry) throws Exception {
         Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entry, "-of", "csv=p=0",
                 file.getAbsolutePath()).redirectErrorStream(true).start();
-        String out = new java.io.BufferedReader(new java.io.InputStreamReader(p.getInputStream())).readLine();
+        String out = new BufferedReader(new InputStreamReader(p.getInputStream())).readLine();
         p.waitFor();
         return out;
     }
 
+    /** An mp3 of a 440 Hz tone, made by ffmpeg. */
     static File tone(File out, int seconds) throws Exception {
         Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds,
                 out.getAbsolutePath()).inheritIO().start();
@@ -338,20 +358,21 @@ public class WorksJobsTest {
         return out;
     }
 
+    /** Hands the body of a reply of HttpManager (or the failure) on. */
     static class Reply implements HttpManager.ResponseCallback {
-        final java.util.function.Consumer<String> body;
+        final Consumer<String> body;
 
-        Reply(java.util.function.Consumer<String> body) {
+        Reply(Consumer<String> body) {
             this.body = body;
         }
 
         @Override
-        public void onSuccess(Call call, Response response) throws java.io.IOException {
+        public void onSuccess(Call call, Response response) throws IOException {
             body.accept(response.body().string());
         }
 
         @Override
-        public void onFailure(Call call, java.io.IOException e) {
+        public void onFailure(Call call, IOException e) {
             body.accept("failed: " + e);
         }
     }

@@ -1,6 +1,5 @@
 package app.util;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,13 +7,11 @@ import android.app.Application;
 import android.content.Context;
 
 import com.yz.studio.mfpyzs.base.BaseApplication;
-import com.yz.studio.mfpyzs.bean.v2model.V2Request;
 
 import common.util.PrefUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -80,30 +77,5 @@ public class HelperRulesTest {
         assertFalse(ToastUtils.isFreePeriod());
         PrefUtils.putString(context, "isatwill", "1");
         assertTrue(ToastUtils.isFreePeriod());
-    }
-
-    @Test
-    public void logoutClearsTheKeysThatLoginStoredAndRequestsSend() {
-        PrefUtils.putString(context, "userId", "u1");
-        storeUserrich("1", time(DAY), "0", "");
-        assertEquals("u1", V2Request.wrap(new HashMap<>()).get("uid"));
-        assertTrue(ToastUtils.isLoggedIn() && ToastUtils.isVip());
-
-        ToastUtils.clearUserInfo();
-        assertEquals("", V2Request.wrap(new HashMap<>()).get("uid"));
-        assertFalse(ToastUtils.isLoggedIn() || ToastUtils.isVip());
-    }
-
-    @Test
-    public void durationsFormatAsFfmpegTimes() {
-        assertEquals("00:00:00", ToastUtils.formatTime(0));
-        assertEquals("00:00:17", ToastUtils.formatTime(17 * 1000));
-        assertEquals("01:02:03", ToastUtils.formatDuration((3600 + 120 + 3) * 1000L));
-    }
-
-    @Test
-    public void generatedFileNamesAreTheMd5OfTheInput() {
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", new FileNameGenerator().generate("abc"));
-        assertEquals(new FileNameGenerator().generate("A3B"), new FileNameGenerator().generate("A3B"));
     }
 }

@@ -238,7 +238,7 @@ public final class DubServer {
         }
         String n = f.getName();
         String type = n.endsWith(".mp3") ? "audio/mpeg" : n.endsWith(".png") ? "image/png" : n.endsWith(".jpg") ? "image/jpeg"
-                : n.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
+                : n.endsWith(".mp4") ? "video/mp4" : n.endsWith(".html") ? "text/html;charset=utf-8" : "application/octet-stream";
         send(x, 200, type, Files.readAllBytes(f.toPath()));
     }
 

@@ -92,6 +92,12 @@ final class Media {
                 "-ar", "44100", "-codec:a", "libmp3lame", "-b:a", "128k", mp3.getPath());
     }
 
+    /** A 3 s mp4 of one colour with a 440 Hz tone. */
+    static void video(int rgb, File mp4) throws IOException {
+        run("ffmpeg", "-hide_banner", "-loglevel", "error", "-y", "-f", "lavfi", "-i", String.format("color=c=0x%06x:s=320x240:d=3", rgb),
+                "-f", "lavfi", "-i", "sine=frequency=440:duration=3", "-c:v", "mpeg4", "-c:a", "aac", "-shortest", mp4.getPath());
+    }
+
     /** A w x h PNG of one colour; digits, when given, are drawn dark, jittered, with noise dots. */
     static byte[] png(int w, int h, int rgb, String digits) throws IOException {
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);

@@ -2,7 +2,8 @@
 // This file: the routes and the state they keep in memory (users, codes, devices, works, live
 // works, orders, coupons, invoices, feedback, customer-service talks, character quota).
 // Billing: orders are created and stay unpaid; VIP, super-VIP and the free period stay off. Only
-// code among the tests may change that, through setVip / setSvip / setPaid / setFreePeriod.
+// code among the tests may change that, through setVip / setSvip / setPaid / setFreePeriod. It also
+// stands in for the human voice actor: a paid live order is delivered at once, spoken by espeak-ng.
 package dubserver;
 
 import java.io.File;
@@ -38,6 +39,8 @@ public final class Store {
     private final Map<String, Map<String, Object>> speakers = new HashMap<>();
     private final Map<String, String[]> sayTexts = new HashMap<>();
     private final Map<String, String> bgGens = new HashMap<>();
+    private final Map<String, String> liveVoices = new HashMap<>();
+    private final Map<String, String> pages = new HashMap<>();
 
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> rich = new HashMap<>();
@@ -65,7 +68,10 @@ public final class Store {
             if (z.get("emotion") instanceof List) z.put("emotion", Json.write(z.get("emotion")));
         }
         for (Map<String, Object> c : list("liveSpeakers")) {
-            for (Map<String, Object> l : (List<Map<String, Object>>) c.get("livespeakerList")) l.put("soundinfo", Json.write(l.get("soundinfo")));
+            for (Map<String, Object> l : (List<Map<String, Object>>) c.get("livespeakerList")) {
+                liveVoices.put((String) l.get("speakerid"), (String) ((List<Map<String, Object>>) l.get("soundinfo")).get(0).get("voice"));
+                l.put("soundinfo", Json.write(l.get("soundinfo")));
+            }
         }
     }
 
@@ -81,8 +87,18 @@ public final class Store {
         richOf(uid).put("sviptime", sviptime);
     }
 
-    public synchronized void setPaid(String crgid) {
+    /** Marks an order paid; a paid live order is then delivered, spoken in its speaker's voice. */
+    public synchronized void setPaid(String crgid) throws Exception {
         orders.get(crgid).put("status", "1");
+        for (Map<String, Object> w : liveWorks) {
+            if (w.get("wkid").equals(orders.get(crgid).get("wkid"))) {
+                File f = srv.file("/files/live-" + w.get("wkid") + ".mp3");
+                Files.createDirectories(f.getParentFile().toPath());
+                Media.speak((String) w.get("voicetext"), liveVoices.get(w.get("speakerid")), 175, 50, 100, f);
+                w.put("url1", srv.base + "files/" + f.getName());
+                w.put("processstatus", "4");
+            }
+        }
     }
 
     public synchronized void setFreePeriod(boolean on) {
@@ -111,7 +127,7 @@ public final class Store {
         t.put("/v2base/thirdlogin/login4xiaomi", r -> thirdLogin(r, "miuid", r.s("miuid"), "小米用户"));
         t.put("/v2base/thirdlogin/chksession4xm", r -> findUser("miuid", r.s("miuid")) == null ? err(1004, "小米账号未登录") : ok(map()));
         t.put("/v2base/thirdlogin/authinfo4alipay", r -> ok(map("authinfo", "app_id=dubstandin&auth_type=AUTHACCOUNT&target_id=" + id("T"))));
-        t.put("/v2base/user/qryuserallinfo", r -> user(r) == null ? err(1004, "用户不存在") : ok(loginModel(user(r))));
+        t.put("/v2base/user/qryuserallinfo", r -> r.uid.isEmpty() ? ok(guestModel(r)) : user(r) == null ? err(1004, "用户不存在") : ok(loginModel(user(r))));
         t.put("/v2base/user/qryuserrich", r -> user(r) == null ? err(1004, "用户不存在") : ok(richOf(r.uid)));
         t.put("/v2base/user/updateuserinfo", this::updateUser);
         t.put("/v2base/user/deluser", this::deleteUser);
@@ -136,7 +152,7 @@ public final class Store {
         t.put("/v2app/peiyin/music/qrytextnum", r -> ok(map("total", textTotal(r.owner()), "remaining", textTotal(r.owner()) - used(r.owner()))));
         t.put("/v2app/peiyin/changesoundapp/qrylist", r -> ok(map("soundList", cat.get("soundEffects"))));
         t.put("/v2app/peiyin/changesoundapp", this::changeSound);
-        t.put("/v2app/peiyin/watermarkapp", r -> err(1901, "暂不支持解析该链接，请换一个链接"));
+        t.put("/v2app/peiyin/watermarkapp", this::watermark);
         t.put("/v2app/peiyin/synctts", this::syncTts);
         t.put("/v2app/peiyin/customerservice", this::service);
         t.put("/v2app/peiyin/work/crtwork", this::createWork);
@@ -270,6 +286,11 @@ public final class Store {
         return map("userinfo", u, "userrich", richOf((String) u.get("uid")));
     }
 
+    /** A caller without a log-in: its device record (did empty until it has one), no uid, no VIP. */
+    private static Map<String, Object> guestModel(DubServer.Req r) {
+        return map("userinfo", map("did", r.did), "userrich", map("viptype", "0", "viptime", "", "sviptype", "0", "sviptime", ""));
+    }
+
     // ---- catalogues, files ----
 
     private Object bootup(DubServer.Req r) {
@@ -354,6 +375,11 @@ public final class Store {
         if (n[0].equals("img") || n[0].equals("ban")) {
             boolean banner = n[0].equals("ban");
             Files.write(f.toPath(), Media.png(banner ? 750 : 240, banner ? 300 : 240, Integer.parseInt(n[1], 16), null));
+        } else if (n[0].equals("vid")) {
+            Media.video(Integer.parseInt(n[1], 16), f);
+        } else if (n[0].equals("page") && pages.containsKey(n[1])) {
+            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + pages.get(n[1]) + "</title></head><body><h1>" + pages.get(n[1]) + "</h1></body></html>";
+            Files.write(f.toPath(), html.getBytes(StandardCharsets.UTF_8));
         } else if (n[0].equals("bg") && bgGens.containsKey(n[1])) {
             Media.tone(bgGens.get(n[1]), f);
         } else if (n[0].equals("say") && sayTexts.containsKey(n[1])) {
@@ -421,6 +447,17 @@ public final class Store {
             return err(1901, "变声失败，请稍后再试");
         }
         return ok(map("mp3url", srv.base + "files/" + out.getName()));
+    }
+
+    /** Resolves a pasted share text: its link answers when it names a video this server serves. */
+    private Object watermark(DubServer.Req r) throws Exception {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://[\\w.:/%?=&#~+-]+").matcher(r.s("url"));
+        String link = m.find() ? m.group() : "";
+        if (link.startsWith(srv.base + "assets/")) makeAsset(srv.file(link.substring(srv.base.length() - 1)));
+        File f = srv.fileOf(link);
+        if (f == null || !f.getName().endsWith(".mp4")) return err(1901, "暂不支持解析该链接，请换一个链接");
+        return ok(map("code", 200, "msg", "解析成功", "body", map("title", f.getName(), "url", link, "video_url", link,
+                "cover_url", "", "source", srv.base, "video_local_url", "")));
     }
 
     private static int wpm(int speed) {
@@ -736,7 +773,7 @@ public final class Store {
             total += Double.parseDouble((String) o.get("rmb"));
         }
         Map<String, Object> rec = map("kpid", id("K"), "owner", r.owner(), "crgids", String.join(",", ids), "kpzt", "1", "kpje", String.format("%.2f", total),
-                "ctime", now(), "utime", now(), "xm", "", "sfzh", "", "sjhm", "");
+                "ctime", String.valueOf(System.currentTimeMillis()), "utime", now(), "xm", "", "sfzh", "", "sjhm", "");
         for (String k : new String[]{"ttlx", "fplx", "fpnr", "ttmc", "sh", "dzyx", "khyh", "yhzh", "qydz", "qydh", "ismerge"}) rec.put(k, r.s(k));
         invoices.add(rec);
         for (String id : ids) orders.get(id).put("kpzt", "1");
@@ -763,6 +800,7 @@ public final class Store {
                     e.setValue(srv.base + "assets/" + name);
                     String id = name.replaceFirst("\\.[a-z0-9]+$", "").replaceFirst("^[a-z]+-", "");
                     if (name.startsWith("bg-") && m.get("gen") != null) bgGens.put(id, (String) m.get("gen"));
+                    if (name.startsWith("page-")) pages.put(id, String.valueOf(m.get("bannerDesp")));
                     if (name.startsWith("say-")) {
                         Object text = m.get("smptext") != null ? m.get("smptext") : m.get("sounddesp");
                         Map<String, Object> z = speakers.get(String.valueOf(m.get("zbid")));

@@ -21,6 +21,6 @@ public class SoundRecordChronometerListener implements Chronometer.OnChronometer
         LogUtils.log("SoundRecordActivity", "监听回调 " + activity.getRecordTime(activity));
         // The displayed time comes from the activity's own counter, raised once per tick, not from
         // the chronometer's base time.
-        chronometer.setText(ToastUtils.formatTime(activity.getRecordTime(activity)));
+        chronometer.setText(ToastUtils.formatTime(activity.getRecordTime(activity) * 1000L));
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,7 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import dubserver.DubServer;
 
@@ -42,6 +46,8 @@ import dubserver.DubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
+    /** The running activities whose manifest launch mode is singleTask, by class; a launch starts afresh. */
+    private static final Map<String, ActivityController<? extends Activity>> singleTasks = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -75,6 +81,7 @@ public class AppStart {
         enabled.setBoolean(null, true);
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
+        singleTasks.clear();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
         intent.setClassName(app, launcher.activityInfo.name);
@@ -94,10 +101,24 @@ public class AppStart {
         return activity;
     }
 
+    /**
+     * Starts the activity of the intent as the system would: one whose manifest launch mode is
+     * singleTask and that runs already is brought back and handed the intent.
+     */
     @SuppressWarnings("unchecked")
-    public static Activity start(Intent intent) throws ClassNotFoundException {
+    public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> running = singleTasks.get(type.getName());
+        if (running != null && !running.get().isFinishing()) {
+            // it was left for the screens started over it, and comes back with the intent
+            return running.pause().stop().newIntent(intent).restart().resume().get();
+        }
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).setup();
+        ActivityInfo info = started.get().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            singleTasks.put(type.getName(), started);
+        }
+        return started.get();
     }
 
     /** Presses "agree" on the consent dialog that is showing, if any. */

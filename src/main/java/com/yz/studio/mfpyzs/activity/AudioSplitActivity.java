@@ -421,7 +421,7 @@ public class AudioSplitActivity extends BaseActivity implements AudioSplitRecycl
         }
         // The export name adds a formatted timestamp. The preview name is built from the same text
         // without it.
-        workName = "作品拼接" + ToastUtils.formatTime(System.currentTimeMillis()) + "-" + new FileNameGenerator().generate(nameBuilder.toString());
+        workName = "作品拼接" + ToastUtils.currentTime() + "-" + new FileNameGenerator().generate(nameBuilder.toString());
         outputPath = FileUtils.exportDir + "/" + workName + ".mp3";
         String pauseName = new FileNameGenerator().generate(nameBuilder.toString());
         pauseOutputPath =  FileUtils.tempDir + "/" + pauseName + ".mp3";

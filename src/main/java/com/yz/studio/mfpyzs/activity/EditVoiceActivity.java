@@ -362,7 +362,7 @@ public class EditVoiceActivity extends BaseActivity {
                 if (tempTitle.length() > 5) {
                     tempTitle = tempTitle.substring(0, 5);
                 }
-                tempTitle += ToastUtils.formatTime(System.currentTimeMillis());
+                tempTitle += ToastUtils.currentTime();
                 tempTitle = tempTitle.replaceAll("[\n`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。， 、？]+", "");
                 workName = tempTitle;
 

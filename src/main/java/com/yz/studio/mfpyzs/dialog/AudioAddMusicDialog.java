@@ -356,7 +356,7 @@ public class AudioAddMusicDialog extends BaseDialog {
         }
         // The timestamp gives every export a distinct output file, while the cache name depends
         // only on the hash.
-        outputFileName = "添加背景音" + ToastUtils.formatTime(System.currentTimeMillis()) + "-" + outputMD5;
+        outputFileName = "添加背景音" + ToastUtils.currentTime() + "-" + outputMD5;
         outputPath = FileUtils.outputDir + "/" + outputFileName + ".mp3";
         cachedMusicPath = FileUtils.cacheDir + "/" + outputMD5 + ".mp3";
         // Music length is rounded down and speech length rounded up, which leans toward looping.

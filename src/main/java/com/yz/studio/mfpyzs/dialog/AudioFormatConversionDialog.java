@@ -79,7 +79,7 @@ public class AudioFormatConversionDialog extends BaseDialog implements AudioForm
                         if (!FileUtils.exists(FileUtils.exportDir)) {
                             FileUtils.createDir(FileUtils.exportDir);
                         }
-                        fileName=ToastUtils.formatTime(System.currentTimeMillis())
+                        fileName=ToastUtils.currentTime()
                                 +"-"+audioName;
                         outputPath = FileUtils.exportDir + "/" + fileName + "." + format;
                         String audioPath = this.audioPath;

@@ -311,7 +311,7 @@ public class AudioModifyDialog extends BaseDialog {
         if (!FileUtils.exists(FileUtils.tempDir)) {
             FileUtils.createDir(FileUtils.tempDir);
         }
-        fileName= ToastUtils.formatTime(System.currentTimeMillis())
+        fileName= ToastUtils.currentTime()
                 +"-"+audioName;
 
          outputPath = FileUtils.exportDir+"/"+ fileName + "";

@@ -277,7 +277,7 @@ public class AudioVolUpDialog extends BaseDialog {
             FileUtils.mkdirs(FileUtils.tempDir);
         }
 
-        this.fileName = JsonUtils.newBuilder("").append(ToastUtils.formatTime(System.currentTimeMillis())).append("-").append(this.fileTag).toString();
+        this.fileName = JsonUtils.newBuilder("").append(ToastUtils.currentTime()).append("-").append(this.fileTag).toString();
         this.outputFile = JsonUtils.joinPath(new StringBuilder().append(FileUtils.outputDir).append("/"), this.fileName, "");
 
         String fileName = new FileNameGenerator().generate(this.fileTag + this.suffix);

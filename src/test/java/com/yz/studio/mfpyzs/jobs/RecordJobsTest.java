@@ -101,6 +101,9 @@ public class RecordJobsTest {
         tap(screen.imgRecordBtn);
         assertTrue(AppStart.until(() -> mic.seconds() >= 2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the timer shows the seconds counted
+        assertTrue(screen.recordSeconds >= 2);
+        assertEquals(String.format("00:00:%02d", screen.recordSeconds), screen.chronometerTime.getText().toString());
         tap(screen.linearSure);
         assertTrue(AppStart.until(() -> ShadowDialog.getLatestDialog() instanceof InputDialog));
         Dialog name = shown(InputDialog.class);

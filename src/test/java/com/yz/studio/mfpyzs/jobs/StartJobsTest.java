@@ -3,6 +3,8 @@ package com.yz.studio.mfpyzs.jobs;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +43,7 @@ import com.yz.studio.mfpyzs.dialog.AgreementTipDialog;
 import com.yz.studio.mfpyzs.dialog.CouponDialog;
 import com.yz.studio.mfpyzs.dialog.CustomerServiceDialog;
 import com.yz.studio.mfpyzs.dialog.NewUpdateDialog;
+import com.yz.studio.mfpyzs.dialog.RemindDialog;
 import com.yz.studio.mfpyzs.fragment.HomeFragment;
 import com.yz.studio.mfpyzs.fragment.MineFragment;
 
@@ -110,6 +113,9 @@ public class StartJobsTest {
         assertTrue(PrefUtils.getString(app, "zifubaoBeanListStr", "").contains("\"zfnum\":\"50000\""));
         // the whole speaker list the make screen looks works' speakers up in
         assertTrue(PrefUtils.getString(app, "speakerAllList", "").contains("\"zbid\":\"61958a02ae71ebf4\""));
+        // a guest's account query answers its device record: no error toast
+        assertTrue(AppStart.until(() -> PrefUtils.getString(app, "userrich", "").contains("\"viptype\":\"0\"")));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -210,9 +216,13 @@ public class StartJobsTest {
 
     @Test
     public void j5_newUserClaimsTheHomeCouponAndGoesToVip() throws Exception {
-        AppStart.launch();
+        Activity main = AppStart.launch();
         AppStart.logIn("13900000005");
+        // the log-in brings the main screen back (singleTask): one main screen, one offer
+        assertSame(main, AppStart.start(next(MainActivity.class)));
         CouponDialog offer = awaitCoupon();
+        AppStart.idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CouponDialog && d.isShowing()).count());
         assertEquals("新用户会员立减5元", offer.tvCouponType.getText().toString());
         offer.findViewById(R.id.btn_use).performClick();
         assertTrue(AppStart.until(() -> "恭喜您，领取成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -276,7 +286,7 @@ public class StartJobsTest {
     public void j7_homeBannersOpenVipPageAndSpeakerTab() throws Exception {
         MainActivity main = (MainActivity) AppStart.launch();
         HomeFragment home = (HomeFragment) main.fragments.get(0);
-        assertTrue(AppStart.until(() -> home.bannerList.size() == 2));
+        assertTrue(AppStart.until(() -> home.bannerList.size() == 4));
         // the carousel loops: page 1 shows the first banner (开通会员), page 2 the second (主播大全)
         home.banner.setCurrentItem(1, false);
         AppStart.idle();
@@ -289,6 +299,19 @@ public class StartJobsTest {
         AppStart.idle();
         assertEquals(1, main.viewPager.getCurrentItem());
         assertEquals("主播", main.title.getText().toString());
+
+        // 真人配音 asks before going to the app market; 活动详情 opens the stand-in's page
+        home.banner.setCurrentItem(3, false);
+        AppStart.idle();
+        banner(home).performClick();
+        assertEquals("前往下载", ((RemindDialog) ShadowDialog.getLatestDialog()).tvSure.getText().toString());
+        home.banner.setCurrentItem(4, false);
+        AppStart.idle();
+        banner(home).performClick();
+        String page = next(WebviewActivity.class).getStringExtra("url");
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(page).openStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("新用户开通会员立减5元"));
+        }
     }
 
     // ---- helpers ----

@@ -220,6 +220,9 @@ public class ToolsJobsTest {
 
         assertTrue(AppStart.until(() -> latest() instanceof Remind2Dialog));
         File out = new File(dialog.outputPath);
+        // named with the date and time it was made
+        assertTrue(out.getName().startsWith("添加背景音" + String.format("%tY%<tm%<td", new java.util.Date())));
+        assertFalse(out.getName().contains(":"));
         assertEquals(13.0, duration(out), 0.3);
         assertEquals("2", probe(out, "stream=channels"));
     }
@@ -261,9 +264,9 @@ public class ToolsJobsTest {
         assertEquals(dialog.endTime / 1000.0, duration(new File(FileUtils.exportDir, "j28.mp3")), 0.1);
     }
 
-    // J29: the stand-in backend resolves no share link, so the download never starts.
+    // J29: a link the backend can't resolve is refused; a share text naming a video it serves is saved.
     @Test
-    public void watermarkRemovalNeedsALinkAndReportsTheBackendsRefusal() throws Exception {
+    public void watermarkRemovalSavesAResolvedVideoAndReportsARefusal() throws Exception {
         Activity main = AppStart.launch();
         paying("13900000029", true, false);
         VideoWatermarkActivity screen = (VideoWatermarkActivity) openScreen(main, R.id.layout_qsy);
@@ -275,6 +278,13 @@ public class ToolsJobsTest {
         assertTrue(AppStart.until(() -> "下载失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast())));
         String[] saved = new File(FileUtils.videoDir).list();
         assertTrue(saved == null || saved.length == 0);
+
+        String video = common.util.PrefUtils.getString(main, "ossEndpoint", "") + "assets/vid-3f51b5.mp4";
+        screen.etInput.setText("看看这个视频 " + video + " 复制此链接，打开App观看");
+        tap(screen.findViewById(R.id.tv_export));
+        assertTrue(AppStart.until(() -> latest() instanceof Remind2Dialog));
+        assertEquals("下载成功", ((Remind2Dialog) latest()).tvTitle.getText().toString());
+        assertEquals(3.0, duration(new File(FileUtils.videoDir).listFiles()[0]), 0.2);
     }
 
     // Gates: an unpaid user is offered VIP (tab 1) for a VIP tool; a VIP is still refused a super-VIP tool.

@@ -276,6 +276,7 @@ public class VipPayJobsTest {
         assertEquals("企业单位", detail.tv_ttlx.getText().toString());
         assertEquals("声动文化有限公司", detail.tv_ttmc.getText().toString());
         assertEquals("fapiao@example.com", detail.tv_dzyx.getText().toString());
+        assertTrue(detail.tv_sqsj.getText().toString().startsWith(String.format("%tF ", new java.util.Date())));
     }
 
     // ---- helpers ----

@@ -222,6 +222,17 @@ public class WorksJobsTest {
         assertEquals("去支付", detail.tvDownload.getText().toString());
         detail.finish();
 
+        // Paid (only a test can pay the stand-in): the order is delivered and 下载成品 saves the spoken text.
+        DubServer.store().setPaid(await(ApiClient.getInstance().createCashOrder("2", "2", "0", "20", wkid, "开业欢迎", "", "2")).getModel().getCrgid());
+        tap(item(live.rlvWorks, 0));
+        LiveWorksDetailActivity done = (LiveWorksDetailActivity) opened(LiveWorksDetailActivity.class);
+        assertTrue(AppStart.until(() -> "已完成".equals(done.tvStatus.getText().toString())));
+        assertEquals("下载成品", done.tvDownload.getText().toString());
+        tap(done.tvDownload);
+        assertTrue(AppStart.until(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(duration(new File(FileUtils.downloadDir, "开业欢迎.mp3")) > 1);
+        done.finish();
+
         // More → 备注: the backend keeps the new name.
         tap(item(live.rlvWorks, 0).findViewById(R.id.ll_more));
         click(shown(LiveWorksMoreDialog.class), R.id.tv_remark);

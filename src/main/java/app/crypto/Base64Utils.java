@@ -213,7 +213,7 @@ public final class Base64Utils {
             b[j++] = (byte) ((b0 << 2) | (b1 >> 4));
 
             return b;
-        } else if (!isPad(c2) && isPad(c3)) {
+        } else if (isBase64Char(c2) && isPad(c3)) {
             b2 = decodeTable[c2];
             if ((b2 & 3) != 0) {
                 return null;

@@ -56,7 +56,7 @@ public class AudioAddMusicVolumeSubscriber extends RxFFmpegSubscriber {
     if (n > 100)
       n2 = 95; 
     if (n < 0)
-      n2 = 95; 
+      n2 = 0; 
     AudioAddMusicDialog.getProgressDialog(this.dialog).setProgressValue(n2);
   }
 }

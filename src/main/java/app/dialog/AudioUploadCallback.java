@@ -55,5 +55,6 @@ public class AudioUploadCallback implements HttpManager.ResponseCallback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        AudioChangeDialog.getHandler(dialog).sendEmptyMessage(300);//音频上传失败
     }
 }

@@ -57,6 +57,7 @@ public class ExportResultConsumer implements Consumer<Boolean> {
                 // 1800 seconds is the 30-minute limit in the toast; exactly 1800 still passes.
                 if (duration > 1800) {
                     ToastUtils.showToast("音频过长，暂不支持超过30分钟的音频");
+                    dialog.dismiss();
                     return;
                 }
                 // The video and its image share the music title as base name, one in videoDir and

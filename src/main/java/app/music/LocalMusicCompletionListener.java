@@ -13,9 +13,10 @@ public class LocalMusicCompletionListener implements MediaPlayer.OnCompletionLis
 
     @Override
     public void onCompletion(MediaPlayer p0) {
-        // Nothing happens on an empty list, for example after a rescan has cleared it; otherwise
-        // the playing row goes back to status 0.
-        if (LocalMusicFragment.invokeGetMusicList(fragment).size() > 0) {
+        // Nothing happens when the playing index lies outside the list, for example after a rescan
+        // has cleared or shrunk it; otherwise the playing row goes back to status 0.
+        int playingIndex = LocalMusicFragment.invokeGetPlayingIndex(fragment);
+        if (playingIndex >= 0 && playingIndex < LocalMusicFragment.invokeGetMusicList(fragment).size()) {
             // 播放完毕
             LocalMusicFragment.invokeGetMusicList(fragment).get(LocalMusicFragment.invokeGetPlayingIndex(fragment)).setPlayStatus(0);  // 未播放
             LocalMusicFragment.invokeGetAdapter(fragment).notifyDataSetChanged();

@@ -68,7 +68,7 @@ public class FileDownloadCallback implements Callback {
                     output.write(buffer, 0, read);
                 }
             } catch (Exception e) {
-                this.callback.onFailure(call, (IOException) e);
+                this.callback.onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
                 escaping = false;
             }
         } finally {

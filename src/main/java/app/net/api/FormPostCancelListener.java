@@ -4,11 +4,12 @@ import android.content.DialogInterface;
 
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 
+import okhttp3.Call;
 import okhttp3.Request;
 
 /**
- * Canceling postEncrypted's progress dialog cancels a call for the stored request and dismisses
- * the dialog. This is skipped if that call is already canceled.
+ * Canceling postEncrypted's progress dialog cancels the dispatched calls for the stored request and
+ * dismisses the dialog. Calls that are already canceled are skipped.
  */
 public class FormPostCancelListener implements DialogInterface.OnCancelListener {
     public final HttpManager httpManager;
@@ -21,9 +22,16 @@ public class FormPostCancelListener implements DialogInterface.OnCancelListener 
     }
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        if (!HttpManager.getClient(httpManager).newCall(request).isCanceled()) {
-            HttpManager.getClient(httpManager).newCall(request).cancel();
-            dialog.dismiss();
+        for (Call call : HttpManager.getClient(httpManager).dispatcher().queuedCalls()) {
+            if (call.request() == request && !call.isCanceled()) {
+                call.cancel();
+            }
         }
+        for (Call call : HttpManager.getClient(httpManager).dispatcher().runningCalls()) {
+            if (call.request() == request && !call.isCanceled()) {
+                call.cancel();
+            }
+        }
+        dialog.dismiss();
     }
 }

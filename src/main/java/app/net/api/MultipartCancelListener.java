@@ -4,11 +4,12 @@ import android.content.DialogInterface;
 
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 
+import okhttp3.Call;
 import okhttp3.Request;
 
 /**
- * When the progress dialog is canceled, cancels a call for the stored request and dismisses the
- * dialog. Both steps are skipped if that call reports itself already canceled.
+ * When the progress dialog is canceled, cancels the queued or running calls for the stored request
+ * and dismisses the dialog. Calls already canceled are left as they are.
  */
 public class MultipartCancelListener implements DialogInterface.OnCancelListener {
     public final HttpManager httpManager;
@@ -21,9 +22,12 @@ public class MultipartCancelListener implements DialogInterface.OnCancelListener
     }
     @Override
     public void onCancel(DialogInterface dialog) {
-        if (!HttpManager.getClient(httpManager).newCall(request).isCanceled()) {
-            HttpManager.getClient(httpManager).newCall(request).cancel();
-            this.dialog.dismiss();
+        for (Call call : HttpManager.getClient(httpManager).dispatcher().queuedCalls()) {
+            if (call.request() == request && !call.isCanceled()) call.cancel();
         }
+        for (Call call : HttpManager.getClient(httpManager).dispatcher().runningCalls()) {
+            if (call.request() == request && !call.isCanceled()) call.cancel();
+        }
+        this.dialog.dismiss();
     }
 }

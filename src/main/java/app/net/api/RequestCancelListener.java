@@ -4,6 +4,10 @@ import android.content.DialogInterface;
 
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Dispatcher;
 import okhttp3.Request;
 
 public class RequestCancelListener implements DialogInterface.OnCancelListener {
@@ -19,15 +23,23 @@ public class RequestCancelListener implements DialogInterface.OnCancelListener {
     }
 
     /**
-     * Runs when the progress dialog is cancelled; cancel and dismiss happen only when isCanceled
-     * reports false, so otherwise the dialog is left as is.
+     * Runs when the progress dialog is cancelled; cancels the queued or running calls for this
+     * request that are not yet cancelled, then dismisses the dialog.
      */
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        if (!HttpManager.getClient(this.manager).newCall(this.request).isCanceled()) {
-            HttpManager.getClient(this.manager).newCall(this.request).cancel();
-            this.dialog.dismiss();
-        }
+        Dispatcher dispatcher = HttpManager.getClient(this.manager).dispatcher();
+        cancelMatching(dispatcher.queuedCalls());
+        cancelMatching(dispatcher.runningCalls());
+        this.dialog.dismiss();
 
+    }
+
+    private void cancelMatching(List<Call> calls) {
+        for (Call call : calls) {
+            if (call.request() == this.request && !call.isCanceled()) {
+                call.cancel();
+            }
+        }
     }
 }

@@ -87,12 +87,14 @@ public class EditVoiceSubmitCallback implements HttpManager.ResponseCallback {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.error("EditVoiceActivity", "====== 报错信息 ======" + e.getMessage());
+            EditVoiceActivity.getMessageHandler(activity).sendEmptyMessage(400);
         }
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
-        // A network failure is only logged, and no message is sent.
+        // A network failure is logged and reported as 400.
         LogUtils.error("EditVoiceActivity", JsonUtils.newBuilder("失败 接口返回:").append(e.getMessage()).toString());
+        EditVoiceActivity.getMessageHandler(activity).sendEmptyMessage(400);
     }
 }

@@ -52,6 +52,7 @@ public class ExportResultConsumer2 implements Consumer<Boolean> {
                 // The limit is 1800 seconds, so 1801 or more is refused.
                 if (ceil > 30 * 60) {
                     ToastUtils.show("音频过长，暂不支持超过30分钟的音频");
+                    dialog.dismiss();
                     return;
                 }
                 String videoPath = FileUtils.videoDir + "/" + ExportActivity.getFileName(activity) + ".mp4";

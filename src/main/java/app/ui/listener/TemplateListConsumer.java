@@ -25,7 +25,7 @@ public class TemplateListConsumer implements Consumer {
         List<QryModelListResponse.ModelBean> data = response.getModel();
         // The list is replaced only for rc "0" with at least one model. An empty result keeps the
         // old list and reports code 0.
-        if ("0".equals(ret) && data.size() > 0) {
+        if ("0".equals(ret) && data != null && data.size() > 0) {
             TemplateListActivity.getModelList(activity).clear();
             TemplateListActivity.getModelList(activity).addAll(data);
             TemplateListActivity.getMusicAdapter(activity).notifyDataSetChanged();

@@ -40,7 +40,9 @@ public class UserLoginConsumer implements Consumer {
             did = ((LoginWechatResponse) returnData.getModel()).getUserinfo().getDid();
             phone = ((LoginWechatResponse) returnData.getModel()).getUserinfo().getPhone();
             userinfo = new Gson().toJson(((LoginWechatResponse) returnData.getModel()).getUserinfo());
-            userrich = new Gson().toJson(((LoginWechatResponse) returnData.getModel()).getUserrich());
+            if (((LoginWechatResponse) returnData.getModel()).getUserrich() != null) {
+                userrich = new Gson().toJson(((LoginWechatResponse) returnData.getModel()).getUserrich());
+            }
             // Empty values are skipped, so a previously stored value is kept rather than cleared.
             if (!TextUtils.isEmpty(uid)) {
                 PrefUtils.putString(BaseApplication.appContext, "userId", uid);

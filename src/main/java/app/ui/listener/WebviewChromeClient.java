@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -43,7 +44,7 @@ public class WebviewChromeClient extends WebChromeClient {
 
     @Override
     public void onShowCustomView(View view, CustomViewCallback callback) {
-        WebviewActivity.lockPortrait(activity);
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         activity.webview .setVisibility(View.GONE);
         activity.framelayout .setVisibility(View.VISIBLE);
         activity.framelayout.addView(view);

@@ -123,6 +123,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             case BaseResp.ErrCode.ERR_COMM: // 一般错误
                 if (type == 2) { // 微信分享
                     finish();
+                } else if (type == 1) { // 微信登录
+                    ToastUtils.show("操作失败，请稍后再试");
+                    finish();
                 }
                 break;
 
@@ -234,6 +237,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         throwable.printStackTrace();
 
                         hideProgressDialog();
+                        ToastUtils.show("操作失败，请稍后再试");
+                        finish();
                     }
                 });
 

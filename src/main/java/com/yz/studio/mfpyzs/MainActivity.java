@@ -88,6 +88,7 @@ import app.util.XiaomiUtils;
 import app.common.JsonUtils;
 import common.util.PrefUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.net.Inet6Address;
@@ -127,6 +128,7 @@ public class MainActivity extends BaseActivity {
      */
     public Disposable couponDisposable;
     public Disposable configDisposable;
+    private final CompositeDisposable pendingDisposables = new CompositeDisposable();
     /**
      * tabTitles and tabIcons are parallel arrays. Index i of each, and of fragments, describes the
      * same tab.
@@ -251,6 +253,7 @@ public class MainActivity extends BaseActivity {
             if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(sessionId)) {
                 disposable =
                     ApiClient.getInstance().loginXiaomi(uid, sessionId).subscribe(new ResultCheckHandler(this));
+                pendingDisposables.add(disposable);
             }
         }
         noticeDisposable =
@@ -275,6 +278,7 @@ public class MainActivity extends BaseActivity {
         if (noticeDisposable != null && !noticeDisposable.isDisposed()) {
             noticeDisposable.dispose();
         }
+        pendingDisposables.dispose();
         if (executorService != null) {
             executorService.shutdown();
             executorService = null;
@@ -429,6 +433,7 @@ public class MainActivity extends BaseActivity {
     public final void queryCoupon() {
         couponDisposable =
             ApiClient.getInstance().queryCoupon().subscribe(new LoginHandler(this), new LoginErrorHandler(this));
+        pendingDisposables.add(couponDisposable);
     }
 
     /**

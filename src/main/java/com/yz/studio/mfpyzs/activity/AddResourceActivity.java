@@ -47,6 +47,7 @@ import app.util.ToastUtils;
 import app.common.JsonUtils;
 import common.util.PrefUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -107,6 +108,7 @@ public class AddResourceActivity extends BaseActivity {
     public CircleDialog uploadDialog;
     public RxPermissions rxPermissions;
     public Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public String soundName;
     public String soundUrl;
 
@@ -229,6 +231,7 @@ public class AddResourceActivity extends BaseActivity {
         // This subscription is held in disposable, and later assignments replace it.
         disposable = rxPermissions.requestEach(android.Manifest.permission.CAMERA) // ask single or multiple permission once
                 .subscribe(new RxPermissionCallback(this));
+        disposables.add(disposable);
     }
 
     /*刷新背景音乐View*/
@@ -378,6 +381,7 @@ public class AddResourceActivity extends BaseActivity {
                         , videoPath, videoVoiceFlag, text, name, duration, coverUrl, remark, phone, picUrl
                         , videoName, videoUrl, soundName, soundUrl)
                         .subscribe(new SubmitSuccessCallback(this, name),new AddResourceErrorConsumer(this));
+                disposables.add(disposable);
                 break;
 
 
@@ -416,7 +420,9 @@ public class AddResourceActivity extends BaseActivity {
                     imgVideoCover.setImageBitmap(bitmap);
 
                     //保存到手机
-                    saveCoverImage(bitmap, "title");
+                    if (bitmap != null) {
+                        saveCoverImage(bitmap, "title");
+                    }
                 }
                 break;
         }
@@ -433,6 +439,7 @@ public class AddResourceActivity extends BaseActivity {
         disposable = ApiClient.getInstance().uploadImage(filePath)
                 .subscribe(new AddResourceUploadConsumer(this, progressDialog),
                         new AddResourceErrorConsumer2(this, progressDialog));
+        disposables.add(disposable);
     }
 
     /**
@@ -469,7 +476,8 @@ public class AddResourceActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the subscription stored last in disposable is disposed here.
+        // Every subscription made by this screen is disposed here.
+        disposables.dispose();
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }

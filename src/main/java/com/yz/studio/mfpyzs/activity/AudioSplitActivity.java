@@ -330,7 +330,11 @@ public class AudioSplitActivity extends BaseActivity implements AudioSplitRecycl
         mCircleDialog.setDismissable(false);
         mCircleDialog.show();
         //将所有输入的音频依次拼接成一路音频输出
-        String videoIn = "[0:0] [1:0] concat=n=" + pathList.size() + ":v=0:a=1 [a]";
+        StringBuilder inputLabels = new StringBuilder();
+        for (int i = 0; i < pathList.size(); i++) {
+            inputLabels.append("[").append(i).append(":0] ");
+        }
+        String videoIn = inputLabels + "concat=n=" + pathList.size() + ":v=0:a=1 [a]";
         RxFFmpegCommandList cmdlist = new RxFFmpegCommandList();
         // -y makes ffmpeg overwrite an existing output file without asking.
         cmdlist.append("-y");
@@ -377,6 +381,13 @@ public class AudioSplitActivity extends BaseActivity implements AudioSplitRecycl
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (playState == 1) {
+                for (int i = 0; i < audioModels.size(); i++) {
+                    audioModels.get(i).setPlayStatus(0);
+                }
+                adapter.notifyDataSetChanged();
+            }
+            ToastUtils.showToast("音频播放失败");
         }
     }
 

@@ -167,10 +167,12 @@ public class CashBillActivity extends BaseActivity {
   }
 
   /**
-   * Each call replaces disposable, so an earlier request that is still running can no longer be
-   * disposed through it.
+   * Each call disposes an earlier request that is still running before replacing disposable.
    */
   public final void loadBills(final int page) {
+    if (disposable != null && !disposable.isDisposed()) {
+      disposable.dispose();
+    }
     disposable = ApiClient.getInstance().queryRechargeRecords(page, pageSize)
         .subscribe(new CashBillConsumer(this, page), new CashBillLoadErrorConsumer(this)
         );

@@ -311,6 +311,7 @@ public class EditRecordVoiceActivity extends BaseActivity {
             executor = Executors.newSingleThreadExecutor();
         }
         executor.execute(new Thread(new CleanupRunnable(this)));
+        executor.shutdown();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ExportResultConsumer2 implements Consumer<Boolean> {
                 String videoPath = FileUtils.videoDir + "/" + ExportActivity.getFileName(activity) + ".mp4";
                 String picPath = FileUtils.imageDir + "/" + ExportActivity.getFileName(activity) + ".png";
                 ExportActivity.exportVideo(activity, path, videoPath,
-                        ExportActivity.getFileName(activity), picPath, ceil);
+                        activity.musicTitle, picPath, ceil);
             } else if ("wxfile".equals(type)) {
                 PrefUtils.shareFile(activity, path, true,
                         0);

@@ -182,7 +182,8 @@ public class ExportActivity extends BaseActivity {
     }
 
     public static String getFileName(ExportActivity activity) {
-        return activity.musicTitle;
+        // Characters not allowed in file names are replaced with "_".
+        return activity.musicTitle.replaceAll("[\\\\/:*?\"<>|]", "_");
     }
 
     public static String accessSpeakerCode(ExportActivity activity) {
@@ -455,6 +456,7 @@ public class ExportActivity extends BaseActivity {
                         progressBar.setVisibility(View.VISIBLE);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast("播放失败");
                     }
                 }
                 break;
@@ -496,9 +498,9 @@ public class ExportActivity extends BaseActivity {
         if (TextUtils.isEmpty(resMp3url) || TextUtils.isEmpty(musicTitle)) {
             ToastUtils.showToast("音频找不到了，无法导出");
         } else {
-            String audioName = musicTitle;
-            // Built from mp3Dir, "/", the title and ".mp3". The title is used unchanged as the
-            // file name.
+            String audioName = getFileName(this);
+            // Built from mp3Dir, "/", the title and ".mp3". Characters not allowed in file names
+            // are replaced with "_".
             String audioPath = JsonUtils.joinPath(new StringBuilder().append(FileUtils.mp3Dir).append("/"), audioName, ".mp3");
             CustomProgressDialog progressDialog = new CustomProgressDialog(this);
             progressDialog.setMessage("下载中...");

@@ -25,6 +25,7 @@ import app.net.api.ApiClient;
 import app.util.ToastUtils;
 import app.common.JsonUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ public class FeedbackActivity extends BaseActivity {
    public FeedbackGridView mGridView;
    public SelectedPicAdapter gridAdapter;
    public Disposable disposable;
+   private final CompositeDisposable uploadDisposables = new CompositeDisposable();
    public List<String> imagePaths = new ArrayList();
    public List<String> imageUrls = new ArrayList();
    public String feedbackType = "1";
@@ -153,9 +155,10 @@ public class FeedbackActivity extends BaseActivity {
          }
          // upload each selected image before the feedback is sent
          for (String path : this.imagePaths) {
-            // Each upload replaces the stored subscription, so only the one held last is disposed
-            // in onDestroy.
+            // Each upload is also kept in uploadDisposables, so all of them are disposed in
+            // onDestroy.
             this.disposable = ApiClient.getInstance().uploadImage(path).subscribe(new FeedbackUploadConsumer(this));
+            this.uploadDisposables.add(this.disposable);
          }
          break;
       default:
@@ -193,8 +196,8 @@ public class FeedbackActivity extends BaseActivity {
    @Override
    public void onDestroy() {
       super.onDestroy();
-      // Only the subscription currently held is disposed. An earlier one that was replaced keeps
-      // running.
+      // All image uploads and the subscription currently held are disposed.
+      this.uploadDisposables.dispose();
       Disposable disposable = this.disposable;
       if (disposable != null && !disposable.isDisposed()) {
          this.disposable.dispose();

@@ -35,7 +35,10 @@ import app.net.api.ApiClient;
 import app.util.ToastUtils;
 import app.common.JsonUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+
+import java.math.BigDecimal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +52,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
    public boolean allChecked = false;
    public List<CashRecordResponse2.ModelBean.ListBean> dataList = new ArrayList();
    public Disposable disposable;
+   private final CompositeDisposable compositeDisposable = new CompositeDisposable();
    public ImageView imgNoData;
    public ImageView img_check_all;
    public InvoiceDialog invoiceDialog;
@@ -123,11 +127,11 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
     */
    public final void updateCheckState() {
       int i = 0;
-      double money = 0.0D;
+      BigDecimal money = BigDecimal.ZERO;
       int checkedCount = 0;
       for (int index = 0; index < this.dataList.size(); ++index) {
          if (this.dataList.get(index).getKpzt().equals("0") && this.dataList.get(index).isCheck()) {
-            money = Double.parseDouble(this.dataList.get(index).getRmb()) + money;
+            money = money.add(BigDecimal.valueOf(Double.parseDouble(this.dataList.get(index).getRmb())));
             ++checkedCount;
          }
       }
@@ -159,7 +163,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
       // The sum prints via Double.toString, so 12.5 plus 3 shows "￥15.5" and no selection shows
       // "￥0.0".
       builder.append("￥");
-      builder.append(money);
+      builder.append(money.doubleValue());
       moneyView.setText(builder.toString());
    }
 
@@ -213,11 +217,11 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
          }
 
          // Same totals formula as updateCheckState. Keep the two in step.
-         double money = 0.0D;
+         BigDecimal money = BigDecimal.ZERO;
          int checkedCount = 0;
          for (int i = 0; i < this.dataList.size(); ++i) {
             if (this.dataList.get(i).getKpzt().equals("0") && this.dataList.get(i).isCheck()) {
-               money = Double.parseDouble(this.dataList.get(i).getRmb()) + money;
+               money = money.add(BigDecimal.valueOf(Double.parseDouble(this.dataList.get(i).getRmb())));
                ++checkedCount;
             }
          }
@@ -231,7 +235,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
          TextView moneyView = this.tv_check_money;
          builder = new StringBuilder();
          builder.append("￥");
-         builder.append(money);
+         builder.append(money.doubleValue());
          moneyView.setText(builder.toString());
       }
 
@@ -273,6 +277,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
    @Override
    public void onDestroy() {
       super.onDestroy();
+      this.compositeDisposable.dispose();
       Disposable disposable = this.disposable;
       if (disposable != null && !disposable.isDisposed()) {
          this.disposable.dispose();
@@ -310,11 +315,13 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
       // Pages are 10 records with the third query argument fixed at "1". Each call replaces the
       // stored subscription, and the page number goes to the result consumer.
       this.disposable = ApiClient.getInstance().queryInvoiceRecords(page, this.pageSize, "1").subscribe(new InvoiceListConsumer(this, page), new InvoiceErrorConsumer(this));
+      this.compositeDisposable.add(this.disposable);
    }
 
    public final void submitInvoice(String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, String arg7, String arg8, String arg9, String arg10, String arg11, List<Model4Invoice> list) {
       // The eleven strings pass through in order. The list holds only the checked open records,
       // built from getCrgid() and getRmb().
       this.disposable = ApiClient.getInstance().applyInvoice(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, list).subscribe(new InvoiceSubmitSuccessCallback(this), new InvoiceSubmitErrorCallback(this));
+      this.compositeDisposable.add(this.disposable);
    }
 }

@@ -279,6 +279,19 @@ public class VipPayJobsTest {
         assertTrue(detail.tv_sqsj.getText().toString().startsWith(String.format("%tF ", new java.util.Date())));
     }
 
+    @Test
+    public void invoiceTotalOfPricesWithCentsIsExact() throws Exception {
+        Activity main = AppStart.launch();
+        AppStart.logIn("13900000139");
+        for (String rmb : new String[]{"9.9", "19.9"}) {
+            DubServer.store().setPaid(fetch(ApiClient.getInstance().createCashOrder("2", "2", "0", rmb, "", "会员", "", "7")).getModel().getCrgid());
+        }
+        InvoiceActivity invoices = (InvoiceActivity) AppStart.start(opens(mine(main).getView().findViewById(R.id.ll_kaifapiao)));
+        assertTrue(AppStart.until(() -> invoices.dataList.size() == 2));
+        invoices.findViewById(R.id.layout_check_all).performClick();
+        assertEquals("￥29.8", invoices.tv_check_money.getText().toString());
+    }
+
     // ---- helpers ----
 
     /** A finished recording (wktype "2") as the app saves one: uploadmp3, then crtwork. */

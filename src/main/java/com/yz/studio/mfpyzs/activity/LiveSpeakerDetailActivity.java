@@ -298,8 +298,9 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
                         player.setDataSource(soundUrl);
                         player.prepareAsync();
                     } catch (IOException e) {
-                        // An IOException is only printed; the row flags set above remain.
+                        // An IOException is printed and the tapped row is marked not playing.
                         e.printStackTrace();
+                        soundList.get(position).setPlayStatus(0);
                     }
                 }
                 adapter.notifyDataSetChanged();

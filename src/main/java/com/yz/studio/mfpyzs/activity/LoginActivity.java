@@ -34,6 +34,7 @@ import app.ui.listener.PhoneTextWatcher;
 import app.common.JsonUtils;
 import common.util.PrefUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 public class LoginActivity extends BaseActivity {
@@ -54,6 +55,7 @@ public class LoginActivity extends BaseActivity {
     public String phone;
     public String code;
     public Disposable disposable;
+    private final CompositeDisposable pendingDisposables = new CompositeDisposable();
     public String loginSourceType = "";
     public boolean agreedPrivacy;
     public boolean imgCodeRequired;
@@ -133,6 +135,7 @@ public class LoginActivity extends BaseActivity {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        pendingDisposables.dispose();
     }
 
     public void onViewClicked(View view) {
@@ -304,6 +307,9 @@ public class LoginActivity extends BaseActivity {
     public final void loadImgCode(String phone) {
         showProgressDialog("正在获取");
         imgCodePath = getCacheDir() + "/pyzsImgCode" + System.currentTimeMillis() + ".png";
+        if (disposable != null) {
+            pendingDisposables.add(disposable);
+        }
         disposable = ApiClient.getInstance()
                 .fetchImageCaptcha(phone, imgCodePath)
                 .subscribe(new LoginCaptchaCallback(this));

@@ -48,9 +48,9 @@ public class MakeTtsDownloadConsumer implements Consumer {
                     LogUtils.log("MakeTtsActivity", "数组内容2：" + fileText);
                     // The key joins the text with the voice and tone settings, so the same text at
                     // another speech rate hashes differently.
-                    String url = fileText + MakeTtsActivity.getZbid(activity) + MakeTtsActivity.getSpeechRate(activity)
-                            + MakeTtsActivity.getIntonation(activity) + MakeTtsActivity.getEmotionDegree(activity)
-                            + MakeTtsActivity.getEmotionCode(activity);
+                    String url = fileText + "|" + MakeTtsActivity.getZbid(activity) + "|" + MakeTtsActivity.getSpeechRate(activity)
+                            + "|" + MakeTtsActivity.getIntonation(activity) + "|" + MakeTtsActivity.getEmotionDegree(activity)
+                            + "|" + MakeTtsActivity.getEmotionCode(activity);
                     String md5;
                     byte[] secretBytes;
                     try {

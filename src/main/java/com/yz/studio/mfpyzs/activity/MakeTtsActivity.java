@@ -1219,11 +1219,11 @@ public class MakeTtsActivity extends BaseActivity implements View.OnTouchListene
         }
 
         // 用文本与合成参数拼接后取 md5 作为缓存文件名
-        String filePath = inputText + zbid + speechRate + intonation + emotionDegree + emotionCode;
+        String filePath = inputText + "|" + zbid + "|" + speechRate + "|" + intonation + "|" + emotionDegree + "|" + emotionCode;
         // 进行md5加密
         MessageDigest md5 = null;
-        // The string hashed here is the input text directly followed by zbid, speechRate,
-        // intonation, emotionDegree and emotionCode, with no separators. Changing any parameter
+        // The string hashed here is the input text followed by zbid, speechRate, intonation,
+        // emotionDegree and emotionCode, each separated by "|". Changing any parameter
         // gives a different cache file.
         try {
             md5 = MessageDigest.getInstance("MD5");
@@ -1362,7 +1362,7 @@ public class MakeTtsActivity extends BaseActivity implements View.OnTouchListene
                         // trimmed text and the same parameters in the same order. concat looks for
                         // the per-segment files by this name, and any mismatch makes it stop at
                         // that segment.
-                        String dField = fileText + zbid + speechRate + intonation + emotionDegree + emotionCode;
+                        String dField = fileText + "|" + zbid + "|" + speechRate + "|" + intonation + "|" + emotionDegree + "|" + emotionCode;
                         MessageDigest dMD5 = null;
                         try {
                             dMD5 = MessageDigest.getInstance("MD5");
@@ -1430,7 +1430,7 @@ public class MakeTtsActivity extends BaseActivity implements View.OnTouchListene
             fileText = fileText.trim();
             // The same key as the one built in startSynthesis for each segment. Changing one
             // formula without the other means the concat never finds the synthesized files.
-            String dField = fileText + zbid + speechRate + intonation + emotionDegree + emotionCode;
+            String dField = fileText + "|" + zbid + "|" + speechRate + "|" + intonation + "|" + emotionDegree + "|" + emotionCode;
             MessageDigest dMD5 = null;
             try {
                 dMD5 = MessageDigest.getInstance("MD5");

@@ -30,6 +30,7 @@ import app.ui.adapter.MessageAdapter;
 import app.net.api.ApiClient;
 import app.util.ToastUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -51,6 +52,7 @@ public class ServiceNewActivity extends BaseActivity {
     public MessageAdapter adapter;
     public LinearLayoutManager layoutManager;
     public Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public String inputText;
 
     /**
@@ -199,11 +201,13 @@ public class ServiceNewActivity extends BaseActivity {
     }
 
     /**
-     * Each call overwrites `disposable`, so onDestroy can dispose only the most recent request.
+     * Each call overwrites `disposable` with the latest request; every request is also tracked so
+     * onDestroy can dispose all of them.
      */
     public final void sendMessage(String type, String inputText) {
         disposable = ApiClient.getInstance().queryServiceMessages(type, inputText)
                 .subscribe(new ServiceSendConsumer(this, type, inputText), new ServiceAccessErrorConsumer(this));
+        disposables.add(disposable);
     }
 
     @Override
@@ -212,6 +216,7 @@ public class ServiceNewActivity extends BaseActivity {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        disposables.dispose();
         // This clears every sticky event on the default bus, not just selections, so an old
         // selection is not resent when the screen next opens.
         EventBus.getDefault().removeAllStickyEvents();

@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -306,13 +307,15 @@ public class SpeakerActivity extends BaseActivity implements SpeakerList2Recycle
                   }
 
                   // reset is needed because the player may still be prepared or playing.
-                  // prepareAsync returns before the audio is ready. An IOException is only logged,
-                  // and the item stays marked 1.
+                  // prepareAsync returns before the audio is ready. An IOException clears the
+                  // item's mark and tells the user.
                   mediaPlayer.reset();
                   mediaPlayer.setDataSource(mp3Path);
                   mediaPlayer.prepareAsync();
                } catch (IOException e) {
                   e.printStackTrace();
+                  speakerList.get(position).setPlayStatus(0);
+                  Toast.makeText(this, "播放失败", Toast.LENGTH_SHORT).show();
                }
             }
 

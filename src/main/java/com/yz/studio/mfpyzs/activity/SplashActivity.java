@@ -56,6 +56,7 @@ public class SplashActivity extends BaseActivity {
 
    public Disposable disposable;
    public Disposable configSubscription;
+   private Disposable delayDisposable;
 
    /**
     * This class never changes this value, so at 0 the first branch below is not taken.
@@ -79,8 +80,8 @@ public class SplashActivity extends BaseActivity {
     * finish drops the splash from the back stack, so Back in MainActivity does not return here.
     */
    public final void openMainActivity() {
-      // Each permission result posts GoMainActivityEvent and so schedules its own hop; only the
-      // first one opens the main screen.
+      // Each permission result posts GoMainActivityEvent and so schedules the hop again; only the
+      // first one to run opens the main screen.
       if (isFinishing()) {
          return;
       }
@@ -90,7 +91,10 @@ public class SplashActivity extends BaseActivity {
    }
 
    public final void startDelayedEntry() {
-      Observable.create(new SplashDelayObservable(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SplashBootConsumer(this));
+      if (delayDisposable != null) {
+         delayDisposable.dispose();
+      }
+      delayDisposable = Observable.create(new SplashDelayObservable(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SplashBootConsumer(this));
    }
 
    @Override
@@ -182,6 +186,10 @@ public class SplashActivity extends BaseActivity {
          configSubscription.dispose();
       }
 
+      if (delayDisposable != null && !delayDisposable.isDisposed()) {
+         delayDisposable.dispose();
+      }
+
       // Clears sticky events across the whole default bus, not only those meant for this screen.
       EventBus.getDefault().removeAllStickyEvents();
       EventBus.getDefault().unregister(this);
@@ -191,8 +199,8 @@ public class SplashActivity extends BaseActivity {
    public void onStart() {
       super.onStart();
       if (PrefUtils.getBoolean(BaseApplication.appContext, "isEntry_Pre", false)) {
-         // onStart runs again on each return to the foreground, and each run schedules another
-         // delayed entry.
+         // onStart runs again on each return to the foreground, and each run replaces the pending
+         // delayed entry with a new one.
          startDelayedEntry();
       }
    }

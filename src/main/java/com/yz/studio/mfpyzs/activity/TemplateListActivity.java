@@ -209,13 +209,14 @@ public class TemplateListActivity extends BaseActivity implements ModelMusicList
                MobclickAgent.onEventObject(PrefUtils.context, "voice_template_play", map);
 
                try {
-                  // reset first so setDataSource is legal from any state. An IOException is only
-                  // logged, and the item stays marked 1.
+                  // reset first so setDataSource is legal from any state. An IOException is
+                  // logged, and the item goes back to 0.
                   mediaPlayer.reset();
                   mediaPlayer.setDataSource(mp3Path);
                   mediaPlayer.prepareAsync();
                } catch (IOException e) {
                   e.printStackTrace();
+                  modelList.get(position).setPlayStatus(0);
                }
             }
 

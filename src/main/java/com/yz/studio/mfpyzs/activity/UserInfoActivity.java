@@ -54,6 +54,7 @@ public class UserInfoActivity extends BaseActivity {
     public RemindDialog remindDialog;
     public Disposable disposable;
     public Disposable bindDisposable;
+    private Disposable refreshDisposable;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, UserInfoActivity.class));
@@ -88,6 +89,9 @@ public class UserInfoActivity extends BaseActivity {
         }
         if (bindDisposable != null && !bindDisposable.isDisposed()) {
             bindDisposable.dispose();
+        }
+        if (refreshDisposable != null && !refreshDisposable.isDisposed()) {
+            refreshDisposable.dispose();
         }
     }
 
@@ -142,7 +146,10 @@ public class UserInfoActivity extends BaseActivity {
      */
     public void refreshUserInfo() {
         showUserInfo();
-        disposable = ApiClient.getInstance()
+        if (refreshDisposable != null && !refreshDisposable.isDisposed()) {
+            refreshDisposable.dispose();
+        }
+        refreshDisposable = ApiClient.getInstance()
                 .queryUserInfo()
                 .doAfterNext(result -> showUserInfo())
                 .subscribe(new UserLoginConsumer(this), new UserInfoErrorConsumer2(this));

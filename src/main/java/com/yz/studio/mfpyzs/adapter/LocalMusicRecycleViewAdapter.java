@@ -162,10 +162,11 @@ public class LocalMusicRecycleViewAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            if (listener != null) {
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
                 // The position may be NO_POSITION (-1) while the item is being removed, so check
                 // it before reading models.
-                listener.onItemClick(v, getAdapterPosition());
+                listener.onItemClick(v, position);
             }
         }
     }

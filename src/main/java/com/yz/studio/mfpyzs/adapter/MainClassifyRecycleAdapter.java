@@ -93,7 +93,10 @@ public class MainClassifyRecycleAdapter extends RecyclerView.Adapter {
             if (listener != null) {
                 // The position may be NO_POSITION (-1) while the item is being removed, so check
                 // it before reading beans.
-                listener.onItemClick(v, getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    listener.onItemClick(v, position);
+                }
             }
         }
     }

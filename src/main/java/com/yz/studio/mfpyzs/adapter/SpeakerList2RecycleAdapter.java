@@ -85,10 +85,11 @@ public class SpeakerList2RecycleAdapter extends RecyclerView.Adapter{
         } else {
             viewHolder.tvEmotionSelect.setVisibility(View.GONE);
         }
-        // The free badge wins; imgNewSpeaker is set only in the else branch, when feature is not
+        // The free badge wins; imgNewSpeaker shows only in the else branch, when feature is not
         // "2".
         if ("2".equals(speaker.getFeature())) {
             viewHolder.imgFreeSpeaker.setVisibility(View.VISIBLE);
+            viewHolder.imgNewSpeaker.setVisibility(View.GONE);
         } else {
             viewHolder.imgFreeSpeaker.setVisibility(View.GONE);
             //第二个优先级

@@ -115,6 +115,12 @@ public class BaseApplication extends Application {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
@@ -201,8 +207,6 @@ public class BaseApplication extends Application {
         }
         // 初始化友盟
         initUmeng();
-
-        MultiDex.install(this);
 
         // 构建配置并保存为全局实例
         FunctionConfig.Builder configBuilder = new FunctionConfig.Builder();

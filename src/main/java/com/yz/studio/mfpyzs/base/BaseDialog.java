@@ -29,7 +29,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(){
         if (isShowing()) {
-            dismiss();
+            super.dismiss();
         }
     }
 

@@ -371,11 +371,16 @@ public class AudioAddMusicDialog extends BaseDialog {
             cutBgMusic(bgMusicPath, cutBgPath, "00:00:00", duration, txtTime);
         } else {
             // With 10 s of music and 23 s needed, num = ceil(2.3) = 3 copies are concatenated and
-            // then cut. Music under one second gives bgTime 0; the double division then yields
-            // Infinity and num becomes Integer.MAX_VALUE.
+            // then cut. The loop count uses the music length in milliseconds, so music under one
+            // second still gives a finite count.
             int cutMusicDuration = textDelay + txtTime + musicDelay;
             String duration = ToastUtils.formatDuration(cutMusicDuration * 1000);
-            double ceil = Math.ceil((double) cutMusicDuration / bgTime);
+            double bgMillis = ToastUtils.getDuration(bgMusicPath);
+            if (bgMillis <= 0) {
+                ToastUtils.show("请添加背景音频后再操作");
+                return;
+            }
+            double ceil = Math.ceil(cutMusicDuration * 1000.0 / bgMillis);
             int num = (int) ceil;
             LogUtils.log("AudioVolUpDialog", "背景时长：" + bgTime + ", 文本总时长：" + cutMusicDuration + ", 循环次数: " + num + ", 裁剪时长: " + duration);
             if (progressDialog != null) {

@@ -137,6 +137,14 @@ public class CustomerServiceDialog extends BaseDialog{
         } catch (Exception e) {
             Log.e("111", e.getMessage());
             e.printStackTrace();
+            return;
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         // Insert into MediaStore

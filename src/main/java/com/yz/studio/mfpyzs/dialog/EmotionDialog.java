@@ -234,6 +234,8 @@ public class EmotionDialog extends BaseDialog implements EmotionRecycleAdapter.E
                     try {
                         if (mediaPlayer == null) {
                             prepareMediaPlayer();
+                            mediaPlayer.setOnPreparedListener(new EmotionPreparedListener(this));
+                            mediaPlayer.setOnCompletionListener(new EmotionCompletionListener(this));
                         }
                         // reset() returns the player to idle, which setDataSource requires, even
                         // if an earlier sample is still playing or preparing.
@@ -243,6 +245,7 @@ public class EmotionDialog extends BaseDialog implements EmotionRecycleAdapter.E
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        emotions.get(position).setPlayStatus(0);
                     }
 
                 } else {

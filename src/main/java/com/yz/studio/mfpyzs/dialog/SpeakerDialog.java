@@ -210,6 +210,8 @@ public class SpeakerDialog extends BaseDialog implements DubbingPlayerRecycleVie
                         // The player is null after onDestroy, so recreate it before use.
                         if(mediaPlayer == null){
                             initMediaPlayer() ;
+                            mediaPlayer.setOnPreparedListener(new SpeakerPreparedListener(this));
+                            mediaPlayer.setOnCompletionListener(new SpeakerCompletionListener(this));
                         }
                         // Reset first because the player may still hold the previous anchor's
                         // source. prepareAsync returns at once, and the prepared listener set in
@@ -219,6 +221,7 @@ public class SpeakerDialog extends BaseDialog implements DubbingPlayerRecycleVie
                         mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        zhuboList.get(position).setPlayStatus(0) ;
                     }
                 }
                 playerAdapter.notifyDataSetChanged();

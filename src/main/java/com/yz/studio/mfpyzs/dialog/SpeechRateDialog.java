@@ -17,6 +17,7 @@ import com.yz.studio.mfpyzs.adapter.SpeechRecycleViewAdapter;
 import com.yz.studio.mfpyzs.base.BaseDialog;
 import com.yz.studio.mfpyzs.bean.SpeechRateModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ import java.util.List;
 public class SpeechRateDialog extends BaseDialog implements SpeechRecycleViewAdapter.OnItemClickListener {
 
     public Context context;
-    public List<SpeechRateModel> rateList ;
+    public List<SpeechRateModel> rateList = new ArrayList<>();
     public SpeechRecycleViewAdapter adapter;
     public String currentRate;
     public RecyclerView recyclerView;

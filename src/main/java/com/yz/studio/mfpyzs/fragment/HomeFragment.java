@@ -156,6 +156,9 @@ public class HomeFragment extends Fragment implements MainClassifyRecycleAdapter
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (modelSubscription != null && !modelSubscription.isDisposed()) {
             modelSubscription.dispose();
         }

@@ -66,8 +66,11 @@ public class SpeakerFragment extends Fragment {
             rootView = inflater.inflate(R.layout.fragment_speaker, container, false);
         }
         ButterKnife.bind(this, rootView);
-        // Runs on each onCreateView and overwrites the previous disposable. The pendingTabSetup
+        // Runs on each onCreateView and disposes the previous request first. The pendingTabSetup
         // flag in setupTabs prevents duplicate tabs from repeated results.
+        if (requestDisposable != null && !requestDisposable.isDisposed()) {
+            requestDisposable.dispose();
+        }
         requestDisposable = ApiClient.getInstance()
                 .queryTtsAnchors()
                 .subscribe(new SpeakerFragmentLoadConsumer(this), new SpeakerFragmentErrorConsumer(this));

@@ -40,6 +40,8 @@ public class WorksFragment extends Fragment {
 
     public List<String> titles = new ArrayList<>();
 
+    private WorksFragmentTabListener tabListener;
+
 
     public static List<Fragment> getFragments(WorksFragment fragment) {
         return fragment.fragments;
@@ -78,7 +80,11 @@ public class WorksFragment extends Fragment {
         }
         viewPager.setAdapter(new WorksPagerAdapter(this,getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.addOnTabSelectedListener(new WorksFragmentTabListener(this));
+        if (tabListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabListener);
+        }
+        tabListener = new WorksFragmentTabListener(this);
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         return rootView;
     }

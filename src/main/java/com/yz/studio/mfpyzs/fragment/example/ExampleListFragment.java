@@ -61,6 +61,9 @@ import app.util.ToastUtils;
 import common.util.PrefUtils;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import org.reactivestreams.Subscription;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -98,6 +101,7 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
     public FragmentHandler handler = new FragmentHandler(this);
 
     public Disposable disposable;
+    private Subscription videoSubscription;
     public ExportDialog exportDialog;
     public int playingPosition = -1;
 
@@ -261,9 +265,10 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
 
                         } catch (IOException e) {
 
-                            // On failure the row stays marked as playing until stopPlaying()
-                            // clears it.
+                            // On failure the row is cleared again and the user is told.
                             e.printStackTrace();
+                            sampleMusicList.get(position).setPlayStatus(0);
+                            ToastUtils.showToast("播放失败");
                         }
                     }
                     adapter.notifyDataSetChanged();
@@ -315,6 +320,11 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
 
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+        }
+
+        if (videoSubscription != null) {
+            videoSubscription.cancel();
+            videoSubscription = null;
         }
 
         // Drops a pending message 500 so the pay dialog is not shown on a destroyed fragment.
@@ -626,6 +636,12 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
             String[] cmd = cmdlist.build();
 
             RxFFmpegInvoke.getInstance().runCommandRxJava(cmd)
+                    .doOnSubscribe(new Consumer<Subscription>() {
+                        @Override
+                        public void accept(Subscription s) {
+                            videoSubscription = s;
+                        }
+                    })
                     .subscribe(new ExportVideoSubscriber(this,
                             dialog, videoPath));
             // The cancel listener is attached after the command starts; cancelling the dialog is

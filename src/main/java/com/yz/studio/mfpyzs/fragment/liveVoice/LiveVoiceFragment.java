@@ -55,10 +55,22 @@ public class LiveVoiceFragment extends Fragment implements LiveVoiceRecycleAdapt
             speakerList = new Gson().fromJson(speakerListString,
                     new TypeToken<List<LiveSpeakerResponse.ModelBean.LivespeakerListBean>>() {}.getType());
             // The arguments are emptied once read. A later onCreate with the same bundle finds no
-            // key, Gson gets null, and speakerList becomes null.
+            // key, Gson gets null, and speakerList becomes null unless saved state restores it below.
             args.clear();
         }
+        if (savedInstanceState != null && savedInstanceState.containsKey("speakerListString")) {
+            speakerType = savedInstanceState.getString("speakerType");
+            speakerList = new Gson().fromJson(savedInstanceState.getString("speakerListString"),
+                    new TypeToken<List<LiveSpeakerResponse.ModelBean.LivespeakerListBean>>() {}.getType());
+        }
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("speakerType", speakerType);
+        outState.putString("speakerListString", new Gson().toJson(speakerList));
     }
 
     @Override

@@ -187,12 +187,13 @@ public class BgMusicFragment extends Fragment implements BgMusicRecycleViewAdapt
                     try {
                         // reset returns the player to idle, the only state that accepts
                         // setDataSource, even when a track is still preparing or playing. On
-                        // IOException the error is only printed and the item stays marked 1.
+                        // IOException the error is printed and the item is marked 0 again.
                         mediaPlayer.reset();
                         mediaPlayer.setDataSource(url);
                         mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        bgMusicList.get(position).setPlayStatus(0);
                     }
                 }
 

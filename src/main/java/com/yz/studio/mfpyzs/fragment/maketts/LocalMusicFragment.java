@@ -1,5 +1,6 @@
 package com.yz.studio.mfpyzs.fragment.maketts;
 
+import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Environment;
@@ -127,6 +128,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
         if (rootView == null)
             rootView = inflater.inflate(R.layout.fragment_local_music, container, false);
         ButterKnife.bind(this, rootView);
+        musicList.clear();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new LocalMusicRecycleViewAdapter(getActivity(), musicList, "");
@@ -155,7 +157,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
                     localMusicList.clear();
                     localMusicList.addAll(musicList);
                     adapter.notifyDataSetChanged();
-                });
+                }, Throwable::printStackTrace);
 
         // 在片段中创建播放器
         if (mediaPlayer == null)
@@ -164,7 +166,9 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
         mediaPlayer.setOnPreparedListener(mp -> mp.start());
         // 播放完成后复位该条目的播放状态
         mediaPlayer.setOnCompletionListener(mp -> {
-            musicList.get(playingPosition).setPlayStatus(0);
+            for (LocalMusicModel localMusic : musicList) {
+                localMusic.setPlayStatus(0);
+            }
             adapter.notifyDataSetChanged();
         });
 
@@ -261,11 +265,15 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
 
                     LocalMusicModel localMusicModel = new LocalMusicModel(musicName,
                             file.getPath(), musicSize, 0, false, false, false);
-                    musicList.add(localMusicModel);
-
-                    // musicList grows on the io thread. Each match posts a refresh to the UI
-                    // thread, so the list fills in during the scan.
-                    Objects.requireNonNull(getActivity()).runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    // Each match is added to musicList and refreshed on the UI thread, so the
+                    // list fills in during the scan.
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(() -> {
+                            musicList.add(localMusicModel);
+                            adapter.notifyDataSetChanged();
+                        });
+                    }
                 }
             }
         }
@@ -337,6 +345,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
                         mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        musicList.get(position).setPlayStatus(0);
                     }
                 }
 

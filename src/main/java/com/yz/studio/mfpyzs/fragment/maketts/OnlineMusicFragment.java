@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -153,6 +154,9 @@ public class OnlineMusicFragment extends Fragment implements
 
         // Shown before the request; onDestroy dismisses it if it is still showing.
         progressDialog.show();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = ApiClient.getInstance().queryBgMusic()
                 .subscribe(new OnlineMusicResponseConsumer(this),
                         new OnlineMusicErrorConsumer(this));
@@ -327,6 +331,9 @@ public class OnlineMusicFragment extends Fragment implements
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer.reset();
+                    bgMusicList.get(position).setPlayStatus(0);
+                    Toast.makeText(this.getActivity(), "播放失败", Toast.LENGTH_SHORT).show();
                 }
             } else {  // 播放
                 stopPlayback();

@@ -94,7 +94,9 @@ public class TextExampleFragment extends Fragment
     public void onDestroy() {
         super.onDestroy();
         // Clears cached entities for the whole application-wide session, not only sample texts.
-        daoSession.clearIdentityScopes();
+        if (daoSession != null) {
+            daoSession.clearIdentityScopes();
+        }
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -257,6 +258,8 @@ public class SpeakerListMakeFragment extends Fragment
                         mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        stopPlaying();
+                        Toast.makeText(getActivity(), "试听播放失败", Toast.LENGTH_SHORT).show();
                     }
                 }
                 adapter.notifyDataSetChanged();

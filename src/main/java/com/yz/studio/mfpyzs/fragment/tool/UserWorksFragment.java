@@ -335,6 +335,7 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
                         mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        worksList.get(position).setPlayStatus(0);
                     }
                 }
                 adapter.notifyDataSetChanged();

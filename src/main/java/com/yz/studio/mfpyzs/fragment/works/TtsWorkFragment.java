@@ -75,6 +75,7 @@ import app.util.ToastUtils;
 
 import common.util.PrefUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
@@ -117,6 +118,7 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
 
     public WorksMoreDialog worksMoreDialog;
     public Disposable disposable;
+    private final CompositeDisposable replacedDisposables = new CompositeDisposable();
     public ExportDialog exportDialog;
     public String noticeText = "音频文件只保留1个月时长，过后需要重新合成音频文件，请及时下载到本地保存";
     public MarqueeText simpleMarqueeView;
@@ -328,8 +330,11 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
 
     //查询作品列表
     public final void queryWorkList(int page) {
-        // Each request replaces disposable, so only the latest subscription is disposed in
-        // onDestroy.
+        // Each request replaces disposable; a still running earlier subscription is kept so
+        // onDestroy disposes it too.
+        if (disposable != null && !disposable.isDisposed()) {
+            replacedDisposables.add(disposable);
+        }
         disposable= ApiClient.getInstance().queryWorkList(page, pageSize)
                 .subscribe(new WorkListConsumer(this), new WorkListErrorConsumer(this));
 
@@ -751,10 +756,11 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the most recent request is disposed; earlier ones were already replaced.
+        // The most recent request is disposed, along with earlier ones replaced by a list query.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        replacedDisposables.clear();
         if (exportDialog != null && exportDialog.isShowing()) {
             exportDialog.dismiss();
         }

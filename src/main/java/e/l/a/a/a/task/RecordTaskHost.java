@@ -201,6 +201,11 @@ public class RecordTaskHost {
         }
         synchronized (this) {
             reading = false;
+            if (state == RecordState.RECORDING) {
+                reading = true;
+                new Thread(this::readAudio).start();
+                return;
+            }
             if (state != RecordState.STOP) {
                 return;
             }

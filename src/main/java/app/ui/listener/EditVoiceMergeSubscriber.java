@@ -38,8 +38,10 @@ public class EditVoiceMergeSubscriber extends RxFFmpegSubscriber {
 
     @Override
     public void onProgress(int progress, long progressTime) {
-        // Any out-of-range value shows 95. Unlike the cut step, negative values do not become 0.
-        if (progress > 100 || progress < 0) {
+        // Negative values show 0, values above 100 show 95.
+        if (progress < 0) {
+            progress = 0;
+        } else if (progress > 100) {
             progress = 95;
         }
         EditVoiceActivity.getProgressDialog(editVoiceActivity).setProgressValue(progress);

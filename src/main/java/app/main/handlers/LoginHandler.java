@@ -52,7 +52,7 @@ public class LoginHandler implements Consumer {
             if (!TextUtils.isEmpty(userInfoStr)) {
                 PrefUtils.putString(BaseApplication.appContext, "userinfo", userInfoStr);
             }
-            if (!TextUtils.isEmpty(userRichStr)) {
+            if (((LoginWechatResponse) resultV2.getModel()).getUserrich() != null && !TextUtils.isEmpty(userRichStr)) {
                 PrefUtils.putString(BaseApplication.appContext, "userrich", userRichStr);
             }
             String ctime = ((LoginWechatResponse) resultV2.getModel()).getUserinfo().getCtime();

@@ -63,7 +63,7 @@ public class BindPhoneLoginConsumer implements Consumer<ResultV2<LoginWechatResp
                 PrefUtils.putString(BaseApplication.appContext, "userinfo", userinfo);
             }
 
-            if (!TextUtils.isEmpty(userrich)) {
+            if (loginWechatResponseResultV2.getModel().getUserrich() != null && !TextUtils.isEmpty(userrich)) {
                 PrefUtils.putString(BaseApplication.appContext, "userrich", userrich);
             }
 

@@ -55,7 +55,7 @@ public class LoginWechatCallback implements Consumer {
             if (!TextUtils.isEmpty(userInfoJsonStr)) {
                 PrefUtils.putString(BaseApplication.appContext, "userinfo", userInfoJsonStr);
             }
-            if (!TextUtils.isEmpty(userRichJsonStr)) {
+            if (loginResponseResultV2.getModel().getUserrich() != null && !TextUtils.isEmpty(userRichJsonStr)) {
                 PrefUtils.putString(BaseApplication.appContext, "userrich", userRichJsonStr);
             }
             // 拉取可用优惠券

@@ -53,7 +53,7 @@ public class LoginWechatConsumer  implements Consumer<ResultV2> {
                 PrefUtils.putString(BaseApplication.appContext, "userinfo", json);
             }
 
-            if (!TextUtils.isEmpty(json2)) {
+            if (((LoginWechatResponse) resultV2.getModel()).getUserrich() != null && !TextUtils.isEmpty(json2)) {
                 PrefUtils.putString(BaseApplication.appContext, "userrich", json2);
             }
             // The refresh runs only on success.

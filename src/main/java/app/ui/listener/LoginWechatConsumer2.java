@@ -37,8 +37,8 @@ public class LoginWechatConsumer2 implements Consumer {
       String userId = result.getModel().getUserinfo().getUid();
       String did = result.getModel().getUserinfo().getDid();
       String phone = result.getModel().getUserinfo().getPhone();
-      // Gson turns a null object into the string "null", which is non-empty, so userinfo and
-      // userrich are passed on even then.
+      // Gson turns a null object into the string "null", which is non-empty, so userinfo is
+      // passed on even then; a null userrich is skipped.
       String userInfo = new Gson().toJson(result.getModel().getUserinfo());
       String userRich = new Gson().toJson(result.getModel().getUserrich());
       // Each field is handed to Consumer.b under its own key only when non-empty.
@@ -55,7 +55,7 @@ public class LoginWechatConsumer2 implements Consumer {
       if (!TextUtils.isEmpty(userInfo)) {
         PrefUtils.putString(BaseApplication.appContext, "userinfo", userInfo);
       }
-      if (!TextUtils.isEmpty(userRich)) {
+      if (result.getModel().getUserrich() != null && !TextUtils.isEmpty(userRich)) {
         PrefUtils.putString(BaseApplication.appContext, "userrich", userRich);
       }
       // Posted sticky, so a subscriber that registers after this login still receives

@@ -187,7 +187,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                                 PrefUtils.putString(BaseApplication.appContext, "userinfo", userInfoJson);
                             }
 
-                            if (!TextUtils.isEmpty(userRichJson)) {
+                            if (loginXiaoMiResultV2.getModel().getUserrich() != null && !TextUtils.isEmpty(userRichJson)) {
                                 PrefUtils.putString(BaseApplication.appContext, "userrich", userRichJson);
                             }
 

@@ -252,6 +252,7 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    displayList.get(position).setPlayStatus(0);
                 }
             }
             adapter.notifyDataSetChanged();

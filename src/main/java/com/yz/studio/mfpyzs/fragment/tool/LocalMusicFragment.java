@@ -357,6 +357,7 @@ public class LocalMusicFragment
                         mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        musicList.get(postion).setPlayStatus(0);
                     }
                 }
                 adapter.notifyDataSetChanged();

@@ -14,9 +14,9 @@ public class UserWorksLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances only while getIsLoadingMore is false. The result consumer sets that
+        // The page advances only while isLastPage is false. The result consumer sets that
         // flag from isLastPage, so paging stops after the last page.
-        if (!UserWorksFragment.getIsLoadingMore(this.fragment)) {
+        if (!UserWorksFragment.isLastPage(this.fragment)) {
             UserWorksFragment.nextPageIndex(this.fragment);
             UserWorksFragment.loadPage(this.fragment, UserWorksFragment.getPageIndex(this.fragment));
             return;

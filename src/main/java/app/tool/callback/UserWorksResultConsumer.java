@@ -24,7 +24,7 @@ public class UserWorksResultConsumer implements Consumer<ResultV2> {
         // Success requires rc 0 and a non-null model. The last-page flag is stored and the page's
         // works appended, while empty-state visibility is left unchanged.
         if (rc == 0 && response != null) {
-            UserWorksFragment.setLoadingMore(this.fragment, response.isLastPage());
+            UserWorksFragment.setLastPage(this.fragment, response.isLastPage());
             UserWorksFragment.appendWorks(this.fragment, response.getList());
         } else if (UserWorksFragment.getWorksList(this.fragment).size() == 0) {
             this.fragment.llNoData.setVisibility(View.VISIBLE);

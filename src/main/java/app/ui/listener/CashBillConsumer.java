@@ -27,7 +27,7 @@ public class CashBillConsumer implements Consumer {
     CashRecordResponse response = result.getModel();
     if (rc == 0 && response != null) {
       // The flag takes isLastPage, and CashBillLoadMore loads further only while it is false.
-      CashBillActivity.setHasMore(activity, response.isLastPage());
+      CashBillActivity.setLastPage(activity, response.isLastPage());
       if (response.getList().size() > 0) {
         // pageType 1 clears the list first. An empty page changes nothing.
         if (pageType == 1) {

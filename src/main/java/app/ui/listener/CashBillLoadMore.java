@@ -16,11 +16,11 @@ public class CashBillLoadMore implements OnLoadMoreListener {
   }
 
   /**
-   * The next page loads only when hasMore returns false. CashBillConsumer sets that flag from
+   * The next page loads only when isLastPage returns false. CashBillConsumer sets that flag from
    * isLastPage.
    */
   @Override public void onLoadMore(RefreshLayout refreshLayout) {
-    if (!CashBillActivity.hasMore(activity)) {
+    if (!CashBillActivity.isLastPage(activity)) {
       CashBillActivity.nextPage(activity);
       CashBillActivity.loadBillsFor(activity, CashBillActivity.getPage(activity));
     } else {

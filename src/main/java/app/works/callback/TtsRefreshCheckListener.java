@@ -16,7 +16,7 @@ public class TtsRefreshCheckListener implements OnLoadMoreListener {
     public void onLoadMore(RefreshLayout refreshLayout) {
         // This flag holds isLastPage as set by WorkListConsumer, so true means there is no further
         // page to request.
-        if (!TtsWorkFragment.isLoadingMore(fragment)) {
+        if (!TtsWorkFragment.isLastPage(fragment)) {
             // The index is incremented before the request so that the next page is fetched.
             TtsWorkFragment.getAndIncrementPageIndex(fragment);
             TtsWorkFragment.requestWorksPage(fragment, TtsWorkFragment.getPageIndex(fragment));

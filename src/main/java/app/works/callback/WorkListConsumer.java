@@ -28,7 +28,7 @@ public class WorkListConsumer implements Consumer {
 
         if (rc == 0 && worksBeans != null) {
             // The last-page flag is stored before appending, and TtsRefreshCheckListener reads it.
-            TtsWorkFragment.setLoadingMore(fragment, worksBeans.isLastPage());
+            TtsWorkFragment.setLastPage(fragment, worksBeans.isLastPage());
             TtsWorkFragment.appendWorks(fragment, worksBeans.getList());
         } else {
             // On failure, the no-data view shows only when nothing has been loaded yet.

@@ -46,7 +46,7 @@ public class CashBillActivity extends BaseActivity {
    * Paging starts at page 1, with 10 records per request.
    */
   public int page = 1, pageSize = 10;
-  public boolean hasMore;
+  public boolean lastPage;
   /**
    * Only the latest request is held here. Each loadBills call overwrites it, so onDestroy disposes
    * just that one.
@@ -69,17 +69,17 @@ public class CashBillActivity extends BaseActivity {
     return activity.page++;
   }
 
-  public static boolean hasMore(CashBillActivity activity) {
-    return activity.hasMore;
+  public static boolean isLastPage(CashBillActivity activity) {
+    return activity.lastPage;
   }
 
   /**
    * 按当前数据刷新列表和无数据提示.
    */
   public static void refreshView(CashBillActivity activity) {
-    // Non-empty bills with hasMore set lastPosition to the last index, so 10 bills give 9, and
+    // Non-empty bills with lastPage set lastPosition to the last index, so 10 bills give 9, and
     // turn load-more off. Otherwise it is turned on.
-    if (activity.hasMore && activity.bills != null && activity.bills.size() > 0) {
+    if (activity.lastPage && activity.bills != null && activity.bills.size() > 0) {
       activity.adapter.selectedPosition = activity.bills.size() - 1;
       activity.refreshLayout.setEnableLoadMore(false);
     } else {
@@ -108,9 +108,9 @@ public class CashBillActivity extends BaseActivity {
     activity.loadBills(page);
   }
 
-  public static boolean setHasMore(CashBillActivity activity, boolean hasMore) {
-    activity.hasMore = hasMore;
-    return hasMore;
+  public static boolean setLastPage(CashBillActivity activity, boolean lastPage) {
+    activity.lastPage = lastPage;
+    return lastPage;
   }
 
   /**

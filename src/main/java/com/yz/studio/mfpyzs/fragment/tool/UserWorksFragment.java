@@ -72,7 +72,7 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
      * -1 means no item has been tapped for playback yet.
      */
     public int playingPosition = -1;
-    public boolean isLoadingMore;
+    public boolean lastPage;
 
     /**
      * These static helpers take the fragment as an argument and give the separate listener and
@@ -94,8 +94,8 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
         return fragment.pageIndex++;
     }
 
-    public static boolean getIsLoadingMore(UserWorksFragment fragment) {
-        return fragment.isLoadingMore;
+    public static boolean isLastPage(UserWorksFragment fragment) {
+        return fragment.lastPage;
     }
 
     public static int getPlayingPosition(UserWorksFragment fragment) {
@@ -118,9 +118,9 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
         fragment.loadWorks(page);
     }
 
-    public static boolean setLoadingMore(UserWorksFragment fragment, boolean loadingMore) {
-        fragment.isLoadingMore = loadingMore;
-        return loadingMore;
+    public static boolean setLastPage(UserWorksFragment fragment, boolean lastPage) {
+        fragment.lastPage = lastPage;
+        return lastPage;
     }
 
     @Override
@@ -265,9 +265,9 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
                     "",item.getTxtnum(),0,item.getCtime(),false,false,false);
             fragment.worksList.add(mode);
         }
-        if (fragment.isLoadingMore) {
+        if (fragment.lastPage) {
             if (fragment.worksList != null && fragment.worksList.size() > 0) {
-                // After a load-more, selectedPosition points at the last item of the grown list.
+                // On the last page, selectedPosition points at the last item of the grown list.
                 // For example, 20 items give 19.
                 fragment.adapter.selectedPosition = fragment.worksList.size() - 1;
                 fragment.refreshLayout.setEnableLoadMore(false);

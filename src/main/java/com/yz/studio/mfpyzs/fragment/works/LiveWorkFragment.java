@@ -57,7 +57,7 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
      * Page 1 replaces the list; higher pages append to it.
      */
     public int pageIndex = 1, pageSize = 10;
-    public boolean isLoadingMore;
+    public boolean lastPage;
 
     public static int getPageIndex(LiveWorkFragment fragment) {
         return fragment.pageIndex;
@@ -71,7 +71,7 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
     }
 
     public static boolean isLastPage(LiveWorkFragment fragment) {
-        return fragment.isLoadingMore;
+        return fragment.lastPage;
     }
 
     public static List<QryLiveWorkListResponse.ListBean> getWorks(LiveWorkFragment fragment) {
@@ -95,9 +95,9 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
         fragment.loadWorks(page);
     }
 
-    public static boolean setLastPage(LiveWorkFragment fragment, boolean loadingMore) {
-        fragment.isLoadingMore = loadingMore;
-        return loadingMore;
+    public static boolean setLastPage(LiveWorkFragment fragment, boolean lastPage) {
+        fragment.lastPage = lastPage;
+        return lastPage;
     }
 
     /**
@@ -185,7 +185,7 @@ public class LiveWorkFragment extends Fragment implements LiveWorksRecycleAdapte
         }
         // Beans are added as received, with no conversion.
         fragment.worksList.addAll(listBeans);
-        if (fragment.isLoadingMore) {
+        if (fragment.lastPage) {
             if (fragment.worksList != null && fragment.worksList.size() > 0) {
                 fragment.refreshLayout.setEnableLoadMore(false);
             } else {

@@ -92,7 +92,7 @@ import java.util.List;
 public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter.WorksItemClickListener{
 
     //加载更多
-    public boolean loadingMore;
+    public boolean lastPage;
     //请求页码
     public int pageIndex = 1;
     public int pageSize = 10;
@@ -153,13 +153,13 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
         return fragment.pageIndex++;
     }
 
-    public static boolean isLoadingMore(TtsWorkFragment fragment) {
-        return fragment.loadingMore;
+    public static boolean isLastPage(TtsWorkFragment fragment) {
+        return fragment.lastPage;
     }
 
-    public static boolean setLoadingMore(TtsWorkFragment fragment, boolean loadingMore) {
-        fragment.loadingMore = loadingMore;
-        return loadingMore;
+    public static boolean setLastPage(TtsWorkFragment fragment, boolean lastPage) {
+        fragment.lastPage = lastPage;
+        return lastPage;
     }
 
     public static WorksMoreDialog getWorksMoreDialog(TtsWorkFragment fragment) {
@@ -654,8 +654,8 @@ public class TtsWorkFragment extends Fragment implements WorksRecycleViewAdapter
             worksList.add(worksModel);
         }
 
-        // After loading more, the last item becomes the selected one.
-        if (loadingMore && worksList != null && worksList.size() > 0) {
+        // On the last page, the last item becomes the selected one and load-more turns off.
+        if (lastPage && worksList != null && worksList.size() > 0) {
             worksAdapter.setSelectedPosition(worksList.size() - 1);
             refreshLayout.setEnableLoadMore(false);
         } else {

@@ -99,7 +99,7 @@ public class ApiClient {
                 .readTimeout(60, TimeUnit.SECONDS)
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
-                .hostnameVerifier(new TrustAllHostnameVerifier(this))
+                .hostnameVerifier(new PlatformHostnameVerifier(this))
                 .build();
         apiService = new Retrofit.Builder()
                 .baseUrl(BASE_URL)

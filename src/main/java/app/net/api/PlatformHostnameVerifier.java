@@ -4,8 +4,8 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-public class TrustAllHostnameVerifier implements HostnameVerifier {
-    public TrustAllHostnameVerifier(ApiClient apiClient) {
+public class PlatformHostnameVerifier implements HostnameVerifier {
+    public PlatformHostnameVerifier(ApiClient apiClient) {
 
     }
 

@@ -4,9 +4,9 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-public class TrustAllHostnameVerifier2 implements HostnameVerifier{
+public class PlatformHostnameVerifier2 implements HostnameVerifier{
 
-    public TrustAllHostnameVerifier2(HttpManager manager) {
+    public PlatformHostnameVerifier2(HttpManager manager) {
 
     }
 

@@ -49,7 +49,7 @@ import app.net.api.ApiClient;
 import common.util.PrefUtils;
 import dubserver.DubServer;
 
-/** Account and log-in (J30 to J34), from the app's start on the backend and SDK stand-ins. */
+/** Account and log-in, from the app's start on the backend and SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -64,7 +64,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j30_phoneLoginAsksForImageCaptchaFromSecondCodeOn() throws Exception {
+    public void phoneLoginAsksForImageCaptchaFromSecondCodeOn() throws Exception {
         LoginActivity login = openLogin(AppStart.launch());
         login.checkboxPrivacy.setChecked(true);
         click(login.findViewById(R.id.tv_phone_login));
@@ -100,7 +100,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j31_wechatLoginHandsOffToWechatAndLogsInOnItsAnswer() throws Exception {
+    public void wechatLoginHandsOffToWechatAndLogsInOnItsAnswer() throws Exception {
         Activity main = AppStart.launch();
         LoginActivity login = openLogin(main);
         login.checkboxPrivacy.setChecked(true);
@@ -117,7 +117,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j32_xiaomiLoginAndSessionCheckAtStart() throws Exception {
+    public void xiaomiLoginAndSessionCheckAtStart() throws Exception {
         ShadowBuild.setManufacturer("Xiaomi");
         Application app = RuntimeEnvironment.getApplication();
         // A stored Xiaomi session the backend doesn't know: the check at start runs the SDK log-in again.
@@ -139,7 +139,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j33_profileShowsEditsBindsAndLogsOut() throws Exception {
+    public void profileShowsEditsBindsAndLogsOut() throws Exception {
         AppStart.launch();
         String uid = AppStart.logIn("13900000033");
         UserInfoActivity info = openProfile(next(MainActivity.class));
@@ -175,7 +175,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j34_deleteAccountRemovesUserOnBackend() throws Exception {
+    public void deleteAccountRemovesUserOnBackend() throws Exception {
         AppStart.launch();
         String uid = AppStart.logIn("13900000034");
         click(openProfile(next(MainActivity.class)).findViewById(R.id.ll_security));

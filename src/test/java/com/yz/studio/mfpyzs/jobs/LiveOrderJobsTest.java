@@ -56,7 +56,7 @@ import app.pay.PayCallbackManager;
 import dubserver.DubServer;
 import io.reactivex.Observable;
 
-/** Human dubbing (J17 order, J18 pay), from the app's start on the backend stand-in. */
+/** Human dubbing (order and pay), from the app's start on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveOrderJobsTest {
 
@@ -81,7 +81,7 @@ public class LiveOrderJobsTest {
     }
 
     @Test
-    public void j17_actorIsChosenMusicUploadedAndTheOrderIsCreated() throws Exception {
+    public void actorIsChosenMusicUploadedAndTheOrderIsCreated() throws Exception {
         Activity main = AppStart.launch();
         AppStart.logIn("13900000017");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -107,7 +107,7 @@ public class LiveOrderJobsTest {
     }
 
     @Test
-    public void j17_textAndPhoneAreCheckedAndPriceIsPer100CharactersPlus100ForAVideo() throws Exception {
+    public void textAndPhoneAreCheckedAndPriceIsPer100CharactersPlus100ForAVideo() throws Exception {
         Activity main = AppStart.launch();
         AppStart.logIn("13900000117");
         // the actor list: the 高端 tab, then back out of the page
@@ -159,7 +159,7 @@ public class LiveOrderJobsTest {
     }
 
     @Test
-    public void j18_unpaidOrderStaysUnpaidAndAlipayCancelIsReported() throws Exception {
+    public void unpaidOrderStaysUnpaidAndAlipayCancelIsReported() throws Exception {
         Activity main = AppStart.launch();
         AppStart.logIn("13900000018");
         PayLiveActivity pay = reachPay(main, "王老师你好");
@@ -183,7 +183,7 @@ public class LiveOrderJobsTest {
     }
 
     @Test
-    public void j18_paidOrderIsPolledUntilPaidThenWorksOpen() throws Exception {
+    public void paidOrderIsPolledUntilPaidThenWorksOpen() throws Exception {
         Activity main = AppStart.launch();
         AppStart.logIn("13900000118");
         PayLiveActivity pay = reachPay(main, "请帮我配音");

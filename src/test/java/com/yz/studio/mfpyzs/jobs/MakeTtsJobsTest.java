@@ -69,7 +69,7 @@ import app.util.FileUtils;
 import common.util.PrefUtils;
 import dubserver.DubServer;
 
-/** Make text-to-speech, speakers, music, edit, save and export (J8 to J13), from the app's start. */
+/** Make text-to-speech, speakers, music, edit, save and export, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeTtsJobsTest {
 
@@ -93,7 +93,7 @@ public class MakeTtsJobsTest {
     }
 
     @Test
-    public void j8_typedTextWithAPauseIsSynthesizedAndAuditioned() throws Exception {
+    public void typedTextWithAPauseIsSynthesizedAndAuditioned() throws Exception {
         MakeTtsActivity make = (MakeTtsActivity) tap(AppStart.launch(), R.id.linear_tts);
         make.etInput.setText("今天天气很好我们去公园散步");
         make.etInput.setSelection(6);
@@ -108,7 +108,7 @@ public class MakeTtsJobsTest {
     }
 
     @Test
-    public void j9_speakerTabPreviewAndEmotionStartMakingWithThem() throws Exception {
+    public void speakerTabPreviewAndEmotionStartMakingWithThem() throws Exception {
         Activity main = AppStart.launch();
         SpeakerListMakeFragment page = speakerPage(main, 0);
         View row = item(page.recyclerView, 0);
@@ -126,7 +126,7 @@ public class MakeTtsJobsTest {
     }
 
     @Test
-    public void j10_localMp3PickedAsBackgroundMusicIsCopiedForMaking() throws Exception {
+    public void localMp3PickedAsBackgroundMusicIsCopiedForMaking() throws Exception {
         File mp3 = tone(new File(Environment.getExternalStorageDirectory(), "Music/海浪.mp3"), 4);
         MakeTtsActivity make = (MakeTtsActivity) tap(AppStart.launch(), R.id.linear_tts);
         MusicActivity music = (MusicActivity) tap(make, R.id.relative_bgmusic);
@@ -144,10 +144,10 @@ public class MakeTtsJobsTest {
         assertTrue(PrefUtils.getBoolean(make, "isAgreeBgMusic", false));
     }
 
-    /** J11 and J12: text in, spoken by the backend, mixed with music, saved as a work, exported, listed. */
+    /** Text in, spoken by the backend, mixed with music, saved as a work, exported, listed. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the MP4's picture is drawn and saved as a PNG
-    public void j11_j12_speechMixedWithMusicIsSavedExportedAndListed() throws Exception {
+    public void speechMixedWithMusicIsSavedExportedAndListed() throws Exception {
         Activity main = AppStart.launch();
         AppStart.logIn("13900000911"); // a work needs a user or a device id, which Robolectric has none of
         shadowOf(main).getNextStartedActivity(); // the main screen the log-in returns to
@@ -203,7 +203,7 @@ public class MakeTtsJobsTest {
     }
 
     @Test
-    public void j13_templateIsPlayedWithItsNotificationAndReusedForMaking() throws Exception {
+    public void templateIsPlayedWithItsNotificationAndReusedForMaking() throws Exception {
         Activity main = AppStart.launch();
         Application app = RuntimeEnvironment.getApplication();
         MediaService service = Robolectric.buildService(MediaService.class).create().get();

@@ -85,7 +85,7 @@ import common.util.PrefUtils;
 import dubserver.DubServer;
 
 /**
- * Mine, help and the remaining entry points (J40 to J46; the player notification, push and WeChat
+ * Mine, help and the remaining entry points (the player notification, push and WeChat
  * share results), from the app's start on the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +115,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j40_mineShowsLoginThenMembershipAsTheBackendReportsIt() throws Exception {
+    public void mineShowsLoginThenMembershipAsTheBackendReportsIt() throws Exception {
         MineFragment mine = mine(AppStart.launch());
         assertEquals("点击登录", mine.tvName.getText().toString());
         assertEquals("--", mine.tvMyid.getText().toString());
@@ -157,7 +157,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j41_clearCacheEmptiesBothCacheFolders() throws Exception {
+    public void clearCacheEmptiesBothCacheFolders() throws Exception {
         Activity main = AppStart.launch();
         MineFragment mine = mine(main);
         File inner = new File(main.getCacheDir(), "img/a.jpg");
@@ -180,7 +180,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j42_aboutShowsVersionAndOpensTheAgreements() throws Exception {
+    public void aboutShowsVersionAndOpensTheAgreements() throws Exception {
         MineFragment mine = mine(AppStart.launch());
         click(mine, R.id.linear_about_me);
         AboutActivity about = (AboutActivity) AppStart.start(next(AboutActivity.class));
@@ -195,7 +195,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j43_tutorialOpensItsArticle() throws Exception {
+    public void tutorialOpensItsArticle() throws Exception {
         MineFragment mine = mine(AppStart.launch());
         click(mine, R.id.linear_tutorial);
         TutorialActivity tutorial = (TutorialActivity) AppStart.start(next(TutorialActivity.class));
@@ -206,7 +206,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j44_serviceBotAnswersAndKeepsTheHistory() throws Exception {
+    public void serviceBotAnswersAndKeepsTheHistory() throws Exception {
         MineFragment mine = mine(AppStart.launch());
         ServiceNewActivity chat = openChat(mine);
         assertTrue(AppStart.until(() -> chat.messages.size() == 2));
@@ -243,7 +243,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j45_feedbackWithAPictureReachesTheBackend() throws Exception {
+    public void feedbackWithAPictureReachesTheBackend() throws Exception {
         Activity main = AppStart.launch();
         click(mine(main), R.id.linear_feedback);
         FeedbackActivity feedback = (FeedbackActivity) AppStart.start(next(FeedbackActivity.class));
@@ -290,7 +290,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j46_versionCheckFindsNoUpdateThenAForcedOne() throws Exception {
+    public void versionCheckFindsNoUpdateThenAForcedOne() throws Exception {
         MineFragment mine = mine(AppStart.launch());
         click(mine, R.id.linear_update);
         VersionActivity version = (VersionActivity) AppStart.start(next(VersionActivity.class));

@@ -73,7 +73,7 @@ import common.util.PrefUtils;
 import dubserver.DubServer;
 import e.l.a.a.a.task.RecordTaskHost;
 
-/** Recording (J19 to J21), from the app's start on the backend stand-in. */
+/** Recording, from the app's start on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordJobsTest {
@@ -89,7 +89,7 @@ public class RecordJobsTest {
     }
 
     @Test
-    public void j19_recordingIsMadeUploadedAndSavedInTheTable() throws Exception {
+    public void recordingIsMadeUploadedAndSavedInTheTable() throws Exception {
         Activity main = AppStart.launch();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Microphone mic = new Microphone();
@@ -168,7 +168,7 @@ public class RecordJobsTest {
     }
 
     @Test
-    public void j20_recordingIsMixedWithMusicAndSavedAsANewRecording() throws Exception {
+    public void recordingIsMixedWithMusicAndSavedAsANewRecording() throws Exception {
         Activity main = AppStart.launch();
         saveRecording(main, "朗诵", 2);
 
@@ -205,7 +205,7 @@ public class RecordJobsTest {
     }
 
     @Test
-    public void j21_folderPlaysRenamesExportsAndDeletesARecording() throws Exception {
+    public void folderPlaysRenamesExportsAndDeletesARecording() throws Exception {
         Activity main = AppStart.launch();
         String url = saveRecording(main, "晚读", 2).getMixMusicPath();
 

@@ -74,7 +74,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The start and the main screen (J1 to J7), from the app's start on the backend stand-in. Native
+ * The start and the main screen, from the app's start on the backend stand-in. Native
  * graphics: saving the QR code decodes the image the way the gallery does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +100,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j1_launchStoresBootConfigAndSpeakersThenOpensMain() throws Exception {
+    public void launchStoresBootConfigAndSpeakersThenOpensMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity main = AppStart.launch();
         assertTrue(main instanceof MainActivity);
@@ -119,7 +119,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j2_consentRefusedClosesTheAppAgreedGoesOn() throws Exception {
+    public void consentRefusedClosesTheAppAgreedGoesOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AgreementDialog first = (AgreementDialog) ShadowDialog.getLatestDialog();
@@ -158,7 +158,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j3_mainShellTabsNoticesDeviceAndDoubleBackExit() throws Exception {
+    public void mainShellTabsNoticesDeviceAndDoubleBackExit() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708");
         MainActivity main = (MainActivity) AppStart.launch();
@@ -194,7 +194,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j4_updatePromptDownloadsTheApkAndHandsItToTheInstaller() throws Exception {
+    public void updatePromptDownloadsTheApkAndHandsItToTheInstaller() throws Exception {
         byte[] apk = new byte[300 * 1024];
         new Random(4).nextBytes(apk);
         DubServer.store().setUpdate("1", apk);
@@ -215,7 +215,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j5_newUserClaimsTheHomeCouponAndGoesToVip() throws Exception {
+    public void newUserClaimsTheHomeCouponAndGoesToVip() throws Exception {
         Activity main = AppStart.launch();
         AppStart.logIn("13900000005");
         // the log-in brings the main screen back (singleTask): one main screen, one offer
@@ -258,7 +258,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j6_customerServicePopupCopiesTheWechatIdAndSavesTheQrCode() throws Exception {
+    public void customerServicePopupCopiesTheWechatIdAndSavesTheQrCode() throws Exception {
         MainActivity main = (MainActivity) AppStart.launch();
         // what a paid human-dubbing order posts before it opens the main screen
         EventBus.getDefault().postSticky(new ToWorksBean("toLiveWorks"));
@@ -283,7 +283,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j7_homeBannersOpenVipPageAndSpeakerTab() throws Exception {
+    public void homeBannersOpenVipPageAndSpeakerTab() throws Exception {
         MainActivity main = (MainActivity) AppStart.launch();
         HomeFragment home = (HomeFragment) main.fragments.get(0);
         assertTrue(AppStart.until(() -> home.bannerList.size() == 4));

@@ -70,7 +70,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * The Tools tab (jobs J22 to J29), each run from the app's start on an audio file the test makes
+ * The Tools tab, each run from the app's start on an audio file the test makes
  * with ffmpeg in the storage the local-audio tab scans; outputs are checked with ffprobe.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +93,7 @@ public class ToolsJobsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
-    // J22: the format list and the command carry hidden strings, so ffmpeg refuses the command.
+    // The format list and the command carry hidden strings, so ffmpeg refuses the command.
     @Test
     public void formatConversionRunsFfmpegAndReportsItsRefusal() throws Exception {
         tone("j22", 3, 1);
@@ -109,7 +109,7 @@ public class ToolsJobsTest {
         assertTrue(dialog.outputPath.endsWith("-j22.flac"));
     }
 
-    // J23: export needs super VIP; the command's options are hidden strings, so ffmpeg refuses it.
+    // Export needs super VIP; the command's options are hidden strings, so ffmpeg refuses it.
     @Test
     public void volumeBoostRunsFfmpegAndReportsItsRefusal() throws Exception {
         tone("j23", 3, 1);
@@ -123,7 +123,7 @@ public class ToolsJobsTest {
         assertFalse(new File(dialog.outputFile).exists());
     }
 
-    // J24: a saved work (works tab) and a local file (local tab) ticked, a 3 s pause added, joined.
+    // A saved work (works tab) and a local file (local tab) ticked, a 3 s pause added, joined.
     @Test
     public void joinWorkFileAndPauseExportsOneFileOfTheSummedLength() throws Exception {
         tone("j24", 2, 1);
@@ -147,7 +147,7 @@ public class ToolsJobsTest {
         assertEquals(workLength + 2 + 3, duration(new File(split.outputPath)), 0.3);
     }
 
-    // J24 rules: one item is not joined; "add audio" appends the picker's choice; rows stay in bounds.
+    // Join rules: one item is not joined; "add audio" appends the picker's choice; rows stay in bounds.
     @Test
     public void joinScreenRefusesOneItemAppendsPickedAudioAndKeepsRowsInBounds() throws Exception {
         tone("j24c", 2, 1);
@@ -178,7 +178,7 @@ public class ToolsJobsTest {
         assertEquals("2", split.audioModels.get(1).getItemType());
     }
 
-    // J25: the local file is uploaded, changed by the backend ("快放", 1.5x), and downloaded.
+    // The local file is uploaded, changed by the backend ("快放", 1.5x), and downloaded.
     @Test
     public void changeVoiceSavesTheBackendsFasterVoice() throws Exception {
         tone("j25", 6, 1);
@@ -196,7 +196,7 @@ public class ToolsJobsTest {
         assertEquals(4.0, duration(new File(FileUtils.exportDir, "j25.mp3")), 0.3);
     }
 
-    // J26: a local track picked in MusicActivity is mixed under the voice: 5 s lead, 5 s tail, stereo.
+    // A local track picked in MusicActivity is mixed under the voice: 5 s lead, 5 s tail, stereo.
     @Test
     public void addBackgroundMusicMixesATrackAroundTheVoice() throws Exception {
         File voice = tone("j26", 3, 1);
@@ -227,7 +227,7 @@ public class ToolsJobsTest {
         assertEquals("2", probe(out, "stream=channels"));
     }
 
-    // J27: the encoder and option names are hidden strings, so ffmpeg refuses the command.
+    // The encoder and option names are hidden strings, so ffmpeg refuses the command.
     @Test
     public void audioParametersRunFfmpegAndReportItsRefusal() throws Exception {
         tone("j27", 3, 1);
@@ -242,7 +242,7 @@ public class ToolsJobsTest {
         assertFalse(new File(dialog.outputPath).exists());
     }
 
-    // J28: the right handle dragged to the middle; the export holds only the chosen range.
+    // The right handle dragged to the middle; the export holds only the chosen range.
     @Test
     public void cutAudioExportsTheRangeBetweenTheHandles() throws Exception {
         File src = tone("j28", 6, 1);
@@ -264,7 +264,7 @@ public class ToolsJobsTest {
         assertEquals(dialog.endTime / 1000.0, duration(new File(FileUtils.exportDir, "j28.mp3")), 0.1);
     }
 
-    // J29: a link the backend can't resolve is refused; a share text naming a video it serves is saved.
+    // A link the backend can't resolve is refused; a share text naming a video it serves is saved.
     @Test
     public void watermarkRemovalSavesAResolvedVideoAndReportsARefusal() throws Exception {
         Activity main = AppStart.launch();

@@ -58,7 +58,7 @@ import dubserver.DubServer;
 import okhttp3.Call;
 import okhttp3.Response;
 
-/** VIP, character packs, pay per export, bills and invoices (J35 to J39), from the app's start. */
+/** VIP, character packs, pay per export, bills and invoices, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPayJobsTest {
 
@@ -78,7 +78,7 @@ public class VipPayJobsTest {
     }
 
     @Test
-    public void j35_vipOrderIsCreatedUnpaidAndAPaidOrderShowsTheSuccessPicture() throws Exception {
+    public void vipOrderIsCreatedUnpaidAndAPaidOrderShowsTheSuccessPicture() throws Exception {
         Activity main = AppStart.launch();
         AppStart.logIn("13900000035");
         MyVipActivity vip = openVip(main);
@@ -100,7 +100,7 @@ public class VipPayJobsTest {
     }
 
     @Test
-    public void j35_retentionCouponIsClaimedAndAppliesOnlyAboveItsThreshold() throws Exception {
+    public void retentionCouponIsClaimedAndAppliesOnlyAboveItsThreshold() throws Exception {
         Activity main = AppStart.launch();
         AppStart.logIn("13900000135");
         MyVipActivity vip = openVip(main);
@@ -135,7 +135,7 @@ public class VipPayJobsTest {
     }
 
     @Test
-    public void j35_guestIsSentToLogInAndPermanentVipIsNotSoldAgain() throws Exception {
+    public void guestIsSentToLogInAndPermanentVipIsNotSoldAgain() throws Exception {
         Activity main = AppStart.launch();
         MyVipActivity guest = openVip(main);
         assertEquals("游客", guest.tvUserName.getText().toString());
@@ -156,7 +156,7 @@ public class VipPayJobsTest {
     }
 
     @Test
-    public void j36_svipBuysACharacterPack() throws Exception {
+    public void svipBuysACharacterPack() throws Exception {
         Activity main = AppStart.launch();
         String uid = AppStart.logIn("13900000036");
         DubServer.store().setSvip(uid, "11", "2099-12-31 23:59:59");
@@ -191,7 +191,7 @@ public class VipPayJobsTest {
     }
 
     @Test
-    public void j37_finishedRecordingIsPaidForThenDownloaded() throws Exception {
+    public void finishedRecordingIsPaidForThenDownloaded() throws Exception {
         Activity main = AppStart.launch();
         AppStart.logIn("13900000037");
         File recording = LiveOrderJobsTest.tone(new File(main.getCacheDir(), "record.mp3"));
@@ -223,7 +223,7 @@ public class VipPayJobsTest {
     }
 
     @Test
-    public void j38_billsListTheOrdersAndRefresh() throws Exception {
+    public void billsListTheOrdersAndRefresh() throws Exception {
         Activity main = AppStart.launch();
         AppStart.logIn("13900000038");
         fetch(ApiClient.getInstance().createCashOrder("2", "2", "0", "9.9", "", "购买字符加量包", "", "7"));
@@ -241,7 +241,7 @@ public class VipPayJobsTest {
     }
 
     @Test
-    public void j39_invoiceIsRequestedForAPaidOrderAndItsDetailShown() throws Exception {
+    public void invoiceIsRequestedForAPaidOrderAndItsDetailShown() throws Exception {
         Activity main = AppStart.launch();
         AppStart.logIn("13900000039");
         DubServer.store().setPaid(fetch(ApiClient.getInstance().createCashOrder("2", "2", "0", "18", "", "会员", "", "7")).getModel().getCrgid());

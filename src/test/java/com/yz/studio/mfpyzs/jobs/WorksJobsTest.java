@@ -76,7 +76,7 @@ import io.reactivex.Observable;
 import okhttp3.Call;
 import okhttp3.Response;
 
-/** Works tab (J14 to J16), from the app's start on the backend stand-in. */
+/** Works tab, from the app's start on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorksJobsTest {
@@ -92,7 +92,7 @@ public class WorksJobsTest {
     }
 
     @Test
-    public void j14_ttsWorkIsListedPlayedRenamedExportedAndDeleted() throws Exception {
+    public void ttsWorkIsListedPlayedRenamedExportedAndDeleted() throws Exception {
         Activity main = AppStart.launch();
         AppStart.logIn("13900000014");
         String mp3url = createWork(main, "早安问候", "2", true);
@@ -192,7 +192,7 @@ public class WorksJobsTest {
     }
 
     @Test
-    public void j15_recordingsTabPlaysRenamesExportsAndDeletesARecording() throws Exception {
+    public void recordingsTabPlaysRenamesExportsAndDeletesARecording() throws Exception {
         Activity main = AppStart.launch();
         String url = RecordJobsTest.saveRecording(main, "午读", 2).getMixMusicPath();
 
@@ -203,7 +203,7 @@ public class WorksJobsTest {
     }
 
     @Test
-    public void j16_liveOrderShowsItsStatusAndIsRemarkedAndDeleted() throws Exception {
+    public void liveOrderShowsItsStatusAndIsRemarkedAndDeleted() throws Exception {
         Activity main = AppStart.launch();
         AppStart.logIn("13900000016");
         String wkid = await(ApiClient.getInstance().createLiveWork("", "", "l1", "林老师", "", "0", "欢迎光临本店，全场八折。", "开业欢迎",

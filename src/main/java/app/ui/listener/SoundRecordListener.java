@@ -6,7 +6,7 @@ import com.yz.studio.mfpyzs.activity.SoundRecordActivity;
 
 import app.common.JsonUtils;
 
-import e.l.a.a.a.task.RecordTaskHost;
+import modules.recorder.core.record.task.RecordTaskHost;
 import modules.recorder.core.record.task.listener.RecordStateSink;
 
 /**

@@ -5,8 +5,8 @@ import android.app.Application;
 
 import com.zlw.main.recorderlib.recorder.RecordService;
 
-import e.l.a.a.a.task.RecordSource;
-import e.l.a.a.a.task.RecordTaskHost;
+import modules.recorder.core.record.task.RecordSource;
+import modules.recorder.core.record.task.RecordTaskHost;
 import modules.recorder.core.record.task.listener.RecordStateSink;
 import modules.recorder.core.record.task.listener.RecordStatusSink;
 import modules.recorder.core.record.task.listener.RecordTaskSink;

@@ -1,14 +1,14 @@
 // Stand-in for the zlw recorder's RecordService (com.zlw.main.recorderlib, not served by any
 // registry). The library runs the recording in an Android Service; the project holds its own copy
-// of the recorder's core (modules.recorder.core.record.RecordManager and e.l.a.a.a.task.*), so this
+// of the recorder's core (modules.recorder.core.record.RecordManager and modules.recorder.core.record.task.*), so this
 // is only the thin entry point between the two: it keeps the current source (config and file path)
 // and hands each call on to the project's RecordTaskHost, which records from AudioRecord.
 package com.zlw.main.recorderlib.recorder;
 
 import android.content.Context;
 
-import e.l.a.a.a.task.RecordSource;
-import e.l.a.a.a.task.RecordTaskHost;
+import modules.recorder.core.record.task.RecordSource;
+import modules.recorder.core.record.task.RecordTaskHost;
 import modules.recorder.core.record.task.listener.RecordStateSink;
 import modules.recorder.core.record.task.listener.RecordStatusSink;
 import modules.recorder.core.record.task.listener.RecordTaskSink;

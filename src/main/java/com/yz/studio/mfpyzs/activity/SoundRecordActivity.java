@@ -29,7 +29,7 @@ import com.yz.studio.mfpyzs.record.AudioView;
 import com.zlw.main.recorderlib.recorder.RecordService;
 import com.zlw.main.recorderlib.utils.Logger;
 
-import e.l.a.a.a.task.RecordSource;
+import modules.recorder.core.record.task.RecordSource;
 import modules.recorder.core.record.RecordManager;
 
 import common.util.PrefUtils;

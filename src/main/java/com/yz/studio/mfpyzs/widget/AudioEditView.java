@@ -359,7 +359,7 @@ public class AudioEditView extends View {
         initView();
     }
 
-    // Accessors used by the refresh tasks in e.k.a.a.audioedit
+    // Accessors used by the refresh tasks beside this view
     public static float getViewWidth(AudioEditView view) {
         return view.viewWidth;
     }

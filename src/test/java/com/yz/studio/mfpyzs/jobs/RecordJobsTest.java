@@ -71,7 +71,7 @@ import app.net.api.HttpManager;
 import app.util.FileUtils;
 import common.util.PrefUtils;
 import dubserver.DubServer;
-import e.l.a.a.a.task.RecordTaskHost;
+import modules.recorder.core.record.task.RecordTaskHost;
 
 /** Recording, from the app's start on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)

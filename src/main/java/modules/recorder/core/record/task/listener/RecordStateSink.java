@@ -1,6 +1,6 @@
 package modules.recorder.core.record.task.listener;
 
-import e.l.a.a.a.task.RecordTaskHost;
+import modules.recorder.core.record.task.RecordTaskHost;
 
 /**
  * 录音状态监听

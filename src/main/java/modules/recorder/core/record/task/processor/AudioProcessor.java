@@ -2,7 +2,7 @@ package modules.recorder.core.record.task.processor;
 
 import android.util.Log;
 
-import e.l.a.a.a.task.RecordSource;
+import modules.recorder.core.record.task.RecordSource;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 

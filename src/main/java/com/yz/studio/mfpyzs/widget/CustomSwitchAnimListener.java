@@ -1,8 +1,6 @@
-package e.k.a.a.audioedit;
+package com.yz.studio.mfpyzs.widget;
 
 import android.animation.ValueAnimator;
-
-import com.yz.studio.mfpyzs.widget.CustomSwitch;
 
 public class CustomSwitchAnimListener implements ValueAnimator.AnimatorUpdateListener {
     public final CustomSwitch customSwitch;

@@ -1,6 +1,4 @@
-package e.k.a.a.audioedit;
-
-import com.yz.studio.mfpyzs.widget.AudioEditView;
+package com.yz.studio.mfpyzs.widget;
 
 public class AudioEditScrollTask implements Runnable {
     public final AudioEditView audioView;

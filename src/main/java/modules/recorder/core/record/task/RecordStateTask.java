@@ -1,4 +1,4 @@
-package e.l.a.a.a.task;
+package modules.recorder.core.record.task;
 
 import modules.recorder.core.record.task.listener.RecordStateSink;
 import app.ui.listener.SoundRecordListener;

@@ -1,4 +1,4 @@
-package e.l.a.a.a.task;
+package modules.recorder.core.record.task;
 
 import android.content.Intent;
 import android.text.TextUtils;

@@ -22,12 +22,12 @@ public class AudioAddMusicSubscriber extends RxFFmpegSubscriber {
 
   public final int volume;
 
-  public AudioAddMusicSubscriber(AudioAddMusicDialog dialog, String str, String str2, String str3, int n) {
+  public AudioAddMusicSubscriber(AudioAddMusicDialog dialog, String inputPath, String outputPath, String sourcePath, int volume) {
     this.dialog = dialog;
-    this.inputPath = str;
-    this.outputPath = str2;
-    this.sourcePath = str3;
-    this.volume = n;
+    this.inputPath = inputPath;
+    this.outputPath = outputPath;
+    this.sourcePath = sourcePath;
+    this.volume = volume;
   }
 
   public void onCancel() {

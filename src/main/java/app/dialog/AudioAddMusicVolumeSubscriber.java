@@ -18,10 +18,10 @@ public class AudioAddMusicVolumeSubscriber extends RxFFmpegSubscriber {
   
   public final String outputPath;
   
-  public AudioAddMusicVolumeSubscriber(AudioAddMusicDialog dialog, String str, String str2) {
+  public AudioAddMusicVolumeSubscriber(AudioAddMusicDialog dialog, String inputPath, String outputPath) {
     this.dialog = dialog;
-    this.inputPath = str;
-    this.outputPath = str2;
+    this.inputPath = inputPath;
+    this.outputPath = outputPath;
   }
   
   public void onCancel() {

@@ -109,9 +109,9 @@ public class SoundRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 300 && i2 == 301) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 300 && resultCode == 301) {
             bgmusicName = intent.getStringExtra("musicName");
             bgmusicUrl = intent.getStringExtra("musicUrl");
             int selectType = intent.getIntExtra("", -1);

@@ -23,7 +23,7 @@ public class ExampleFragment_ViewBinding implements Unbinder {
         target.tlSelectType = Utils.findRequiredViewAsType(source, R.id.tl_select_type, "field 'tlSelectType'", TabLayout.class);
         View relativeClassifyView = Utils.findRequiredView(source, R.id.relative_classify, "field 'relativeClassify' and method 'onClick'");
         RelativeLayout relativeClassify = Utils.castView(relativeClassifyView, R.id.relative_classify, "field 'relativeClassify'", RelativeLayout.class);
-        ((View) relativeClassifyView).setOnClickListener(new ExampleFragmentClickListener(this, target));
+        relativeClassifyView.setOnClickListener(new ExampleFragmentClickListener(this, target));
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 

@@ -30,20 +30,20 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // fragment.
         View linearTtsView = Utils.findRequiredView(source, R.id.linear_tts, "field 'linearTts' and method 'onClick'");
         LinearLayout linearTts = Utils.castView(linearTtsView, R.id.linear_tts, "field 'linearTts'", LinearLayout.class);
-        ((View) linearTtsView).setOnClickListener(new HomeFragmentClickListener(this, target));
+        linearTtsView.setOnClickListener(new HomeFragmentClickListener(this, target));
         View linearLiveView = Utils.findRequiredView(source, R.id.linear_live, "field 'linearLive' and method 'onClick'");
         LinearLayout linearLive = Utils.castView(linearLiveView, R.id.linear_live, "field 'linearLive'", LinearLayout.class);
-        ((View) linearLiveView).setOnClickListener(new HomeFragmentClickListener2(this, target));
+        linearLiveView.setOnClickListener(new HomeFragmentClickListener2(this, target));
         View linearRecordView = Utils.findRequiredView(source, R.id.linear_record, "field 'linearRecord' and method 'onClick'");
         LinearLayout linearRecord = Utils.castView(linearRecordView, R.id.linear_record, "field 'linearRecord'", LinearLayout.class);
-        ((View) linearRecordView).setOnClickListener(new HomeFragmentClickListener3(this, target));
+        linearRecordView.setOnClickListener(new HomeFragmentClickListener3(this, target));
         target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
         target.simpleMarqueeView = Utils.findRequiredViewAsType(source, R.id.simpleMarqueeView, "field 'simpleMarqueeView'", MarqueeText.class);
         target.rlNotice = Utils.findRequiredViewAsType(source, R.id.rl_notice, "field 'rlNotice'", RelativeLayout.class);
         // img_close is looked up only to attach its click listener; no field keeps a reference to
         // it.
         View imgCloseView = Utils.findRequiredView(source, R.id.img_close, "method 'onClick'");
-        ((View) imgCloseView).setOnClickListener(new HomeFragmentClickListener4(this, target));
+        imgCloseView.setOnClickListener(new HomeFragmentClickListener4(this, target));
     }
 
     @Override

@@ -36,6 +36,7 @@ import com.yz.studio.mfpyzs.dialog.BuyTextNumDialog;
 import com.yz.studio.mfpyzs.dialog.EmotionDialog;
 import com.yz.studio.mfpyzs.dialog.GoldSpeakerDialog;
 import com.yz.studio.mfpyzs.dialog.RemindDialog;
+import com.yz.studio.mfpyzs.dialog.SeekbarDialog;
 import com.yz.studio.mfpyzs.fragment.HomeFragment;
 import com.yz.studio.mfpyzs.fragment.SpeakerFragment;
 import com.yz.studio.mfpyzs.fragment.WorksFragment;
@@ -105,6 +106,19 @@ public class MakeTtsJobsTest {
         assertTrue(AppStart.until(() -> make.playing));
         assertEquals("点击停止", make.tvPlay.getText().toString());
         assertTrue(duration(make.outputFilePath) > 2);
+    }
+
+    // Speed 1 with pitch 23, then speed 12 with pitch 3: the new settings are spoken anew.
+    @Test
+    public void changedSpeedAndPitchAreSpokenAnew() throws Exception {
+        MakeTtsActivity make = (MakeTtsActivity) tap(AppStart.launch(), R.id.linear_tts);
+        make.etInput.setText("今天天气很好");
+        speedAndPitch(make, 1, 23);
+        click(make.findViewById(R.id.tv_audition));
+        assertTrue(AppStart.until(() -> make.playing));
+        String first = make.outputFilePath;
+        speedAndPitch(make, 12, 3);
+        assertTrue(AppStart.until(() -> make.playing && !first.equals(make.outputFilePath)));
     }
 
     @Test
@@ -342,6 +356,14 @@ public class MakeTtsJobsTest {
     }
 
     /** Picks a speaker on the Speaker tab ("使用"); returns the make screen it opens. */
+    static void speedAndPitch(MakeTtsActivity make, int speed, int pitch) {
+        make.seekbarIntonation.setProgress(pitch + 100);
+        click(make.findViewById(R.id.relative_speed));
+        SeekbarDialog dialog = (SeekbarDialog) shown(SeekbarDialog.class);
+        dialog.rulerSeekbar.setProgress(speed + 100);
+        click(dialog.findViewById(R.id.btn_sure));
+    }
+
     static MakeTtsActivity makeWith(Activity main, int category, String speaker) throws Exception {
         SpeakerListMakeFragment page = speakerPage(main, category);
         int index = 0;

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 
-import okhttp3.Call;
 import okhttp3.Request;
 
 /**
@@ -22,16 +21,7 @@ public class FormPostCancelListener implements DialogInterface.OnCancelListener 
     }
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        for (Call call : HttpManager.getClient(httpManager).dispatcher().queuedCalls()) {
-            if (call.request() == request && !call.isCanceled()) {
-                call.cancel();
-            }
-        }
-        for (Call call : HttpManager.getClient(httpManager).dispatcher().runningCalls()) {
-            if (call.request() == request && !call.isCanceled()) {
-                call.cancel();
-            }
-        }
+        HttpManager.cancelCalls(httpManager, request);
         dialog.dismiss();
     }
 }

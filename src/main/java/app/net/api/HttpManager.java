@@ -13,6 +13,8 @@ import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
@@ -124,6 +126,20 @@ public class HttpManager {
 
     public static OkHttpClient getClient(HttpManager manager) {
         return manager.client;
+    }
+
+    /**
+     * Cancels the queued or running calls made for this request that are not cancelled yet, as a
+     * progress dialog's cancel asks.
+     */
+    public static void cancelCalls(HttpManager manager, Request request) {
+        List<Call> calls = new ArrayList<>(manager.client.dispatcher().queuedCalls());
+        calls.addAll(manager.client.dispatcher().runningCalls());
+        for (Call call : calls) {
+            if (call.request() == request && !call.isCanceled()) {
+                call.cancel();
+            }
+        }
     }
 
     //获取http通信的实例

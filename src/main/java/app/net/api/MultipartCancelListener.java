@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 
-import okhttp3.Call;
 import okhttp3.Request;
 
 /**
@@ -22,12 +21,7 @@ public class MultipartCancelListener implements DialogInterface.OnCancelListener
     }
     @Override
     public void onCancel(DialogInterface dialog) {
-        for (Call call : HttpManager.getClient(httpManager).dispatcher().queuedCalls()) {
-            if (call.request() == request && !call.isCanceled()) call.cancel();
-        }
-        for (Call call : HttpManager.getClient(httpManager).dispatcher().runningCalls()) {
-            if (call.request() == request && !call.isCanceled()) call.cancel();
-        }
+        HttpManager.cancelCalls(httpManager, request);
         this.dialog.dismiss();
     }
 }

@@ -4,10 +4,6 @@ import android.content.DialogInterface;
 
 import com.yz.studio.mfpyzs.dialog.CustomProgressDialog;
 
-import java.util.List;
-
-import okhttp3.Call;
-import okhttp3.Dispatcher;
 import okhttp3.Request;
 
 public class RequestCancelListener implements DialogInterface.OnCancelListener {
@@ -28,18 +24,8 @@ public class RequestCancelListener implements DialogInterface.OnCancelListener {
      */
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        Dispatcher dispatcher = HttpManager.getClient(this.manager).dispatcher();
-        cancelMatching(dispatcher.queuedCalls());
-        cancelMatching(dispatcher.runningCalls());
+        HttpManager.cancelCalls(this.manager, this.request);
         this.dialog.dismiss();
 
-    }
-
-    private void cancelMatching(List<Call> calls) {
-        for (Call call : calls) {
-            if (call.request() == this.request && !call.isCanceled()) {
-                call.cancel();
-            }
-        }
     }
 }

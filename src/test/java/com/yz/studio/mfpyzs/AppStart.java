@@ -151,9 +151,14 @@ public class AppStart {
         return common.util.PrefUtils.getString(app, "userId", "");
     }
 
-    /** Runs the main looper until the condition holds (at most 30 s); false if it never did. */
+    /**
+     * Runs the main looper until the condition holds (at most 30 s); false if it never did. It runs
+     * at least once, as a user's next tap comes after the frame that handled the last one (the
+     * bindings' debounced clicks drop a tap made before it).
+     */
     public static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 30000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 return false;

@@ -19,15 +19,13 @@ public class DialogCancelListener implements DialogInterface.OnCancelListener {
     }
 
     /**
-     * Runs when the progress dialog is cancelled; cancel and dismiss happen only when isCanceled
-     * reports false, so otherwise the dialog is left as is.
+     * Runs when the progress dialog is cancelled; cancels the queued or running calls for this
+     * request that are not yet cancelled, then dismisses the dialog.
      */
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        if (!HttpManager.getClient(this.manager).newCall(this.request).isCanceled()) {
-            HttpManager.getClient(this.manager).newCall(this.request).cancel();
-            this.dialog.dismiss();
-        }
+        HttpManager.cancelCalls(this.manager, this.request);
+        this.dialog.dismiss();
 
     }
 }

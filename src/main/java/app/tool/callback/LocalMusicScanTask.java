@@ -21,15 +21,15 @@ public class LocalMusicScanTask implements ObservableOnSubscribe<Boolean> {
     @Override
     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         try {
-            // Only mounted external storage is scanned. Otherwise the existing music list is kept,
-            // and its size decides the value emitted.
+            // Only mounted external storage is scanned, into the full list. Otherwise the existing
+            // full list is kept, and its size decides the value emitted.
             if (Environment.getExternalStorageState().equals("mounted")) {
-                LocalMusicFragment.getMusicList(this.fragment).clear();
+                LocalMusicFragment.getAllMusicList(this.fragment).clear();
                 File[] files = Environment.getExternalStorageDirectory().listFiles();
                 LocalMusicFragment.scanFiles(this.fragment, files);
-                LogUtils.debug("LocalMusicFragment", "长度 " + LocalMusicFragment.getMusicList(this.fragment).size());
+                LogUtils.debug("LocalMusicFragment", "长度 " + LocalMusicFragment.getAllMusicList(this.fragment).size());
             }
-            if (LocalMusicFragment.getMusicList(this.fragment).size() > 0) {
+            if (LocalMusicFragment.getAllMusicList(this.fragment).size() > 0) {
                 emitter.onNext(true);
             } else {
                 emitter.onNext(false);

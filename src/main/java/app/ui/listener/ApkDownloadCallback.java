@@ -34,6 +34,10 @@ public class ApkDownloadCallback implements HttpManager.ResponseCallback {
 		FileOutputStream fileOutputStream = null;
 		File file;
 		try {
+			// 错误页不是安装包，按下载失败处理
+			if (!response.isSuccessful()) {
+				throw new IOException("HTTP " + response.code());
+			}
 			inputStream = response.body().byteStream();
 			totalLength = response.body().contentLength();
 			file = new File(UpdateActivity.getApkPath(activity));
@@ -81,6 +85,10 @@ public class ApkDownloadCallback implements HttpManager.ResponseCallback {
 	@Override
 	public void onFailure(Call call, IOException e) {
 		LogUtils.error(TAG, "" + e.getMessage());
+		// 请求失败，通知Handler
+		Message msg = Message.obtain();
+		msg.what = 300;
+		UpdateActivity.getHandler(activity).sendMessage(msg);
 	}
 
 }

@@ -11,8 +11,8 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 
 /**
- * Scans the external storage root into the activity's display list and emits whether anything was
- * found.
+ * Scans the external storage root into the activity's allMusic, whose rows the UI thread appends to
+ * the display list, and emits whether anything was found.
  */
 public class LocalMusicScanEmitter implements ObservableOnSubscribe<Boolean> {
     public final LocalMusicActivity activity;
@@ -24,19 +24,19 @@ public class LocalMusicScanEmitter implements ObservableOnSubscribe<Boolean> {
     @Override
     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         try {
-            // The scan runs only when storage is mounted. Otherwise the earlier display list
-            // decides the result.
+            // The scan runs only when storage is mounted. Otherwise the earlier list decides the
+            // result.
             if (Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED)) {
                 // 扫描外部存储根目录下的文件
-                LocalMusicActivity.getDisplayList(activity).clear();
+                LocalMusicActivity.getAllMusic(activity).clear();
                 File fileDirectory = Environment.getExternalStorageDirectory();
                 // listFiles can return null, and the result is passed on unchecked.
                 File[] files = fileDirectory.listFiles();
                 LocalMusicActivity.scanFilesOf(activity, files);
-                LogUtils.info("LocalMusicActivity", "长度 "+LocalMusicActivity.getDisplayList(activity).size());
+                LogUtils.info("LocalMusicActivity", "长度 "+LocalMusicActivity.getAllMusic(activity).size());
             }
-            if (LocalMusicActivity.getDisplayList(activity).size() > 0){
+            if (LocalMusicActivity.getAllMusic(activity).size() > 0){
                 emitter.onNext(true);
             }else{
                 emitter.onNext(false);

@@ -211,10 +211,10 @@ public class LocalMusicActivity extends BaseActivity implements LocalMusicRecycl
                     }
 
                     LocalMusicModel musicModel = new LocalMusicModel(name, filePath, fileSize, 0, false, false, false);
-                    // Rows are appended where the scan runs. Each match posts an adapter refresh
-                    // through runOnUiThread.
-                    displayList.add(musicModel);
-                    runOnUiThread(new LocalMusicNotifyRunnable(this));
+                    // Rows are collected in allMusic where the scan runs. Each match is appended to
+                    // the shown list, with an adapter refresh, through runOnUiThread.
+                    allMusic.add(musicModel);
+                    runOnUiThread(new LocalMusicNotifyRunnable(this, musicModel));
                 }
             }
         }

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 
 import butterknife.ButterKnife;
 
@@ -100,11 +101,13 @@ public class UpdateActivity extends BaseActivity {
     }
 
     /**
-     * 交给系统安装。BaseApplication 放开了 StrictMode 的 VmPolicy，所以可以直接用 file:// 地址。
+     * 交给系统安装。安装包在本应用私有的目录里，安装器读不到 file:// 地址，所以经 FileProvider 给出
+     * content:// 地址并授予读权限。
      */
     public final void installApk(String path) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(path));
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {

@@ -674,7 +674,10 @@ public class VoiceDetailActivity extends BaseActivity {
         if (startDisposable != null && !startDisposable.isDisposed()) {
             startDisposable.dispose();
         }
-        mediaController.setPrepared(false);
+        // Null when the binder has not connected yet.
+        if (mediaController != null) {
+            mediaController.setPrepared(false);
+        }
         isActive = false;
     }
 

@@ -29,6 +29,7 @@ import app.net.api.ApiClient;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,10 +40,10 @@ public class SpeakerDialog extends BaseDialog implements DubbingPlayerRecycleVie
 
     public int playPosition;
     public Context context;
-    public List<QryTtsZhuboResponse.TtsZhuboAllListBean> ttsList;
+    public List<QryTtsZhuboResponse.TtsZhuboAllListBean> ttsList = new ArrayList<>();
     public int selectedTab;
     public DubbingTabRecycleAdapter tabAdapter;
-    public List<QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean> zhuboList;
+    public List<QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean> zhuboList = new ArrayList<>();
     public DubbingPlayerRecycleViewAdapter playerAdapter;
     public Disposable disposable;
     public MediaPlayer mediaPlayer;
@@ -87,8 +88,9 @@ public class SpeakerDialog extends BaseDialog implements DubbingPlayerRecycleVie
     }
 
 
-    protected SpeakerDialog() {
-        super(null, 0);
+    protected SpeakerDialog(Context context) {
+        super(context, R.style.publicDialog);
+        this.context = context;
     }
 
     @Override

@@ -42,21 +42,22 @@ public class SpeechRateDialog extends BaseDialog implements SpeechRecycleViewAda
             }
         }
         rateList.get(position).getText();
-        // no listener is ever set on this dialog, so this always fails
-        throw null;
+        // No listener is defined for the chosen rate; the tick moves to it.
+        adapter.notifyDataSetChanged();
     }
 
 
     public void onClick() {
-        throw null;
+        dismiss();
     }
 
     public interface OnClickBottomListener {
     }
 
 
-    protected SpeechRateDialog() {
-        super(null, 0);
+    protected SpeechRateDialog(Context context) {
+        super(context, R.style.publicDialog);
+        this.context = context;
     }
 
     @Override

@@ -81,7 +81,9 @@ public class MediaService extends Service {
         String action = intent.getAction();
         if ("com.yz.studio.booknotify.PLAY".equals(action)) {
             if (null != mediaPlayer && mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
+                mediaPlayer.pause();
+                // As in PlayerBinder.pause: the paused player keeps its source and position.
+                isPrepared = true;
                 if (null != listener) {
                     ((VoiceDetailPlaybackListener) listener).onPaused();
                 }
@@ -98,6 +100,8 @@ public class MediaService extends Service {
                 mediaPlayer.reset();
                 mediaPlayer.release();
                 mediaPlayer = null;
+                // A new player has no source, so the next play must prepare again.
+                isPrepared = false;
                 if (null != listener) {
                     ((VoiceDetailPlaybackListener) listener).onPaused();
                 }

@@ -35,6 +35,8 @@ import com.yz.studio.mfpyzs.dialog.BgMusicTipsDialog;
 import com.yz.studio.mfpyzs.dialog.BuyTextNumDialog;
 import com.yz.studio.mfpyzs.dialog.EmotionDialog;
 import com.yz.studio.mfpyzs.dialog.GoldSpeakerDialog;
+import com.yz.studio.mfpyzs.dialog.SpeakerDialog;
+import com.yz.studio.mfpyzs.dialog.SpeechRateDialog;
 import com.yz.studio.mfpyzs.dialog.RemindDialog;
 import com.yz.studio.mfpyzs.dialog.SeekbarDialog;
 import com.yz.studio.mfpyzs.fragment.HomeFragment;
@@ -137,6 +139,26 @@ public class MakeTtsJobsTest {
         assertEquals("情绪: 悲伤", make.tvEmotionType.getText().toString());
         assertEquals("sad", make.emotionCode);
         assertEquals(View.VISIBLE, make.linearEmotionDegree.getVisibility());
+    }
+
+    // The bottom sheets for speakers and speech rates, built on the make screen.
+    @Test
+    public void speakerAndSpeechRateSheetsListTheirRows() throws Exception {
+        MakeTtsActivity make = (MakeTtsActivity) tap(AppStart.launch(), R.id.linear_tts);
+        SpeakerDialog speakers = new SpeakerDialog(make) {};
+        speakers.show();
+        assertTrue(AppStart.until(() -> speakers.zhuboList.size() > 0));
+        item(speakers.recyclerView, 0);
+
+        SpeechRateDialog rates = new SpeechRateDialog(make) {};
+        rates.currentRate = "1.2X";
+        rates.show();
+        assertTrue(rates.rateList.get(3).isSelect());
+        click(item(rates.recyclerView, 0));
+        assertTrue(rates.rateList.get(0).isSelect());
+        assertFalse(rates.rateList.get(3).isSelect());
+        click(rates.findViewById(R.id.tv_close));
+        assertFalse(rates.isShowing());
     }
 
     @Test

@@ -23,6 +23,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +79,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -315,21 +317,29 @@ public class MineJobsTest {
         String url = "http://127.0.0.1/files/morning.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
         MediaService service = Robolectric.buildService(MediaService.class).create().get();
-        ((MediaService.PlayerBinder) service.onBind(null)).play(url, "早安问候", "小达", "");
+        MediaService.PlayerBinder player = (MediaService.PlayerBinder) service.onBind(null);
+        player.play(url, "早安问候", "小达", "");
         assertTrue(AppStart.until(() -> service.mediaPlayer.isPlaying()));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(notifications).getNotification(1));
 
+        // a second in, paused and played again from the notification: it goes on from there
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent play = notificationAction(app, "com.yz.studio.booknotify.PLAY");
         service.onStartCommand(play, 0, 2);
         assertFalse(service.mediaPlayer.isPlaying());
         service.onStartCommand(play, 0, 3);
         assertTrue(AppStart.until(() -> service.mediaPlayer.isPlaying()));
+        assertTrue(service.mediaPlayer.getCurrentPosition() >= 1000);
 
+        // paused in the app, closed from the notification, played again in the app
+        player.pause();
         service.onStartCommand(notificationAction(app, "com.yz.studio.booknotify.CLOSE"), 0, 4);
         assertNull(service.mediaPlayer);
         assertNull(shadowOf(notifications).getNotification(1));
         assertTrue(shadowOf(service).isStoppedBySelf());
+        player.play(url, "早安问候", "小达", "");
+        assertTrue(AppStart.until(() -> service.mediaPlayer.isPlaying()));
     }
 
     @Test

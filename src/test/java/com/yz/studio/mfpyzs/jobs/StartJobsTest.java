@@ -63,6 +63,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
@@ -211,7 +213,27 @@ public class StartJobsTest {
         Intent install = shadowOf(update).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(update.apkPath, install.getData().getPath());
+        // the installer reads the app-private file through the app's provider
+        assertEquals("content", install.getData().getScheme());
+        assertArrayEquals(apk, MineJobsTest.readAll(update.getContentResolver().openInputStream(install.getData())));
+    }
+
+    @Test
+    public void failedApkDownloadIsOfferedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        // an error page, then a refused connection
+        for (String url : new String[] {ApiClient.BASE_URL + "files/missing.apk",
+                "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + closedPort + "/update.apk"}) {
+            UpdateActivity update = (UpdateActivity) AppStart.start(new Intent(app, UpdateActivity.class)
+                    .putExtra("url", url).putExtra("isAuto", true));
+            assertTrue(url, AppStart.until(() -> "重新下载".equals(update.btnDownload.getText().toString())));
+            assertFalse(update.downloaded);
+            assertNull(shadowOf(update).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -55,6 +55,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -194,6 +196,31 @@ public class ToolsJobsTest {
         assertTrue(AppStart.until(() -> latest() instanceof Remind2Dialog));
         assertEquals("存储卡/0_peiyin_file/j25.mp3", ((Remind2Dialog) latest()).tvMessage.getText().toString());
         assertEquals(4.0, duration(new File(FileUtils.exportDir, "j25.mp3")), 0.3);
+    }
+
+    // Cancelling the "上传中..." dialog of an upload that gets no answer cancels the request.
+    @Test
+    public void cancellingTheUploadDialogCancelsItsRequest() throws Exception {
+        Activity main = AppStart.launch();
+        File audio = tone("j25c", 1, 1);
+        AtomicReference<IOException> failure = new AtomicReference<>();
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            String url = "http://" + silent.getInetAddress().getHostAddress() + ":" + silent.getLocalPort() + "/upload";
+            HttpManager.getInstance().uploadAudio(main, "上传中...", url, audio, new HttpManager.ResponseCallback() {
+                @Override
+                public void onSuccess(Call call, Response response) {
+                }
+
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    failure.set(e);
+                }
+            });
+            Dialog progress = latest();
+            progress.cancel();
+            assertTrue(AppStart.until(() -> failure.get() != null));
+            assertFalse(progress.isShowing());
+        }
     }
 
     // A local track picked in MusicActivity is mixed under the voice: 5 s lead, 5 s tail, stereo.

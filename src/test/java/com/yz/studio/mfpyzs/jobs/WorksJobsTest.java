@@ -147,6 +147,13 @@ public class WorksJobsTest {
     }
 
     @Test
+    public void detailClosedBeforeThePlayerServiceConnectsIsDestroyed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, MediaService.class));
+        Robolectric.buildActivity(VoiceDetailActivity.class, new Intent(app, VoiceDetailActivity.class)).setup().destroy();
+    }
+
+    @Test
     public void ttsWorkExportNeedsItsAudioAndVipForAPaidSpeakerAndRenameTakesUpTo30Characters() throws Exception {
         Activity main = AppStart.launch();
         String uid = AppStart.logIn("13900000114");

@@ -68,6 +68,7 @@ public class CouponReceiveDialogFragment extends DialogFragment {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
 
+        receiveView.setOnClickListener(new CouponReceiveReceiveListener(this));
         closeView.setOnClickListener(new CouponReceiveCloseListener(this));
         ReportData.reportView("view_show_newuser_quan_success", null,
                 SDKAccountUtil.appEntry);

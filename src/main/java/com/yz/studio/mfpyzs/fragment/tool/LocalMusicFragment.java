@@ -69,7 +69,8 @@ public class LocalMusicFragment
     public String keyword;
 
     /**
-     * musicList is what the adapter shows. A search filters allMusicList into it.
+     * musicList is what the adapter shows. A search filters allMusicList into it. The scan fills
+     * allMusicList, and the UI thread appends each row to musicList.
      */
     public List<LocalMusicModel> musicList = new ArrayList<>();
     public List<LocalMusicModel> allMusicList = new ArrayList<>();
@@ -128,6 +129,7 @@ public class LocalMusicFragment
             rootView = inflater.inflate(R.layout.fragment_local_music, container, false);
         }
         ButterKnife.bind(this, rootView);
+        musicList.clear();
 
         //创建适配器
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -226,10 +228,11 @@ public class LocalMusicFragment
                                 false,
                                 false);
 
-                        musicList.add(musicModel);
-                        // Each added file posts its own refresh to the UI thread. requireNonNull
-                        // throws if the fragment has no activity at that moment.
-                        Objects.requireNonNull(getActivity()).runOnUiThread(new LocalMusicRefreshRunnable(this));
+                        allMusicList.add(musicModel);
+                        // Each added file is appended to musicList by its own refresh on the UI
+                        // thread. requireNonNull throws if the fragment has no activity at that
+                        // moment.
+                        Objects.requireNonNull(getActivity()).runOnUiThread(new LocalMusicRefreshRunnable(this, musicModel));
                     }
                 }
             }

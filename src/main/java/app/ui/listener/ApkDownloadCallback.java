@@ -36,6 +36,7 @@ public class ApkDownloadCallback implements HttpManager.ResponseCallback {
 		try {
 			// 错误页不是安装包，按下载失败处理
 			if (!response.isSuccessful()) {
+				response.close();
 				throw new IOException("HTTP " + response.code());
 			}
 			inputStream = response.body().byteStream();

@@ -71,7 +71,9 @@ import app.net.api.HttpManager;
 import app.util.FileUtils;
 import common.util.PrefUtils;
 import dubserver.DubServer;
+import modules.recorder.core.record.task.RecordSource;
 import modules.recorder.core.record.task.RecordTaskHost;
+import modules.recorder.core.record.task.processor.AudioProcessor;
 
 /** Recording, from the app's start on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +167,21 @@ public class RecordJobsTest {
         click(shown(ExportDialog.class), R.id.ll_download_phone);
         assertTrue(texts(shown(TipsExportDialog.class)).contains("当前时长超过10分钟\n仅支持VIP用户导出使用"));
         assertFalse(new File(FileUtils.audioDir, "长录音").exists());
+    }
+
+    @Test
+    public void recordingWhoseEncodingFailsKeepsItsPcmData() throws Exception {
+        // ffmpeg can't write the recording where a folder of its name stands: the PCM data stays.
+        File result = new File(RuntimeEnvironment.getApplication().getCacheDir(), "晨读.mp3");
+        assertTrue(result.mkdirs());
+        RecordSource.RecordConfig config = new RecordSource.RecordConfig();
+        config.setFormat(RecordSource.RecordConfig.RecordFormat.MP3);
+        AudioProcessor processor = new AudioProcessor(result, config);
+        processor.write(new byte[3200], 3200);
+        assertFalse(processor.finish(() -> {
+            throw new AssertionError("finished");
+        }));
+        assertEquals(3200, processor.pcmFile.length());
     }
 
     @Test

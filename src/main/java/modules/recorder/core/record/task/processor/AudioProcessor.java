@@ -60,11 +60,11 @@ public class AudioProcessor {
                 "-i", pcmFile.getAbsolutePath(),
                 resultFile.getAbsolutePath()};
             int code = RxFFmpegInvoke.getInstance().runCommand(command, null);
-            pcmFile.delete();
             if (code != 0) {
                 Log.e(TAG, "编码失败：" + code);
                 return false;
             }
+            pcmFile.delete();
         }
         listener.onFinish();
         return true;
